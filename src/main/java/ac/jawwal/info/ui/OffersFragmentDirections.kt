@@ -1,0 +1,82 @@
+package ac.jawwal.info.ui
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.main.services.model.PaltelService
+import ac.jawwal.info.ui.offer.model.OfferDetails
+import ac.jawwal.info.ui.services.bill_services.model.BillService
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import androidx.navigation.NavDirections
+
+import java.io.Serializable
+
+/**
+ * Builds the navigation action to the details destination; every argument is optional.
+ */
+class OffersFragmentDirections private constructor() {
+  /**
+   * A data class, so two directions with equal arguments compare equal.
+   */
+  private data class Details(
+    val offer: OfferDetails? = null,
+    val paltelService: PaltelService? = null,
+    val billService: BillService? = null,
+    val paltelServiceCategory: String? = null,
+    val renew: Boolean = false,
+    val campaignName: String? = null,
+    val offerId: String? = null,
+    val callPaymentTypes: Boolean = false,
+    val destMsisdn: String? = null,
+  ) : NavDirections {
+    override val actionId: Int = R.id.details
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The interface OfferDetails implements decides the put call. If it is neither Parcelable
+        // nor Serializable, no "offer" key is written at all. The three object keys follow this
+        // rule.
+        if (Parcelable::class.java.isAssignableFrom(OfferDetails::class.java)) {
+          result.putParcelable("offer", this.offer as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(OfferDetails::class.java)) {
+          result.putSerializable("offer", this.offer as Serializable?)
+        }
+        if (Parcelable::class.java.isAssignableFrom(PaltelService::class.java)) {
+          result.putParcelable("paltelService", this.paltelService as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(PaltelService::class.java)) {
+          result.putSerializable("paltelService", this.paltelService as Serializable?)
+        }
+        if (Parcelable::class.java.isAssignableFrom(BillService::class.java)) {
+          result.putParcelable("billService", this.billService as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(BillService::class.java)) {
+          result.putSerializable("billService", this.billService as Serializable?)
+        }
+        // String and boolean keys are always written; a null string still leaves its key present,
+        // holding null.
+        result.putString("paltelServiceCategory", this.paltelServiceCategory)
+        result.putBoolean("renew", this.renew)
+        result.putString("campaignName", this.campaignName)
+        result.putString("offerId", this.offerId)
+        result.putBoolean("callPaymentTypes", this.callPaymentTypes)
+        result.putString("destMsisdn", this.destMsisdn)
+        return result
+      }
+  }
+
+  companion object {
+    public fun details(
+      offer: OfferDetails? = null,
+      paltelService: PaltelService? = null,
+      billService: BillService? = null,
+      paltelServiceCategory: String? = null,
+      renew: Boolean = false,
+      campaignName: String? = null,
+      offerId: String? = null,
+      callPaymentTypes: Boolean = false,
+      destMsisdn: String? = null,
+    ): NavDirections = Details(offer, paltelService, billService, paltelServiceCategory, renew,
+        campaignName, offerId, callPaymentTypes, destMsisdn)
+  }
+}

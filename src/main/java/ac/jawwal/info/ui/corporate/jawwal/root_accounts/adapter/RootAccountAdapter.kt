@@ -1,0 +1,37 @@
+package ac.jawwal.info.ui.corporate.jawwal.root_accounts.adapter
+
+import ac.jawwal.info.base.view.BaseAdapter
+import ac.jawwal.info.ui.corporate.jawwal.root_accounts.model.RootAccount
+import ac.jawwal.info.ui.main.others.rating.model.GenericClick
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Rows match by rootAccountNumber; contents compare all eight fields through the data class
+ * equals, so any field change rebinds the row.
+ */
+val DIFF_CALLBACK = object : DiffUtil.ItemCallback<RootAccount>() {
+    override fun areItemsTheSame(oldAd: RootAccount, newAd: RootAccount): Boolean =
+        oldAd.rootAccountNumber == newAd.rootAccountNumber
+
+    override fun areContentsTheSame(oldAd: RootAccount, newAd: RootAccount): Boolean =
+        oldAd == newAd
+
+}
+
+class RootAccountAdapter(val callback: GenericClick<RootAccount>?) :
+    BaseAdapter<RootAccount, RootAccountVH>(
+        DIFF_CALLBACK
+    ) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RootAccountVH {
+        return RootAccountVH.from(parent)
+    }
+
+    override fun onBindViewHolder(holder: RootAccountVH, position: Int) {
+        // Every row gets the same callback; when it is null, clicks do nothing.
+        holder.bind(getItem(position), callback)
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package ac.jawwal.info.ui.corporate.jawwal.subscribers.view
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class ViewModelsDefaultLambda14(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    /**
+     * Order matters: an explicit extrasProducer wins, then the owner's default extras; an owner
+     * without defaults yields CreationExtras.Empty, never null.
+     */
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke() ?: ownerDelegate.value.run {
+            (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        }
+}

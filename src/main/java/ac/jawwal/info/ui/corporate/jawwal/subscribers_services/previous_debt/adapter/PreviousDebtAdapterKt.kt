@@ -1,0 +1,18 @@
+@file:JvmName("PreviousDebtAdapterKt")
+
+package ac.jawwal.info.ui.corporate.jawwal.subscribers_services.previous_debt.adapter
+
+import ac.jawwal.info.ui.bills.index.model.Invoice
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * A row is identified by invoiceNumber. Other changes compare unequal and rebind that row in
+ * place.
+ */
+val DIFF_CALLBACK_TRAVEL = object : DiffUtil.ItemCallback<Invoice>() {
+    override fun areItemsTheSame(oldAd: Invoice, newAd: Invoice) =
+        oldAd.invoiceNumber == newAd.invoiceNumber
+
+    override fun areContentsTheSame(oldAd: Invoice, newAd: Invoice): Boolean = oldAd == newAd
+}

@@ -1,0 +1,20 @@
+@file:JvmName("ReportsAdapterKt")
+
+package ac.jawwal.info.ui.corporate.jawwal.subscribers_services.reports.adapter
+
+import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.reports.model.Reports
+
+import androidx.recyclerview.widget.DiffUtil
+
+val DIFF_CALLBACK_TRAVEL: DiffUtil.ItemCallback<Reports> =
+    object : DiffUtil.ItemCallback<Reports>() {
+        // Identity is the id alone, so mapper-built items, which all share an empty id, count as
+        // the same item.
+        override fun areItemsTheSame(oldAd: Reports, newAd: Reports): Boolean {
+            return oldAd.id == newAd.id
+        }
+
+        override fun areContentsTheSame(oldAd: Reports, newAd: Reports): Boolean {
+            return oldAd == newAd
+        }
+    }

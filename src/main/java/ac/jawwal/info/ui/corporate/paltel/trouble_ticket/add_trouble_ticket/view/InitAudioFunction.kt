@@ -1,0 +1,12 @@
+package ac.jawwal.info.ui.corporate.paltel.trouble_ticket.add_trouble_ticket.view
+
+import java.io.File
+
+/**
+ * Forwards the file, which may be null, to the fragment's initAudio.
+ */
+internal class InitAudioFunction(private val fragment: AddTroubleTicketBottomSheetFragment): Function1<File?, Unit> {
+    override fun invoke(file: File?) {
+        fragment.initAudio(file)
+    }
+}

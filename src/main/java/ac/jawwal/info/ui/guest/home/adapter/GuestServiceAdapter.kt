@@ -1,0 +1,19 @@
+package ac.jawwal.info.ui.guest.home.adapter
+
+import ac.jawwal.info.base.view.BaseAdapter
+import ac.jawwal.info.ui.guest.home.model.GuestServiceItem
+import android.view.ViewGroup
+
+/**
+ * Each tap on a row passes that row's item to callback; the adapter keeps no click state.
+ */
+class GuestServiceAdapter(
+        val callback: (GuestServiceItem) -> Unit
+) : BaseAdapter<GuestServiceItem, GuestServiceVH>(guest_CALLBACK) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            GuestServiceVH.from(parent)
+
+    override fun onBindViewHolder(holder: GuestServiceVH, position: Int) {
+        holder.bind(getItem(position), callback,position)
+    }
+}

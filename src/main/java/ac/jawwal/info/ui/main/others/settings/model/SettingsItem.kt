@@ -1,0 +1,16 @@
+package ac.jawwal.info.ui.main.others.settings.model
+
+import ac.jawwal.info.ui.main.services.model.DestinationInfo
+
+/**
+ * settingsType defaults to INTERNET_SETTINGS, stays mutable, and is not passed to DestinationInfo.
+ */
+class SettingsItem(
+    title: String = "",
+    icon: String?,
+    iconRes: Int? = null, // for local icon
+    graphId: Int,
+    destId: Int,
+    titleRes: Int? = null, //for local res
+    var settingsType: SettingsType = SettingsType.INTERNET_SETTINGS,
+) : DestinationInfo(title, icon, graphId, destId, titleRes = titleRes)

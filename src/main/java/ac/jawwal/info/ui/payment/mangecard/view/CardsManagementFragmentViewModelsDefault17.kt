@@ -1,0 +1,14 @@
+package ac.jawwal.info.ui.payment.mangecard.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class CardsManagementFragmentViewModelsDefault17(private val ownerProducer:Function0<ViewModelStoreOwner>) : Lambda(0), Function0<ViewModelStoreOwner> {
+    /**
+     * Calls ownerProducer afresh each time; the result is not cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return this.ownerProducer.invoke()
+    }
+}

@@ -1,0 +1,28 @@
+package ac.jawwal.info.ui.payment.mangecard.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class CardsManagementFragmentViewModelsDefault20(private val thisViewModels:Fragment, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Reading value resolves the lazy owner at this point, on first use.
+        val owner:ViewModelStoreOwner = ownerDelegate.value
+        var hasDefaultFactory:HasDefaultViewModelProviderFactory? = null;
+        // When the owner offers no default factory, the fragment's own default factory is used
+        // instead.
+        hasDefaultFactory = owner as? HasDefaultViewModelProviderFactory
+        var factoryPromise:ViewModelProvider.Factory? = null
+        if(hasDefaultFactory != null){
+            factoryPromise = hasDefaultFactory.defaultViewModelProviderFactory
+        }
+        if(factoryPromise == null){
+            factoryPromise = thisViewModels.defaultViewModelProviderFactory
+        }
+        return factoryPromise!!
+    }
+}

@@ -1,0 +1,14 @@
+package ac.jawwal.info.ui.payment.mangecard.view
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class CardsManagementFragmentViewModelsDefault21(private val thisViewModels:Fragment) : Lambda(0), Function0<Fragment> {
+    /**
+     * Returns the fragment passed in, unchanged, on every call.
+     */
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

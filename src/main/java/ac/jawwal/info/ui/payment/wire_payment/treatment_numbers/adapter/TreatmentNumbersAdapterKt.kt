@@ -1,0 +1,18 @@
+@file:JvmName("TreatmentNumbersAdapterKt")
+
+package ac.jawwal.info.ui.payment.wire_payment.treatment_numbers.adapter
+
+import ac.jawwal.info.ui.corporate.jawwal.subscribers.model.Subscriber
+import androidx.recyclerview.widget.DiffUtil
+
+val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Subscriber>() {
+    override fun areItemsTheSame(oldAd: Subscriber, newAd: Subscriber): Boolean {
+        // The msisdn identifies a row, so a subscriber with the same number is treated as an
+        // update.
+        return oldAd.msisdn == newAd.msisdn
+    }
+
+    override fun areContentsTheSame(oldAd: Subscriber, newAd: Subscriber): Boolean {
+        return oldAd == newAd
+    }
+}

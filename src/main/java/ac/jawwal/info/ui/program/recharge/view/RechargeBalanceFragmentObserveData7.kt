@@ -1,0 +1,11 @@
+package ac.jawwal.info.ui.program.recharge.view
+
+internal class RechargeBalanceFragmentObserveData7(private val fragment: RechargeBalanceFragment) : (Boolean?) ->
+        Unit {
+  /**
+   * Null loading flags reach isLoading unchanged; ObserveData6 shares this target.
+   */
+  override fun invoke(p1: Boolean?) {
+    fragment.isLoading(p1)
+  }
+}

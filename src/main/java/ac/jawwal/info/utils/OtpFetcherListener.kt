@@ -1,0 +1,8 @@
+package ac.jawwal.info.utils
+
+interface OtpFetcherListener {
+    /**
+     * Receives the code string, never null.
+     */
+    fun onOtpReceive(otp: String)
+}

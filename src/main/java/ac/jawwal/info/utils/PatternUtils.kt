@@ -1,0 +1,51 @@
+package ac.jawwal.info.utils
+
+import ac.jawwal.info.R
+
+import android.content.Context
+import android.util.Patterns
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+
+object PatternUtils {
+    fun String.isNotValid() = isBlank()
+    fun String.isNotValidPhone() = length < 8
+    fun String.isNotValidPhoneNumber() = length > 10
+    /**
+     * Accepts "05" plus 8 characters (10 total) or "5" plus 8 (9 total), e.g. "0591234567" or
+     * "591234567". Characters are not checked to be digits.
+     */
+    fun String.isValidMobileNumber() = ((this.startsWith("05") && this.length == 10)
+            || (this.startsWith("5") && this.length == 9))
+
+    /**
+     * Passwords of 1 to 20 characters inclusive pass.
+     */
+    fun String.isNotValidPass() = !(
+            length in 1..20
+            )
+    val String.isValidIdNumber get() = length == 9
+    fun Context.validatePhone(
+        number: EditText,
+        tvAlert: TextView,
+        inputContainer: View
+    ): Boolean {
+        var r = true
+        // Input exactly 5 characters long skips both checks and counts as valid.
+        if (number.text.toString().length != 5) {
+            if (number.text.toString().takeLast(8).isNotValid()) {
+                tvAlert.text = getString(R.string.login_validation_empty)
+                r = false
+            } else if (number.text.toString().takeLast(9).isNotValidPhone()) {
+                tvAlert.text = getString(R.string.login_validation_invalid)
+                r = false
+            }
+        }
+        // The alert shows and the error background applies only when validation failed.
+        BindingAdapters.visible(tvAlert, !r)
+        inputContainer.setBackgroundResource(if (r) R.drawable.input_bg else R.drawable.input_error_bg)
+        return r
+    }
+    val String.isValidEmail get() = Patterns.EMAIL_ADDRESS.matcher(this).matches()
+}
