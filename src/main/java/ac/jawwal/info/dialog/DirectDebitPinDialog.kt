@@ -3,7 +3,7 @@ package ac.jawwal.info.dialog
 import ac.jawwal.info.R
 import ac.jawwal.info.databinding.DialogDirectDebitPinBinding
 import ac.jawwal.info.ui.services.direct_debit.activation.viewmodel.DirectDebitPinDialogVM
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.utils.extensions.isEnable
 import ac.jawwal.info.utils.extensions.setGradientTextColor
 

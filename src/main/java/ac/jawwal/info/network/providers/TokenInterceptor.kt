@@ -21,7 +21,7 @@ typealias AuthHeaders = MutableMap<String, String>
  * Client feature that attaches provider auth headers to requests and, on a 401, refreshes the
  * token and retries the request once.
  */
-class TokenInterceptor(val providers: List<TokenProvider> = ArrayList()) {
+class TokenInterceptor(val providers: MutableList<TokenProvider> = ArrayList()) {
 
     // Shared by all calls on this client, so only one refresh runs at a time while other calls
     // poll the flag.

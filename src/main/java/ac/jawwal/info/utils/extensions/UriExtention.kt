@@ -24,7 +24,7 @@ fun Uri.isVideo(context: Context): Boolean {
 
 
 fun File.getSizeInKp(): String {
-    return GeneralUtils.formatPrice(getSizeInKb(this))
+    return GeneralUtils.formatPrice(sizeInKb)
 }
 
 

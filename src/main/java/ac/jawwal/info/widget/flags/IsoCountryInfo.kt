@@ -14,15 +14,14 @@ data class IsoCountryInfo(
 
 ) : DiffItem {
 
-    fun getFlagEmoji() = IsoCountries.flag(alpha2)
+    val flagEmoji: String get() = IsoCountries.flag(alpha2)
 
     /**
      * Diff identity is the name, so entries that share a name count as the same item.
      */
-    override fun getDiffId() = name
+    override val diffId: Any get() = name
 
-    fun getFilterItems(): Array<String> {
-        return arrayOf(name, calling)
-    }
+    val filterItems: Array<String>
+        get() = arrayOf(name, calling)
 
 }

@@ -27,8 +27,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import io.ktor.client.request.header
-import io.ktor.client.request.prepareRequest
-import io.ktor.client.request.setBody
+import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -128,14 +127,14 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
                 params = mapOf("date" to date, "visitDate" to visitData)
             )
             val result: Result<TimeSlot?> = try {
-                val response: Response<TimeSlot?> = ApiExtension.client.prepareRequest {
+                val response: Response<TimeSlot?> = ApiExtension.client.request {
                     method = route.method
                     url(route.url)
                     route.allHeaders.forEach { (key, value) -> header(key, value) }
                     header(HttpHeaders.Accept, ContentType.Application.Json)
                     header(HttpHeaders.ContentType, ContentType.Application.Json)
-                    route.params?.let { setBody(it) }
-                }.body()
+                    route.params?.let { body = it }
+                }
                 ApiExtension.toResult(response)
             } catch (e: Exception) {
                 Log.e("NetworkEx", e.toString())
@@ -194,14 +193,14 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
                     // Routes with files are sent as a multipart form
                     ApiExtension.requestMultipart<String>(route.url, route.method, route.allHeaders, route.files!!)
                 } else {
-                    ApiExtension.client.prepareRequest {
+                    ApiExtension.client.request {
                         method = route.method
                         url(route.url)
                         route.allHeaders.forEach { (key, value) -> header(key, value) }
                         header(HttpHeaders.Accept, ContentType.Application.Json)
                         header(HttpHeaders.ContentType, ContentType.Application.Json)
-                        route.params?.let { setBody(it) }
-                    }.body()
+                        route.params?.let { body = it }
+                    }
                 }
                 ApiExtension.toResult(response)
             } catch (e: Exception) {
@@ -258,14 +257,14 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
                     // Routes with files are sent as a multipart form
                     ApiExtension.requestMultipart<String>(route.url, route.method, route.allHeaders, route.files!!)
                 } else {
-                    ApiExtension.client.prepareRequest {
+                    ApiExtension.client.request {
                         method = route.method
                         url(route.url)
                         route.allHeaders.forEach { (key, value) -> header(key, value) }
                         header(HttpHeaders.Accept, ContentType.Application.Json)
                         header(HttpHeaders.ContentType, ContentType.Application.Json)
-                        route.params?.let { setBody(it) }
-                    }.body()
+                        route.params?.let { body = it }
+                    }
                 }
                 ApiExtension.toResult(response)
             } catch (e: Exception) {

@@ -56,9 +56,9 @@ class FiberMigrationSummaryVM(app: Application) : BaseViewModel(app) {
             val userInfo: CustomerInfo = UserInfoManager.getUserInfo().value!!
             val responseBody = Network.requestJson<String?>(
                 ApiRoute(
-                    url = "api/FiberSchedule/AddFiberMigrationOrderV2",
+                    path = "api/FiberSchedule/AddFiberMigrationOrderV2",
                     method = HttpMethod.Post,
-                    requestBody = FiberMigrationRequestBody(
+                    params = FiberMigrationRequestBody(
                         planID = fiberOffer.productId,
                         planKey = userInfo.infoKey,
                         selectedPackageKey = fiberOffer.productKey,

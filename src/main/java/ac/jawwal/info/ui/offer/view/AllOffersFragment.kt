@@ -19,7 +19,7 @@ import ac.jawwal.info.utils.analytics.AnalyticsUtil
 import ac.jawwal.info.utils.theme.ThemeUtil.setImageFromTheme
 import ac.jawwal.info.utils.theme.ThemeUtil.setThemeGradientBackground
 import ac.jawwal.info.utils.theme.ThemeUtil.setTintColor
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.widget.BottomSheet
 
 import android.os.Bundle
@@ -205,13 +205,13 @@ class AllOffersFragment : BaseFragment<FragmentAllOffersBinding>() {
             loading.progress.setTintColor(current.primarySolidColor.hex, default.primarySolidColor.hex)
 
             noResult.image.setImageFromTheme(
-                currentIconFile = current.noResultIcon,
-                previousIconFile = current.noResultIcon
+                lightThemeDrawable = current.noResultIcon,
+                darkThemeDrawable = current.noResultIcon
             )
 
             startSearch.image.setImageFromTheme(
-                currentIconFile = current.noResultIcon,
-                previousIconFile = current.noResultIcon
+                lightThemeDrawable = current.noResultIcon,
+                darkThemeDrawable = current.noResultIcon
             )
         }
     }

@@ -419,7 +419,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
                         )
                     )
             // The icon is shown only for a non-blank offer type.
-            icon.visible(condition = !offerDetails.offerType.isNullOrBlank())
+            icon.visible(!offerDetails.offerType.isNullOrBlank())
             offerDetails.description?.let {
                 tvDescription.setTextHtml(it)
                 descriptionGroup.visible()

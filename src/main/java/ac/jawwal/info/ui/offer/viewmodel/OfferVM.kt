@@ -66,7 +66,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
             _campaignOfferLoading.postValue(true)
             val result: Result = Network.request<CampaignOffer>(
                 ApiRoute(
-                    url = "api/Offers/GetOfferDetails?campaignName=$campaignName"
+                    path = "api/Offers/GetOfferDetails?campaignName=$campaignName"
                 )
             )
             _campaignOfferLoading.postValue(false)
@@ -97,7 +97,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
             setLoading(true)
             when (val result: Result = Network.request<SubscribeOfferResponse>(
                 ApiRoute(
-                    url = "api/offers/SubscribeFixedLineHotOffer",
+                    path = "api/offers/SubscribeFixedLineHotOffer",
                     method = HttpMethod.Post,
                     params = SubscribeFixedLineHotOffer(productId, productType)
                 )
@@ -116,7 +116,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
             setLoading(true)
             when (val result: Result = Network.request<SubscribeOfferResponse>(
                 ApiRoute(
-                    url = "api/Offers/SubscribeCampaignOffer",
+                    path = "api/Offers/SubscribeCampaignOffer",
                     method = HttpMethod.Post,
                     params = SubscribeCampaignParams(campaignName, offerId, null)
                 )
@@ -144,7 +144,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
 
             when (val result: Result = Network.request<String>(
                 ApiRoute(
-                    url = "api/FixedLineServices/ExecuteCommand",
+                    path = "api/FixedLineServices/ExecuteCommand",
                     method = HttpMethod.Post,
                     params = PaltelSubscribeParam(productId, category, isAdd)
                 )
@@ -177,7 +177,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
 
             val result: Result = Network.request<String>(
                 ApiRoute(
-                    url = "/api/FixedLineServices/Points/Redeem",
+                    path = "/api/FixedLineServices/Points/Redeem",
                     method = HttpMethod.Post,
                     params = RedeemPointParam(
                         addService,
@@ -237,7 +237,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
 
             when (val result = Network.request<SubscribeOfferResponse>(
                 ApiRoute(
-                    url = OFFER_SUBSCRIBE_API,
+                    path = OFFER_SUBSCRIBE_API,
                     method = HttpMethod.Post,
                     params = SubscribeParam(
                         serviceCode,
@@ -278,7 +278,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
             setLoading(true)
             when (val result = Network.request<String>(
                 ApiRoute(
-                    url = "api/Offers/RenewOffer",
+                    path = "api/Offers/RenewOffer",
                     method = HttpMethod.Post,
                     params = RenewActiveServiceBody(renewalServiceId)
 
@@ -324,7 +324,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
             _campaignOfferLoading.postValue(true)
             val result: Result = Network.request<OfferDetails>(
                 ApiRoute(
-                    url = "api/Offers/GetOfferDetails?offerId=$offerId"
+                    path = "api/Offers/GetOfferDetails?offerId=$offerId"
                 )
             )
             _campaignOfferLoading.postValue(false)

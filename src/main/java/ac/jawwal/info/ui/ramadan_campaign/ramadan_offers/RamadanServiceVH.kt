@@ -26,8 +26,8 @@ class RamadanServiceVH(binding: RamadanServiceItemBinding) : BaseViewHolder<Rama
     setThemeOnView(currentTheme = ThemeUtil.getCurrentTheme(context),
         defaultTheme = ThemeUtil.getDefaultTheme())
 
-    binding.ivIcon.setImageFromTheme(itemIcon = ThemeStatic.ramadanGift,
-        itemIconResourceId = ThemeStatic.ramadanGift)
+    binding.ivIcon.setImageFromTheme(lightThemeDrawable = ThemeStatic.ramadanGift,
+        darkThemeDrawable = ThemeStatic.ramadanGift)
 
     with(binding) {
       tvTitle.text = item.giftName
@@ -45,8 +45,8 @@ class RamadanServiceVH(binding: RamadanServiceItemBinding) : BaseViewHolder<Rama
       // default theme.
       button.setGradient(startColor = currentTheme.primaryButtonGradient1Color.hex,
           centerColor = currentTheme.primarySolidColor.hex,
-          endColor = defaultTheme.primaryButtonGradient1Color.hex,
-          secStartColor = defaultTheme.primarySolidColor.hex)
+          secondStartColor = defaultTheme.primaryButtonGradient1Color.hex,
+          secondCenterColor = defaultTheme.primarySolidColor.hex)
     }
   }
 

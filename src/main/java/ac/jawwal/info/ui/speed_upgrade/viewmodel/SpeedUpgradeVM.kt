@@ -61,7 +61,7 @@ class SpeedUpgradeVM(app: Application) : BaseViewModel(app) {
             // yet.
             val info: CustomerInfo = UserInfoManager.userInfo.value!!
             val apiRoute = ApiRoute(
-                url = "api/FixedLineServices/GetAvailableUpgradeSpeeds",
+                path = "api/FixedLineServices/GetAvailableUpgradeSpeeds",
                 method = HttpMethod.Post,
                 params = GetAvailableUpgradeSpeedsBody(
                     info.accessKey,

@@ -29,7 +29,7 @@ class SpeedUpgradeSummaryVM(app: Application) : BaseViewModel(app) {
             val customerInfo = UserInfoManager.userInfo.value!! as CustomerInfo
             val response = Network.apiRequest<String>(
                 ApiRoute(
-                    url = "api/FixedLineServices/UpgradeSpeed",
+                    path = "api/FixedLineServices/UpgradeSpeed",
                     method = HttpMethod.Post,
                     params = UpgradeSpeedsBody(
                         accessKey = customerInfo.accessKey,

@@ -54,7 +54,7 @@ class SuperFastInternetVM(app: Application) : BaseViewModel(app) {
             setLoading()
             val route = ApiRoute(
                 path = "api/FixedLineServices/superfast/getoffers",
-                queryParams = mapOf("DeviceID" to ApiExtension.getDeviceId()),
+                params = mapOf("DeviceID" to ApiExtension.getDeviceId()),
                 method = HttpMethod.Post
             )
             // Any exception becomes an error result, so loading is always cleared below.

@@ -44,7 +44,7 @@ class SuperFastInternetSummeryVm(app: Application) : BaseViewModel(app) {
             // missing or different user throws instead of becoming an error result.
             val user = UserInfoManager.userInfo.value!! as CustomerInfo
             val route = ApiRoute(
-                url = "api/FixedLineServices/superfast/addorder",
+                path = "api/FixedLineServices/superfast/addorder",
                 method = HttpMethod.Post,
                 params = AddOrderBody(
                     fiberOffer.productId,

@@ -2,7 +2,7 @@ package ac.jawwal.info.tawjihi.ui.tawjihi_result.adapter
 
 import ac.jawwal.info.databinding.ItemTawjihiStudentNumberBinding
 import ac.jawwal.info.tawjihi.model.SubscriptionsData
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -4,7 +4,7 @@ import ac.jawwal.info.R
 import ac.jawwal.info.databinding.DialogTawjihiResultDetailsBinding
 import ac.jawwal.info.dialog.BaseProfileDialogFragment
 import ac.jawwal.info.tawjihi.model.SubscriptionsData
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -113,8 +113,8 @@ class VerifyVM(app: Application, state: SavedStateHandle) : BaseViewModel(app) {
                 custId = customerCode
             )
             val route = ApiRoute(
-                url = "api/Auth/LoginViaOTP", method = HttpMethod.Post,
-                body = body
+                path = "api/Auth/LoginViaOTP", method = HttpMethod.Post,
+                params = body
             )
             when (val  it = Network.call<Response<LoginResponse>>(route)) {
                 is Result.Success -> {
@@ -169,8 +169,8 @@ class VerifyVM(app: Application, state: SavedStateHandle) : BaseViewModel(app) {
                 custId = customerCode
             )
             val route = ApiRoute(
-                url = "api/Auth/LoginViaOTP", method = HttpMethod.Post,
-                body = body
+                path = "api/Auth/LoginViaOTP", method = HttpMethod.Post,
+                params = body
             )
             val resp = Network.call<Response<LoginResponse>>(route)
             // This takes the original number because the prefix checks need the leading zero that

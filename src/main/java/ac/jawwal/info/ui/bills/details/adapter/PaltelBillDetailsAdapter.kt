@@ -3,6 +3,7 @@ package ac.jawwal.info.ui.bills.details.adapter
 import ac.jawwal.info.base.view.BaseAdapter
 import ac.jawwal.info.ui.bills.details.model.BillDetails
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Inner list of bill details within one category.
@@ -34,6 +35,18 @@ class PaltelBillDetailsAdapter(
             onClick
         )
 
+    }
+
+}
+
+val PALTEL_DIFF_CALLBACK = object : DiffUtil.ItemCallback<BillDetails>() {
+    override fun areItemsTheSame(oldItem: BillDetails, newItem: BillDetails): Boolean {
+        // Rows match on detailId alone, so two details sharing an id count as one row.
+        return oldItem.detailId == newItem.detailId
+    }
+
+    override fun areContentsTheSame(oldAd: BillDetails, newItem: BillDetails): Boolean {
+        return oldAd == newItem
     }
 
 }

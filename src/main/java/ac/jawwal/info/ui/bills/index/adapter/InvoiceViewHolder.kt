@@ -35,7 +35,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
      * theme's hex as the fallback. A theme change after creation is not picked up here.
      */
     private val unpaidColor =
-        getCurrentTheme().unpaidTextColor.hex.toColor(getDefaultTheme().unpaidTextColor.hex)
+        currentTheme.unpaidTextColor.hex.toColor(defaultTheme.unpaidTextColor.hex)
 
     fun bind(
         item: Invoice? = null,
@@ -238,7 +238,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
                         )
                     )
                 } else {
-                    setTheme(getCurrentTheme(), getDefaultTheme())
+                    setTheme(currentTheme, defaultTheme)
                     if (UserInfoManager.isCustomerBlocked() || UserInfoManager.isCustomerBlackListOrRa()) {
                         binding.ivDownload.visible(false)
                     }

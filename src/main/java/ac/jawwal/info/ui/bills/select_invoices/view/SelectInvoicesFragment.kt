@@ -19,7 +19,7 @@ import ac.jawwal.info.utils.GeneralUtils.formatBillPrice
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.utils.appViewModels
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.utils.extensions.disable
 import ac.jawwal.info.utils.extensions.enable
 import ac.jawwal.info.utils.extensions.isEnable

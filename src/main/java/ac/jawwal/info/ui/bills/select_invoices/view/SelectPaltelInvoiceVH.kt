@@ -97,6 +97,6 @@ class SelectPaltelInvoiceVH(
             number.visible(dis.isNotEmpty())
             number.text = dis
         }
-        setTheme(getCurrentTheme(), getDefaultTheme())
+        setTheme(currentTheme, defaultTheme)
     }
 }

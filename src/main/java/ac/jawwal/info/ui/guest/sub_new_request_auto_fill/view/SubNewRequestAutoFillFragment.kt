@@ -32,7 +32,7 @@ import ac.jawwal.info.utils.FragmentUtils.showMessageDialog
 import ac.jawwal.info.utils.LocaleManager
 import ac.jawwal.info.utils.PermissionsUtil
 import ac.jawwal.info.utils.appViewModels
-import ac.jawwal.info.utils.extensions.getSizeInKb
+import ac.jawwal.info.utils.extensions.sizeInKb
 import ac.jawwal.info.utils.extensions.setStartDrawable
 
 import android.Manifest
@@ -172,8 +172,8 @@ class SubNewRequestAutoFillFragment :
         }
 
     private fun createOrder() {
-        Timber.d("imageSize: id: ${idTypeViewModel.idImageFile?.getSizeInKb()}")
-        Timber.d("imageSize: father: ${viewModel.fatherIdImageFile?.getSizeInKb()}")
+        Timber.d("imageSize: id: ${idTypeViewModel.idImageFile?.sizeInKb}")
+        Timber.d("imageSize: father: ${viewModel.fatherIdImageFile?.sizeInKb}")
 
         val idDetails = idTypeViewModel.idDetails.value!!
         val fullName = "${idDetails.firstName} ${idDetails.fatherName} " +

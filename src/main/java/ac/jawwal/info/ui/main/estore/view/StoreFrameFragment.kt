@@ -8,7 +8,7 @@ import ac.jawwal.info.ui.main.estore.viewmodel.StaticContentVM
 import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.ui.main.home.model.ThemeInfo
 import ac.jawwal.info.ui.paltel_main.view.MainActivity
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.utils.FragmentUtils
 import ac.jawwal.info.utils.GeneralUtils
 import ac.jawwal.info.utils.Preferences

@@ -90,7 +90,7 @@ class HomeVM(app:Application):BaseViewModel(app){
         setError()
         val result =  Network
             .request<BundleResponse> {
-                ApiRoute(url = GET_BUNDLE)
+                ApiRoute(path = GET_BUNDLE)
             }
         return when (result) {
             is Result.Success -> {
@@ -107,7 +107,7 @@ class HomeVM(app:Application):BaseViewModel(app){
         setError()
         val result =  Network
             .request<List<Offer>> {
-                ApiRoute(url = "api/Offers/GetOffers?option=home&campaign=true")
+                ApiRoute(path = "api/Offers/GetOffers?option=home&campaign=true")
             }
         return when (result) {
             is Result.Success -> {
@@ -134,7 +134,7 @@ class HomeVM(app:Application):BaseViewModel(app){
             _campaignOfferLoading.postValue(true)
             val result = Network
                 .request<CampaignOffer> {
-                    ApiRoute(url = "api/Offers/GetOfferDetails?campaignName=${campaignName}")
+                    ApiRoute(path = "api/Offers/GetOfferDetails?campaignName=${campaignName}")
                 }
             _campaignOfferLoading.postValue(false)
             when (result) {

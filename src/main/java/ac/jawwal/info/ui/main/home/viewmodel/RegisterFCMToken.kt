@@ -31,7 +31,7 @@ suspend fun registerFCMToken(context: Context) {
     // An empty token sends no request and leaves the stored flag unchanged.
     if (fcmToken.isEmpty()) return
     val route = ApiRoute(
-        url = "api/CustomerInfo/RegisterFCMToken",
+        path = "api/CustomerInfo/RegisterFCMToken",
         method = HttpMethod.Post,
         params = FCM(fcmToken, "Android", "15.7", Build.VERSION.RELEASE)
     )

@@ -60,9 +60,9 @@ class UserInfoVM(application: Application) : BaseViewModel(application) {
             val body =
                 RenewTokenBody(deviceId = ApiExtension.deviceId)
             val apiRoute = ApiRoute(
-                base = ApiExtension.getDomain(isCorp),
-                url = "api/Auth/Logout",
-                httpMethod = HttpMethod.Post, body = body
+                baseUrl = ApiExtension.getDomain(isCorp),
+                path = "api/Auth/Logout",
+                method = HttpMethod.Post, params = body
             )
             // The local session is cleared whatever the server answers.
             val result = Network.execute<CustomerInfo?>(apiRoute)

@@ -35,7 +35,7 @@ internal suspend fun registerFCMToken(context: Context) {
     val route = ApiRoute(
         "api/CustomerInfo/RegisterFCMToken",
         method = HttpMethod.Post,
-        jsonBody = FCM(
+        params = FCM(
             fcmToken,
             "Android",
             "15.7",

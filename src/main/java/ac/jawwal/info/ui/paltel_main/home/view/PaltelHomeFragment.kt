@@ -496,7 +496,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
                 else -> getString(R.string.details)
             }.orEmpty()
 
-            current.setPopUpIcon(it.icon.toString())
+            current.popUpIcon = it.icon.toString()
             OfferDetailsFragment().setOnCloseParentBottomSheet {
                 offerDetailsBottomSheet?.close()
             }

@@ -296,7 +296,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
                     val route = ApiRoute(
                         path = "api/CustomerInfo/UpdateQuickAccess",
                         method = HttpMethod.Post,
-                        body = UpdateQuickAccessBody(routes))
+                        params = UpdateQuickAccessBody(routes))
 
                     executeRequest<String>(route).toResult()
                 } catch (ex: Exception) {

@@ -83,7 +83,7 @@ class PaymentTypeVH(binding: ItemPaymentTypeBinding) :
                     )
                 )
                 mainLayout.setOpacityThemeGradientBackground(
-                    rotation = 16,
+                    radius = 16,
                     opacity = 10
                 )
             }else if (item.checked && isCorp){
@@ -102,7 +102,7 @@ class PaymentTypeVH(binding: ItemPaymentTypeBinding) :
 
 
 
-            setTheme(item, getCurrentTheme(), getDefaultTheme())
+            setTheme(item, currentTheme, defaultTheme)
         }
     }
 

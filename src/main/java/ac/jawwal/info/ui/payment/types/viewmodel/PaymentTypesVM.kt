@@ -167,9 +167,9 @@ class PaymentTypesVM(app: Application, state: SavedStateHandle) : BaseViewModel(
         launch {
             setAnimationLoading(true)
             val res = if (!isCorp) {
-                Network.sendRequest<List<CreateCardsPaymentResult>?>(route = ApiRoute("api/payment/CreateTokenizationInvoicePayment", method = HttpMethod.Post, postBody = params))
+                Network.sendRequest<List<CreateCardsPaymentResult>?>(route = ApiRoute("api/payment/CreateTokenizationInvoicePayment", method = HttpMethod.Post, params = params))
             } else {
-                Network.corpSendRequest<List<CreateCardsPaymentResult>?>(route = ApiRoute("api/payment/CreatePayment", method = HttpMethod.Post, postBody = params))
+                Network.corpSendRequest<List<CreateCardsPaymentResult>?>(route = ApiRoute("api/payment/CreatePayment", method = HttpMethod.Post, params = params))
             }
             setAnimationLoading(false)
 
@@ -216,7 +216,7 @@ class PaymentTypesVM(app: Application, state: SavedStateHandle) : BaseViewModel(
             }
             // A successful call with a null result posts no link. Loading is cleared in every
             // case.
-            when(val res = Network.sendRequest<String?>(ApiRoute(route = "api/DirectPay/ProcessPayment", method = HttpMethod.Post, postBody = body))){
+            when(val res = Network.sendRequest<String?>(ApiRoute(path = "api/DirectPay/ProcessPayment", method = HttpMethod.Post, params = body))){
                 is Result.Success -> res.response.result?.let { _directPayLink.postValue(it) }
                 is Result.Error -> setError(res.error, res.errors)
             }

@@ -26,7 +26,6 @@ import androidx.lifecycle.MutableLiveData
 
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
-import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
@@ -125,11 +124,11 @@ class ProfileVM(app: Application) : BaseViewModel(app) {
                 builder.header(HttpHeaders.ContentType, ContentType.Application.Json)
                 val params = route.params
                 if (params != null) {
-                    builder.setBody(params)
+                    builder.body = params
                 }
                 // The function is inline with a reified T so the body can be parsed as
                 // Response<T?> for the caller's concrete type.
-                HttpStatement(builder, ApiExtension.client).body()
+                HttpStatement(builder, ApiExtension.client).receive()
             }
             ApiExtension.toResult(response)
         } catch (e: Exception) {

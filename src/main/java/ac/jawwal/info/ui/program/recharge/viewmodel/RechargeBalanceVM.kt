@@ -304,7 +304,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
     ) {
         launch {
             val apiRoute = ApiRoute(
-                endPoint = "api/Recharge/CreateCardsPayment",
+                path = "api/Recharge/CreateCardsPayment",
                 method = HttpMethod.Post,
                 params = params
             )
@@ -333,7 +333,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
                 HttpHeaders.Authorization to "Bearer ${_generateToken.value}"
             )
             val apiRoute = ApiRoute(
-                endPoint = "api/Recharge/CreateCardsPayment",
+                path = "api/Recharge/CreateCardsPayment",
                 baseUrl = "https://onlinepayment.example/",
                 method = HttpMethod.Post,
                 headers = headers,
@@ -411,7 +411,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
             when (val response =
                 Network.requestApiMultipart<String?>(
                     ApiRoute(
-                        endPoint = "api/DirectPay/ProcessPayment",
+                        path = "api/DirectPay/ProcessPayment",
                         method = HttpMethod.Post,
                         params = GenerateDirectPayLinkBody(
                             service = DirectPayServiceTypes.TOP_UP.value,

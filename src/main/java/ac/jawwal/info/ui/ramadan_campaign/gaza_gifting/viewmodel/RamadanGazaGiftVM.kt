@@ -13,14 +13,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import io.ktor.client.call.body
 import io.ktor.client.request.header
-import io.ktor.client.request.prepareRequest
-import io.ktor.client.request.setBody
+import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
-import io.ktor.client.request.forms.prepareForm
+import io.ktor.client.request.forms.submitForm
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
@@ -53,21 +51,21 @@ class RamadanGazaGiftVM(app: Application) : BaseViewModel(app) {
         val response = if (route.files != null) {
             val headers = route.allHeaders
             val files = route.files
-            ApiExtension.client.prepareForm {
+            ApiExtension.client.submitForm<Response<T?>> {
                 method = route.method
                 url(route.url)
                 headers.forEach { (key, value) -> header(key, value) }
                 header(HttpHeaders.Accept, ContentType.Application.Json)
                 // No Content-Type is set in this branch because the multipart body supplies its
                 // own, including the boundary.
-                setBody(MultiPartFormDataContent(formData {
+                body = MultiPartFormDataContent(formData {
                     files?.forEach { (key, value) -> append(key, value.toString()) }
-                }))
-            }.body<Response<T?>>()
+                })
+            }
         } else {
             val headers = route.allHeaders
             val params = route.params
-            ApiExtension.client.prepareRequest {
+            ApiExtension.client.request<Response<T?>> {
                 method = route.method
                 url(route.url)
                 headers.forEach { (key, value) -> header(key, value) }
@@ -76,9 +74,9 @@ class RamadanGazaGiftVM(app: Application) : BaseViewModel(app) {
                 // A body is only set when the route has params, so routes without params send
                 // none.
                 if (params != null) {
-                    setBody(params)
+                    body = params
                 }
-            }.body<Response<T?>>()
+            }
         }
         ApiExtension.toResult(response)
     } catch (e: Exception) {

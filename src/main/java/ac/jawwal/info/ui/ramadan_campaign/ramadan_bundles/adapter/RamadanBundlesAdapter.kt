@@ -87,14 +87,14 @@ class RamadanBundlesAdapter(private val category: String, private val callback: 
                 // theme's colours.
                 binding.button.setGradient(
                     startColor = currentTheme.primaryButtonGradient1Color.hex,
-                    endColor = currentTheme.primarySolidColor.hex,
-                    defaultStartColor = defaultTheme.primaryButtonGradient1Color.hex,
-                    defaultEndColor = defaultTheme.primarySolidColor.hex
+                    centerColor = currentTheme.primarySolidColor.hex,
+                    secondStartColor = defaultTheme.primaryButtonGradient1Color.hex,
+                    secondCenterColor = defaultTheme.primarySolidColor.hex
                 )
 
                 // The 16 corner radius and 0.08 alpha give the card a faint tinted background.
                 binding.constraintLayout2.setThemeGradientBackground(
-                    cornerRadius = 16,
+                    cornorRadius = 16,
                     alpha = 0.08f
                 )
             }

@@ -8,7 +8,7 @@ import ac.jawwal.info.dialog.model.ClickListener
 import ac.jawwal.info.ui.services.InternetTest.ViewModel.InternetTestViewModel
 import ac.jawwal.info.utils.Utils
 import ac.jawwal.info.utils.theme.Theme
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 
 import android.os.Bundle
 import android.util.Log

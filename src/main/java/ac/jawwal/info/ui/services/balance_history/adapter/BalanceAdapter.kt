@@ -1,6 +1,8 @@
 package ac.jawwal.info.ui.services.balance_history.adapter
 
 import ac.jawwal.info.ui.services.balance_history.model.deductionResult
+import ac.jawwal.info.base.view.BaseAdapter
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 /**
@@ -15,4 +17,16 @@ val DIFF_CALLBACK_balance = object : DiffUtil.ItemCallback<deductionResult>() {
     override fun areContentsTheSame(oldAd: deductionResult, newAd: deductionResult): Boolean {
         return oldAd == newAd
     }
+}
+
+/**
+ * Balance movements. Each row also gets the row before it, so a month
+ * header shows only where the month changes.
+ */
+class BalanceAdapter : BaseAdapter<deductionResult, BalanceHistoryVH>(DIFF_CALLBACK_balance) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BalanceHistoryVH.from(parent)
+
+    override fun onBindViewHolder(holder: BalanceHistoryVH, position: Int) =
+        holder.bind(getItem(position), getItem(maxOf(position - 1, 0)))
 }

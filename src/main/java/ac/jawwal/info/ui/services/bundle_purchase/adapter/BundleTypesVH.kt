@@ -51,7 +51,7 @@ class BundleTypesVH(private val binding: ItemBundleTypeBinding) :
             ThemeUtil.setOpacityThemeGradientBackground(
                 binding.root,
                 16,
-                colorPrimary = ThemeUtil.getCurrentTheme(context).primarySolidColor.hex.toColor()
+                borderColor = ThemeUtil.getCurrentTheme(context).primarySolidColor.hex.toColor()
             )
         } else {
             BindingAdapters.loadImage(binding.check, R.drawable.ic_un_checked_payment)

@@ -66,8 +66,8 @@ class DisconnectReasonsVH(binding: ItemDisconnectReasonsBinding) :
 
             ThemeUtil.setImageFromTheme(
                 binding.check,
-                url = radioIcon,
-                fallback = false
+                lightImage = radioIcon,
+                ignoreTheme = false
             )
 
 
@@ -82,14 +82,14 @@ class DisconnectReasonsVH(binding: ItemDisconnectReasonsBinding) :
                 ThemeUtil.createGradient(
                     startColor = currentTheme.primaryButtonGradient1Color.hex,
                     centerColor = currentTheme.primarySolidColor.hex,
-                    endColor = currentTheme.primaryButtonGradient1Color.hex,
+                    secondStartColor = currentTheme.primaryButtonGradient1Color.hex,
                     secondCenterColor = currentTheme.primarySolidColor.hex,
-                    radius1 = 16,
-                    radius2 = 16,
-                    radius3 = 16,
-                    radius4 = 16,
-                    strokeWidth = 4,
-                    circleRadius = 15,
+                    topLeftRadius = 16,
+                    topRightRadius = 16,
+                    bottomRightRadius = 16,
+                    bottomLeftRadius = 16,
+                    endX = 4,
+                    endY = 15,
                 )
 
         } else {

@@ -110,7 +110,7 @@ class ServiceDetailsVM(app: Application) : BaseViewModel(app) {
             group.enter()
 
             // Create the request for fetching the stop service status
-            when (val result = Network.call<String>(ApiRoute(url = "api/InternetStop/IsInternetStopActive"))) {
+            when (val result = Network.call<String>(ApiRoute(path = "api/InternetStop/IsInternetStopActive"))) {
                 is Result.Success -> {
                     // Status and product id come from the same response, so they update together.
                     _isStopActive.postValue(result.response.isActive)
@@ -136,7 +136,7 @@ class ServiceDetailsVM(app: Application) : BaseViewModel(app) {
 
             when (val result = Network.call<String>(
                 ApiRoute(
-                    url = if (isChecked)
+                    path = if (isChecked)
                         "api/InternetStop/ActivateInternetStoppage"
                     else
                         "api/InternetStop/DeactivateInternetStoppage",

@@ -124,7 +124,7 @@ class MaddedViewModel(app: Application) : BaseViewModel(app) {
 
             request<String>(
                 ApiRoute(
-                    url = "api/ExtraServices/Maddedha/Subscribe",
+                    path = "api/ExtraServices/Maddedha/Subscribe",
                     method = HttpMethod.Post,
                     params = SubscribeMaddedServiceParam(selectedBundle?.productId!!, distMsisdn),
                 )

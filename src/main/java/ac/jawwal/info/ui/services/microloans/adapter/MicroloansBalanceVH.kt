@@ -53,12 +53,12 @@ class MicroloansBalanceVH(
                 currentTheme.primarySolidColor.hex,
                 currentTheme.primaryButtonGradient1Color.hex,
                 currentTheme.primarySolidColor.hex,
-                strokeWidth = 34,
-                paddingRight = 15,
-                paddingLeft = 16,
-                paddingTop = 16,
-                paddingBottom = 16,
-                cornerRadius = 16
+                endX = 34,
+                endY = 15,
+                topLeftRadius = 16,
+                topRightRadius = 16,
+                bottomRightRadius = 16,
+                bottomLeftRadius = 16
             )
             binding.mainLayout.background = shape
         } else {
@@ -68,7 +68,7 @@ class MicroloansBalanceVH(
             binding.mainLayout.background = null
         }
 
-        setTheme(item, getCurrentTheme(), getDefaultTheme())
+        setTheme(item, currentTheme, defaultTheme)
     }
 
     companion object {

@@ -38,7 +38,7 @@ class TravelingTipsVM(app: Application) : BaseViewModel(app) {
         launch {
             setLoading()
             val route = ApiRoute(
-                url = "api/ContentManagement/GetContent?key=Traveling&jsonMap=true",
+                path = "api/ContentManagement/GetContent?key=Traveling&jsonMap=true",
             )
             // Any exception becomes an error result here, so nothing escapes the coroutine.
             val result = try {

@@ -12,7 +12,7 @@ import ac.jawwal.info.utils.analytics.AnalyticsInfo
 import ac.jawwal.info.utils.analytics.AnalyticsUtil
 import ac.jawwal.info.utils.extensions.isEnable
 import ac.jawwal.info.utils.extensions.isEnableView
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.widget.BottomSheet
 import ac.jawwal.info.widget.flags.IsoCountryCodes
 import ac.jawwal.info.widget.flags.IsoCountryInfo

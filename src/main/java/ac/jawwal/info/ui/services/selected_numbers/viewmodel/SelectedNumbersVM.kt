@@ -57,7 +57,7 @@ class SelectedNumbersVM(app: Application) : BaseViewModel(app) {
             setLoading()
             val result = send<List<AllowedFaf>>(
                 ApiRoute(
-                    url = "api/Faf/GetListOfAllowedFafs", method = HttpMethod.Post,
+                    path = "api/Faf/GetListOfAllowedFafs", method = HttpMethod.Post,
                     params = ShowFafNumbersParams(
                         type = ""
                     )
@@ -91,7 +91,7 @@ class SelectedNumbersVM(app: Application) : BaseViewModel(app) {
         launch {
             val result = send<List<String>>(
                 ApiRoute(
-                    url = "api/Faf/showfafnumbers", method = HttpMethod.Post,
+                    path = "api/Faf/showfafnumbers", method = HttpMethod.Post,
                     params = params
                 )
             )
@@ -110,7 +110,7 @@ class SelectedNumbersVM(app: Application) : BaseViewModel(app) {
             setAnimationLoading(true)
             val result = send<String>(
                 ApiRoute(
-                    url = "api/Faf/AddFaf", method = HttpMethod.Post,
+                    path = "api/Faf/AddFaf", method = HttpMethod.Post,
                     params = addFafParams
                 )
             )
@@ -127,7 +127,7 @@ class SelectedNumbersVM(app: Application) : BaseViewModel(app) {
             setAnimationLoading(true)
             val result = send<String>(
                 ApiRoute(
-                    url = "api/Faf/ReplaceFaf", method = HttpMethod.Post,
+                    path = "api/Faf/ReplaceFaf", method = HttpMethod.Post,
                     params = replaceFafParams
                 )
             )

@@ -38,7 +38,7 @@ class SendGiftVM(app: Application) : BaseViewModel(app) {
             setLoading()
 
             val route = ApiRoute(
-                url = "api/Gifting/SendGift",
+                path = "api/Gifting/SendGift",
                 method = HttpMethod.Post,
                 params = SendDataParms(msisdnParam,serviceId,ChannelId)
             )

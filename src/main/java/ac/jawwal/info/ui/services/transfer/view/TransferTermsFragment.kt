@@ -4,8 +4,8 @@ import ac.jawwal.info.R
 import ac.jawwal.info.databinding.FragmentMcnBinding
 import ac.jawwal.info.ui.services.transfer.viewmodel.TransferTermsVM
 import ac.jawwal.info.utils.FragmentUtils
-import ac.jawwal.info.utils.setTextHtml
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.setTextHtml
+import ac.jawwal.info.utils.BindingAdapters.visible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -6,7 +6,6 @@ import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.helpers.ApiExtension
 import ac.jawwal.info.network.helpers.Result
 import ac.jawwal.info.ui.program.recharge.model.FavoriteNumber
-import ac.jawwal.info.ui.services.transfer.model.AddFavoriteNumberBody
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.analytics.AnalyticsMapper
 import android.app.Application
@@ -137,7 +136,7 @@ class FavoriteNumbersVM(app: Application) : BaseViewModel(app) {
             val route = ApiRoute(
                 "api/TopupTransfer/SaveFavoriteNumber",
                 method = HttpMethod.Post,
-                params = AddFavoriteNumberBody(number.takeLast(9))
+                params = FavoriteNumber(number.takeLast(9))
             )
             val result = try {
                 val files = route.files
@@ -188,7 +187,7 @@ class FavoriteNumbersVM(app: Application) : BaseViewModel(app) {
             val route = ApiRoute(
                 "api/TopupTransfer/RemoveFromFavoriteNumber",
                 method = HttpMethod.Post,
-                params = AddFavoriteNumberBody(number)
+                params = FavoriteNumber(number)
             )
             val result = try {
                 val files = route.files

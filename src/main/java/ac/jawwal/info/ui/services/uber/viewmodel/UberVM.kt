@@ -55,7 +55,7 @@ class UberVM(app: Application) : BaseViewModel(app) {
             setAnimationLoading()
             val response = Network.request<String>(
                 ApiRoute(
-                    url = "api/FixedLineServices/Uber/CallRequest",
+                    path = "api/FixedLineServices/Uber/CallRequest",
                     method = HttpMethod.Post,
                     params = CallUberBody(pin)
                 )
@@ -81,7 +81,7 @@ class UberVM(app: Application) : BaseViewModel(app) {
             setLoading(loading)
             val response = Network.request<UberLocation>(
                 ApiRoute(
-                    url = "api/FixedLineServices/Uber/TechnicalLocation",
+                    path = "api/FixedLineServices/Uber/TechnicalLocation",
                     method = HttpMethod.Post,
                     params = CallUberBody(pin)
                 )

@@ -174,3 +174,9 @@ class WifiSettingsVM(app: Application) : BaseViewModel(app) {
         }
     }
 }
+
+/**
+ * Negative codes, distinct from each other so each case can be told apart by value.
+ */
+const val NO_WIFI_DEVICE_CONNECTED_CODE = -620
+const val NO_WIFI_NETWORKS_FOR_MESH = -1755

@@ -25,8 +25,8 @@ import ac.jawwal.info.utils.extensions.disable
 import ac.jawwal.info.utils.extensions.isEnable
 import ac.jawwal.info.utils.extensions.setOnItemSelected
 import ac.jawwal.info.utils.filter.BaseFilter
-import ac.jawwal.info.utils.setEntries
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.setEntries
+import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.widget.BottomSheet
 import ac.jawwal.info.widget.segment.addOnSegmentSelectedListener
 

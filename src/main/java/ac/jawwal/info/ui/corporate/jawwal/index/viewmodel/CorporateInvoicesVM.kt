@@ -13,13 +13,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import io.ktor.client.call.body
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
-import io.ktor.client.request.forms.prepareForm
+import io.ktor.client.request.forms.submitForm
 import io.ktor.client.request.header
-import io.ktor.client.request.prepareRequest
-import io.ktor.client.request.setBody
+import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -59,29 +57,29 @@ class CorporateInvoicesVM(app: Application) : BaseViewModel(app) {
                 val response: Response<List<Invoice>?> = if (files != null) {
                     // Multipart upload when the route carries files
                     val allHeaders = route.allHeaders
-                    ApiExtension.client.prepareForm(formParameters = Parameters.Empty) {
+                    ApiExtension.client.submitForm(formParameters = Parameters.Empty) {
                         method = route.method
                         url(requestUrl)
                         allHeaders.forEach { (key, value) -> header(key, value) }
                         header(HttpHeaders.Accept, ContentType.Application.Json)
-                        setBody(MultiPartFormDataContent(formData {
+                        body = MultiPartFormDataContent(formData {
                             allHeaders.forEach { (key, value) -> append(key, value) }
                             files.forEach { (key, value) -> append(key, value) }
-                        }))
-                    }.body()
+                        })
+                    }
                 } else {
                     val allHeaders = route.allHeaders
                     val params = route.params
-                    ApiExtension.client.prepareRequest {
+                    ApiExtension.client.request {
                         method = route.method
                         url(requestUrl)
                         allHeaders.forEach { (key, value) -> header(key, value) }
                         header(HttpHeaders.Accept, ContentType.Application.Json)
                         header(HttpHeaders.ContentType, ContentType.Application.Json)
                         if (params != null) {
-                            setBody(params)
+                            body = params
                         }
-                    }.body()
+                    }
                 }
                 ApiExtension.toResult(response)
             } catch (e: Exception) {

@@ -122,18 +122,16 @@ class OrderDetailsCorporateFilterDialogFragment(val viewModel: OrderDetailsViewM
 
     private fun setThemeOnView(currentTheme: ThemeInfo, defaultTheme: ThemeInfo) {
         binding.pickerItemBg.background = ThemeUtil.createGradient(
-            color1 = ThemeUtil.corpColor,
-            color2 = ThemeUtil.corpColor,
-            color3 = ThemeUtil.corpColor,
-            color4 = ThemeUtil.corpColor,
-            topLeftRadius = 34,
-            topRightRadius = 15,
+            startColor = ThemeUtil.corpColor,
+            centerColor = ThemeUtil.corpColor,
+            secondStartColor = ThemeUtil.corpColor,
+            secondCenterColor = ThemeUtil.corpColor,
+            endX = 34,
+            endY = 15,
             bottomLeftRadius = 28,
             bottomRightRadius = 28,
-            topLeftStrokeDp = 28,
-            topRightStrokeDp = 28,
-            bottomLeftStrokeDp = 28,
-            bottomRightStrokeDp = 28
+            topLeftRadius = 28,
+            topRightRadius = 28
         )
 
         ThemeUtil.setSelectedTextColor(

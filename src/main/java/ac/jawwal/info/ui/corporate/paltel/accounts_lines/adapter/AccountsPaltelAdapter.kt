@@ -2,6 +2,8 @@ package ac.jawwal.info.ui.corporate.paltel.accounts_lines.adapter
 
 import ac.jawwal.info.ui.corporate.paltel.accounts_lines.model.LinesNumber
 import androidx.recyclerview.widget.DiffUtil
+import ac.jawwal.info.base.view.BaseAdapter
+import android.view.ViewGroup
 
 /**
  * Rows are matched by serviceNo, so a line whose other fields change is rebound in place rather
@@ -15,4 +17,14 @@ val DIFF_CALLBACK = object : DiffUtil.ItemCallback<LinesNumber>() {
     override fun areContentsTheSame(oldAd: LinesNumber, newItem: LinesNumber): Boolean {
         return oldAd == newItem
     }
+}
+
+/**
+ * The lines of one Paltel corporate account, each with its number and status.
+ */
+class AccountsPaltelAdapter : BaseAdapter<LinesNumber, LinesListVH>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LinesListVH.from(parent)
+
+    override fun onBindViewHolder(holder: LinesListVH, position: Int) = holder.bind(getItem(position))
 }

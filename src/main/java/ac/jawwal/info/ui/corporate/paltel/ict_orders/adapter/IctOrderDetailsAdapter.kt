@@ -3,6 +3,8 @@ package ac.jawwal.info.ui.corporate.paltel.ict_orders.adapter
 import ac.jawwal.info.ui.corporate.paltel.ict_orders.model.IctOrderDetails
 
 import androidx.recyclerview.widget.DiffUtil
+import ac.jawwal.info.base.view.BaseAdapter
+import android.view.ViewGroup
 
 /**
  * Rows are matched by labelRes alone, so two details sharing a label count as one item; content
@@ -18,4 +20,12 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<IctOrderDetails>() {
         oldAd: IctOrderDetails,
         newItem: IctOrderDetails
     ) = oldAd == newItem
+}
+
+class IctOrderDetailsAdapter : BaseAdapter<IctOrderDetails, IctOrderDetailsVH>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = IctOrderDetailsVH.from(parent)
+
+    override fun onBindViewHolder(holder: IctOrderDetailsVH, position: Int) =
+        holder.bind(getItem(position))
 }

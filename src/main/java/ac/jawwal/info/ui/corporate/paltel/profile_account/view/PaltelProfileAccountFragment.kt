@@ -654,3 +654,8 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
     }
 
 }
+
+/**
+ * A file-private log tag, so other files may define their own TAG.
+ */
+private const val TAG = "PaltelProfileAccountFragment"

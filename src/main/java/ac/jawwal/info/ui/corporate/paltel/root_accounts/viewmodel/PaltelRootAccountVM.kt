@@ -19,10 +19,9 @@ import androidx.lifecycle.MutableLiveData
 import io.ktor.client.request.forms.FormPart
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
-import io.ktor.client.request.forms.prepareForm
+import io.ktor.client.request.forms.submitForm
 import io.ktor.client.request.header
-import io.ktor.client.request.prepareRequest
-import io.ktor.client.request.setBody
+import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -58,23 +57,23 @@ class PaltelRootAccountVM(app: Application) : BaseViewModel(app) {
                 val method = route.method
                 val allHeaders = route.allHeaders
                 val client = ApiExtension.client
-                client.prepareForm {
+                client.submitForm<Response<T?>> {
                     this.method = method
                     url(requestUrl)
                     allHeaders.forEach { (key, value) -> header(key, value) }
                     header(HttpHeaders.Accept, ContentType.Application.Json)
                     // No JSON Content-Type is set here: the multipart body supplies its own
                     // content type with the part boundary.
-                    setBody(MultiPartFormDataContent(formData {
+                    body = MultiPartFormDataContent(formData {
                         files.forEach { (key, value) -> append(FormPart(key, value)) }
-                    }))
-                }.body<Response<T?>>()
+                    })
+                }
             } else {
                 val method = route.method
                 val allHeaders = route.allHeaders
                 val params = route.params
                 val client = ApiExtension.client
-                client.prepareRequest {
+                client.request<Response<T?>> {
                     this.method = method
                     url(requestUrl)
                     allHeaders.forEach { (key, value) -> header(key, value) }
@@ -82,9 +81,9 @@ class PaltelRootAccountVM(app: Application) : BaseViewModel(app) {
                     header(HttpHeaders.ContentType, ContentType.Application.Json)
                     // Routes without params are sent with no body at all.
                     if (params != null) {
-                        setBody(params)
+                        body = params
                     }
-                }.body<Response<T?>>()
+                }
             }
             ApiExtension.toResult(response)
         } catch (e: Exception) {

@@ -208,7 +208,7 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
                 ApiRoute(
                     path = "api/FixedlineServices/TroubleTicket/Add",
                     method = HttpMethod.Post,
-                    parameters = AddTroubleTicketBody(
+                    params = AddTroubleTicketBody(
                         fileExtension = fileName,
                         fileAsBase64 = fileAudio,
                         problemDescription = problemDescription,
@@ -221,7 +221,7 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
                 ApiRoute(
                     path = "api/FixedlineServices/TroubleTicket/Add",
                     method = HttpMethod.Post,
-                    parameters = AddTroubleTicketBody(
+                    params = AddTroubleTicketBody(
                         fileExtension = fileName,
                         fileAsBase64 = fileAudio,
                         problemDescription = problemDescription,

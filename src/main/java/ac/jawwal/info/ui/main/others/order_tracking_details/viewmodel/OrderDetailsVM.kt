@@ -18,10 +18,9 @@ import androidx.lifecycle.MutableLiveData
 
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
-import io.ktor.client.request.forms.prepareForm
+import io.ktor.client.request.forms.submitForm
 import io.ktor.client.request.header
-import io.ktor.client.request.prepareRequest
-import io.ktor.client.request.setBody
+import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -57,25 +56,25 @@ class OrderDetailsVM(application: Application) : BaseViewModel(application) {
                 val feedbackUrl = if (Preferences.isLogged())
                     "api/FiberSchedule/Feedback" else
                     "api/guest/Feedback"
-                val route = ApiRoute(url = feedbackUrl,
+                val route = ApiRoute(path = feedbackUrl,
                     method = HttpMethod.Post,
-                    data = FiberMigrationOrderStatusUpdateRequest(orderId, action.name, null, null, null, false))
+                    params = FiberMigrationOrderStatusUpdateRequest(orderId, action.name, null, null, null, false))
                 val files = route.files
                 // Routes with files go out as a multipart form, all others as JSON
                 val response = if (files != null) {
-                    ApiExtension.client.prepareForm(Parameters.Empty) {
+                    ApiExtension.client.submitForm<Response<String?>>(Parameters.Empty) {
                         method = route.method
                         url(route.url)
                         for ((key, value) in route.allHeaders) header(key, value)
                         header(HttpHeaders.Accept, ContentType.Application.Json)
                         // No Content-Type header is set here because the multipart content
                         // supplies its own, boundary included.
-                        setBody(MultiPartFormDataContent(formData {
+                        body = MultiPartFormDataContent(formData {
                             for ((name, file) in files) append(name, file)
-                        }))
-                    }.body<Response<String?>>()
+                        })
+                    }
                 } else {
-                    ApiExtension.client.prepareRequest {
+                    ApiExtension.client.request<Response<String?>> {
                         method = route.method
                         url(route.url)
                         for ((key, value) in route.allHeaders) header(key, value)
@@ -83,8 +82,8 @@ class OrderDetailsVM(application: Application) : BaseViewModel(application) {
                         header(HttpHeaders.ContentType, ContentType.Application.Json)
                         val params = route.params
                         // With no params the request goes out without a body, as a GET here does.
-                        if (params != null) setBody(params)
-                    }.body<Response<String?>>()
+                        if (params != null) body = params
+                    }
                 }
                 ApiExtension.toResult(response)
             } catch (ex: Exception) {
@@ -116,30 +115,30 @@ class OrderDetailsVM(application: Application) : BaseViewModel(application) {
         launch {
             setLoading()
             var result: Result<Response<List<OrderTracking>?>> = try {
-                val route = ApiRoute(url = "api/Guest/TrackOrder/$orderNo",
+                val route = ApiRoute(path = "api/Guest/TrackOrder/$orderNo",
                     method = HttpMethod.Get)
                 val files = route.files
                 // Routes with files go out as a multipart form, all others as JSON
                 val response = if (files != null) {
-                    ApiExtension.client.prepareForm(Parameters.Empty) {
+                    ApiExtension.client.submitForm<Response<List<OrderTracking>?>>(Parameters.Empty) {
                         method = route.method
                         url(route.url)
                         for ((key, value) in route.allHeaders) header(key, value)
                         header(HttpHeaders.Accept, ContentType.Application.Json)
-                        setBody(MultiPartFormDataContent(formData {
+                        body = MultiPartFormDataContent(formData {
                             for ((name, file) in files) append(name, file)
-                        }))
-                    }.body<Response<List<OrderTracking>?>>()
+                        })
+                    }
                 } else {
-                    ApiExtension.client.prepareRequest {
+                    ApiExtension.client.request<Response<List<OrderTracking>?>> {
                         method = route.method
                         url(route.url)
                         for ((key, value) in route.allHeaders) header(key, value)
                         header(HttpHeaders.Accept, ContentType.Application.Json)
                         header(HttpHeaders.ContentType, ContentType.Application.Json)
                         val params = route.params
-                        if (params != null) setBody(params)
-                    }.body<Response<List<OrderTracking>?>>()
+                        if (params != null) body = params
+                    }
                 }
                 ApiExtension.toResult(response)
             } catch (ex: Exception) {

@@ -163,7 +163,7 @@ class QuestionsVM(app: Application) : BaseViewModel(app) {
             val param: PollsParam = QuestionMapper.mapQuestionsToPool(list, text)
             // The mapped answers travel as the JSON body of a POST, through the params branch
             // below.
-            val route = ApiRoute(url = "api/Poll/AddPoll", method = HttpMethod.Post, params = param)
+            val route = ApiRoute(path = "api/Poll/AddPoll", method = HttpMethod.Post, params = param)
             val result: Result<String?> = try {
                 val files = route.files
                 val response: Response<String?> = if (files != null) {

@@ -295,9 +295,9 @@ class SettingsVM(app: Application) : BaseViewModel(app) {
             val biometricKey = generateBiometricKey()
             val result = Network.request<String>(
                 ApiRoute(
-                    methodName = "api/CustomerInfo/AddBiometric",
+                    path = "api/CustomerInfo/AddBiometric",
                     method = HttpMethod.Post,
-                    body = AddBiometricBody(
+                    params = AddBiometricBody(
                         DeviceID = deviceName,
                         BiometricKey = biometricKey,
                         DeviceType = "Android",
@@ -336,9 +336,9 @@ class SettingsVM(app: Application) : BaseViewModel(app) {
             setLoading()
             val result = Network.request<String>(
                 ApiRoute(
-                    methodName = "api/CustomerInfo/InvalidateBiometric",
+                    path = "api/CustomerInfo/InvalidateBiometric",
                     method = HttpMethod.Post,
-                    body = InvalidateBiometricBody(
+                    params = InvalidateBiometricBody(
                         BiometricKey = biometricKey
                     )
                 )

@@ -25,7 +25,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class WirePaymentFormFragment :
     BaseFragment<FragmentWirePaymentFormBinding>() {

@@ -24,7 +24,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class InvoicesAmountEditFragment :
     BaseFragment<FragmentInvoicesAmountEditBinding>() {

@@ -23,7 +23,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class TreatmentAccountsFragment :
     BaseFragment<FragmentTreatmentAccountsBinding>() {

@@ -21,7 +21,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class TreatmentTypesFragment : BaseFragment<FragmentTreatmentTypesBinding>() {
 

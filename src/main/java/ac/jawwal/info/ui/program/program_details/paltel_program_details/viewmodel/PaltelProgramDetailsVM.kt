@@ -43,9 +43,9 @@ class PaltelProgramDetailsVM(app: Application): BaseViewModel(app) {
             setLoading()
             val route =
                 if(Preferences.isPaltelCustomerType)
-                    ApiRoute(url = "api/CustomerInfo/GetFixedLinePlanDetails", method = HttpMethod.Post, params = mapOf( "DeviceID" to ApiExtension.deviceId))
+                    ApiRoute(path = "api/CustomerInfo/GetFixedLinePlanDetails", method = HttpMethod.Post, params = mapOf( "DeviceID" to ApiExtension.deviceId))
                 else
-                    ApiRoute(url = "api/CustomerInfo/GetSOHOPlanDetails", method = HttpMethod.Post, params = mapOf( "DeviceID" to ApiExtension.deviceId))
+                    ApiRoute(path = "api/CustomerInfo/GetSOHOPlanDetails", method = HttpMethod.Post, params = mapOf( "DeviceID" to ApiExtension.deviceId))
 
             val result = try {
                 val response = if (route.files != null) {

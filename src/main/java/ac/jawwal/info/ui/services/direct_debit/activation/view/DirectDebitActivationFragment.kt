@@ -21,7 +21,7 @@ import ac.jawwal.info.widget.BottomSheet
 import android.view.LayoutInflater
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class DirectDebitActivationFragment : BaseFragment<FragmentDirectDebitActivationBinding>() {
 

@@ -17,7 +17,7 @@ import ac.jawwal.info.utils.FragmentUtils.showMessageDialog
 import ac.jawwal.info.utils.theme.Theme
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class DirectDebitBanksFragment : BaseFragment<FragmentDirectDebitBanksBinding>() {
 

@@ -12,7 +12,7 @@ import ac.jawwal.info.utils.UserInfoManager
 
 import android.view.LayoutInflater
 
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class DirectDebitIndexFragment : BaseFragment<FragmentDirectDebitIndexBinding>() {
 

@@ -19,7 +19,7 @@ import ac.jawwal.info.utils.theme.Theme
 import ac.jawwal.info.widget.BottomSheet
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class DirectDebitInfoFragment : BaseFragment<FragmentDirectDebitInfoBinding>() {
     private lateinit var termsFragment: TermsAndConditionsFragment

@@ -16,7 +16,7 @@ import ac.jawwal.info.utils.extensions.isEnable
 import android.view.LayoutInflater
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class EmailVerificationFragment : BaseFragment<FragmentSimSwapEmailVerificationBinding>() {
 

@@ -109,7 +109,7 @@ class EmailVerificationVM(app:Application) : BaseSimSwapVM(app) {
 
             val response = requestRoute<String>(
                 ApiRoute(
-                    url = "$baseUrl/SendEmail",
+                    path = "$baseUrl/SendEmail",
                     method = HttpMethod.Post,
                     params = SendEmailBody(
                         email = email,
@@ -146,7 +146,7 @@ class EmailVerificationVM(app:Application) : BaseSimSwapVM(app) {
             // sendEmail() takes over.
             val response = requestRoute<Boolean>(
                 ApiRoute(
-                    url = "$baseUrl/IsEmailVerified",
+                    path = "$baseUrl/IsEmailVerified",
                     method = HttpMethod.Post,
                     params = SendEmailBody(
                         email = email,

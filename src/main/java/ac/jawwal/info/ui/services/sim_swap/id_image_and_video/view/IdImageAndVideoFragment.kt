@@ -15,13 +15,13 @@ import ac.jawwal.info.utils.FragmentUtils.navigateAnim
 import ac.jawwal.info.utils.FragmentUtils.showMessageDialog
 import ac.jawwal.info.utils.PermissionsUtil
 import ac.jawwal.info.utils.extensions.isEnable
-import ac.jawwal.info.utils.extensions.sizeInKp
+import ac.jawwal.info.utils.extensions.getSizeInKp
 import ac.jawwal.info.widget.BottomSheet
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import java.io.File
 
 class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBinding>() {
@@ -237,7 +237,7 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
                 image.loadImage(R.drawable.ic_filled_id_image_sim_swap)
                 uploadText.text = file.name
                 uploadSubText.visible()
-                uploadSubText.text = getString(R.string.attachment_with_size, file.sizeInKp)
+                uploadSubText.text = getString(R.string.attachment_with_size, file.getSizeInKp())
                 delete.showOrHide()
             }
         }
@@ -262,7 +262,7 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
                 image.loadImage(R.drawable.ic_filled_video_sim_swap)
                 uploadText.text = file.name
                 uploadSubText.visible()
-                uploadSubText.text = getString(R.string.attachment_with_size, file.sizeInKp)
+                uploadSubText.text = getString(R.string.attachment_with_size, file.getSizeInKp())
                 delete.showOrHide()
             }
         }

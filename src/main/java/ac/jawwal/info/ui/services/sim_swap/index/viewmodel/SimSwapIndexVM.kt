@@ -64,7 +64,7 @@ class SimSwapIndexVM(app: Application) : BaseSimSwapVM(app) {
             val route = ApiRoute(
                 "$baseUrl/VerifyMsisdnWithId",
                 method = HttpMethod.Post,
-                bodyParams = VerifyMsisdnWithIdBody(
+                params = VerifyMsisdnWithIdBody(
                     if (Preferences.isLogged()) null else mobileNumber.takeLast(9),
                     idNumber
                 )

@@ -22,7 +22,7 @@ import ac.jawwal.info.utils.UserInfoManager
 import android.view.LayoutInflater
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class PaymentMethodsFragment :
     BaseFragment<FragmentSimSwapPaymentMethodsBinding>() {

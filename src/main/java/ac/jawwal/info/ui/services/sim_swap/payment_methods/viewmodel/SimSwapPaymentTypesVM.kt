@@ -89,7 +89,7 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
             // When mobileNumber is null, the msisdn query parameter is left out.
             mobileNumber?.let { finalUrl = Utils.appendQueryParams(finalUrl, mapOf("msisdn" to it)) }
             setLoading()
-            val result = apiRequest<Double>(ApiRoute(url = finalUrl))
+            val result = apiRequest<Double>(ApiRoute(path = finalUrl))
             when (result) {
                 is Result.Success -> {
                     result.response.result?.let {
@@ -138,7 +138,7 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
             var finalUrl = baseUrl + path
             mobileNumber?.let { finalUrl = Utils.appendQueryParams(finalUrl, mapOf("msisdn" to it)) }
             setLoading()
-            val result = apiRequest<PaymentMethodsResponse>(ApiRoute(url = finalUrl))
+            val result = apiRequest<PaymentMethodsResponse>(ApiRoute(path = finalUrl))
             setLoading(false)
             when (result) {
                 is Result.Success -> {
@@ -186,7 +186,7 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
                 msisdn = mobileNumber
             )
             val request = ApiRoute(
-                url = baseUrl + "/ExecuteSimSwap",
+                path = baseUrl + "/ExecuteSimSwap",
                 method = HttpMethod.Post,
                 params = body
             )
@@ -207,7 +207,7 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
         launch {
             setLoading()
             val request = ApiRoute(
-                url = baseUrl + "/CreateVisaPayment",
+                path = baseUrl + "/CreateVisaPayment",
                 method = HttpMethod.Post,
                 params = GenerateCyberSourceSimSwapPaymentUrl(
                     price = price,
@@ -237,7 +237,7 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
                 return@launch
             }
             setLoading(true)
-            val request = ApiRoute(url = "api/payment/CardManagement/GetCards",)
+            val request = ApiRoute(path = "api/payment/CardManagement/GetCards",)
             val result = apiRequest<List<CardsType>>(request)
             when(result) {
                 is Result.Success -> {

@@ -4,7 +4,7 @@ import ac.jawwal.info.R
 import ac.jawwal.info.databinding.DialogSimSwapEmailBinding
 import ac.jawwal.info.dialog.BaseProfileDialogFragment
 import ac.jawwal.info.ui.services.sim_swap.verification_methods.viewmodel.VerificationMethodsVM
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.utils.extensions.isEnable
 import ac.jawwal.info.utils.extensions.setGradientTextColor
 import ac.jawwal.info.utils.extensions.setSecondaryTextColor

@@ -87,7 +87,7 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
 
         val result = Network<List<String>>(
             api = ApiRoute(
-                url = baseUrl + "/GetVerificationMethods"
+                path = baseUrl + "/GetVerificationMethods"
             )
         )
 
@@ -109,9 +109,9 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
 
         val result = Network<String>(
             api = ApiRoute(
-                url = baseUrl + "/SendPin",
+                path = baseUrl + "/SendPin",
                 method = HttpMethod.Post,
-                postBody = SendPinBody(mobileNumber)
+                params = SendPinBody(mobileNumber)
 
 
             )
@@ -134,9 +134,9 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
 
         val result = Network<String>(
             api = ApiRoute(
-                url = baseUrl + "/VerifyPin",
+                path = baseUrl + "/VerifyPin",
                 method = HttpMethod.Post,
-                postBody = VerifyPinBody(
+                params = VerifyPinBody(
                     pin, mobileNumber
                 )
 
@@ -160,7 +160,7 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
 
         val result = Network<String>(
             api = ApiRoute(
-                url = baseUrl + "/NewSubscription/TC",
+                path = baseUrl + "/NewSubscription/TC",
             )
         )
 
@@ -178,9 +178,9 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
 
         val result = Network<String>(
             api = ApiRoute(
-                url = baseUrl + "/VerifySerial",
+                path = baseUrl + "/VerifySerial",
                 method = HttpMethod.Post,
-                postBody = VerifySerialBody(
+                params = VerifySerialBody(
                     serialNumber = serialNumber,
                     msidn = mobileNumber
                 )
@@ -203,7 +203,7 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
 
         val result = Network<String>(
             api = ApiRoute(
-                url = baseUrl + "/NewSubscription/TC",
+                path = baseUrl + "/NewSubscription/TC",
             )
         )
 
@@ -221,7 +221,7 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
 
         val result = Network<String>(
             api = ApiRoute(
-                url = baseUrl + "/NewSubscription/TC"
+                path = baseUrl + "/NewSubscription/TC"
             )
         )
 

@@ -19,12 +19,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
 import io.ktor.client.request.header
-import io.ktor.client.request.prepareRequest
-import io.ktor.client.request.setBody
+import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
-import io.ktor.client.request.forms.prepareForm
+import io.ktor.client.request.forms.submitForm
+import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
@@ -120,21 +120,21 @@ class BlackListVM(app: Application, state: SavedStateHandle): BaseViewModel(app)
             val files = route.files
             // When files are present the request is sent as multipart and route.params are not
             // sent at all.
-            val statement = if (files != null) {
+            val statement: HttpStatement = if (files != null) {
                 val headers = route.allHeaders
-                ApiExtension.client.prepareForm {
+                ApiExtension.client.submitForm {
                     method = route.method
                     url(fullUrl)
                     headers.forEach { (key, value) -> header(key, value) }
                     header(HttpHeaders.Accept, ContentType.Application.Json)
-                    setBody(MultiPartFormDataContent(formData {
+                    body = MultiPartFormDataContent(formData {
                         files.forEach { (key, value) -> append(key, value) }
-                    }))
+                    })
                 }
             } else {
                 val headers = route.allHeaders
                 val params = route.params
-                ApiExtension.client.prepareRequest {
+                ApiExtension.client.request {
                     method = route.method
                     url(fullUrl)
                     headers.forEach { (key, value) -> header(key, value) }
@@ -143,11 +143,11 @@ class BlackListVM(app: Application, state: SavedStateHandle): BaseViewModel(app)
                     // Content-Type to the form body.
                     header(HttpHeaders.ContentType, ContentType.Application.Json)
                     if (params != null) {
-                        setBody(params)
+                        body = params
                     }
                 }
             }
-            ApiExtension.toResult(statement.body<Response<T?>>())
+            ApiExtension.toResult(statement.receive<Response<T?>>())
         } catch (e: Exception) {
             Log.e("NetworkEx", e.toString())
             ApiExtension.toErrorResult(e)

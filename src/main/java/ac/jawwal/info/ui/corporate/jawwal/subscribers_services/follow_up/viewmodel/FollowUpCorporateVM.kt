@@ -16,13 +16,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.header
-import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
@@ -128,12 +126,12 @@ class FollowUpCorporateVM(app: Application) : BaseViewModel(app) {
         val response: Response<T?> = if (files != null) {
             HttpStatement(HttpRequestBuilder().apply {
                 method = HttpMethod.Post
-                setBody(FormDataContent(Parameters.Empty))
+                body = FormDataContent(Parameters.Empty)
                 method = route.method
                 url(requestUrl)
                 allHeaders.forEach { (key, value) -> header(key, value) }
                 header(HttpHeaders.Accept, ContentType.Application.Json)
-                setBody(MultiPartFormDataContent(formData {
+                body = MultiPartFormDataContent(formData {
                     // Every file part repeats all of the request's headers, not only the outer
                     // request.
                     val partHeaders = Headers.build {
@@ -141,8 +139,8 @@ class FollowUpCorporateVM(app: Application) : BaseViewModel(app) {
                     }
                     // Each files entry becomes one form part, keyed by its map key.
                     files.forEach { (key, value) -> append(key, value, partHeaders) }
-                }))
-            }, ApiExtension.client).body()
+                })
+            }, ApiExtension.client).receive()
         } else {
             val params = route.params
             HttpStatement(HttpRequestBuilder().apply {
@@ -156,9 +154,9 @@ class FollowUpCorporateVM(app: Application) : BaseViewModel(app) {
                 // A body is attached only when the route has params; the lookups carry their
                 // arguments in the query string instead.
                 if (params != null) {
-                    setBody(params)
+                    body = params
                 }
-            }, ApiExtension.client).body()
+            }, ApiExtension.client).receive()
         }
         ApiExtension.toResult(response)
     } catch (e: Exception) {

@@ -25,7 +25,7 @@ import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.utils.extensions.openSMSBulk
 import ac.jawwal.info.utils.theme.Theme
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.widget.BottomSheet
 import android.os.Bundle
 import android.util.Log
@@ -429,3 +429,8 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
         }
     }
 }
+
+/**
+ * Log tag naming the fragment, visible only inside this file.
+ */
+private const val TAG = "SubscribersServicesFragment"

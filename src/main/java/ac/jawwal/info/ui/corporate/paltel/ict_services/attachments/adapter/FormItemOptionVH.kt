@@ -53,7 +53,7 @@ class FormItemOptionVH(binding: ItemFormItemOptionBinding) :
                 )
 
                 with(ThemeUtil) {
-                    mainLayout.setOpacityThemeGradientBackground(opacityPercent = 10)
+                    mainLayout.setOpacityThemeGradientBackground(opacity = 10)
                 }
 
                 title.setStartDrawable(R.drawable.ic_checked_terms)

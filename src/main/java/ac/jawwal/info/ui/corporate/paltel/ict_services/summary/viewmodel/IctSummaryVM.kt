@@ -20,7 +20,6 @@ import androidx.lifecycle.SavedStateHandle
 
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
-import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -139,14 +138,14 @@ class IctSummaryVM(app: Application, state: SavedStateHandle) :
                     val allHeaders = route.allHeaders
                     val builder = HttpRequestBuilder()
                     builder.method = HttpMethod.Post
-                    builder.setBody(FormDataContent(Parameters.Empty))
+                    builder.body = FormDataContent(Parameters.Empty)
                     builder.method = route.method
                     builder.url(url)
                     allHeaders.forEach { (key, value) ->
                         builder.header(key, value)
                     }
                     builder.header(HttpHeaders.Accept, ContentType.Application.Json)
-                    builder.setBody(
+                    builder.body = (
                         MultiPartFormDataContent(
                             formData {
                                 // Every file part carries the full set of route headers as its own
@@ -161,7 +160,7 @@ class IctSummaryVM(app: Application, state: SavedStateHandle) :
                             }
                         )
                     )
-                    HttpStatement(builder, ApiExtension.client).body()
+                    HttpStatement(builder, ApiExtension.client).receive()
                 } else {
                     // Plain JSON request
                     val params = route.params
@@ -175,9 +174,9 @@ class IctSummaryVM(app: Application, state: SavedStateHandle) :
                     builder.header(HttpHeaders.ContentType, ContentType.Application.Json)
                     // When params is null the request goes out with no body.
                     if (params != null) {
-                        builder.setBody(params)
+                        builder.body = params
                     }
-                    HttpStatement(builder, ApiExtension.client).body()
+                    HttpStatement(builder, ApiExtension.client).receive()
                 }
                 ApiExtension.toResult(response)
             } catch (e: Exception) {

@@ -32,7 +32,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import java.io.File
 

@@ -21,7 +21,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import timber.log.Timber
 

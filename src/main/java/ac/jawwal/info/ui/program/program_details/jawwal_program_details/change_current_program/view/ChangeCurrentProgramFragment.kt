@@ -13,9 +13,9 @@ import ac.jawwal.info.utils.GeneralUtils.toDisplayPrice
 import ac.jawwal.info.utils.analytics.AnalyticsInfo
 import ac.jawwal.info.utils.analytics.AnalyticsUtil
 import ac.jawwal.info.utils.extensions.isEnable
-import ac.jawwal.info.utils.setTextHtml
+import ac.jawwal.info.utils.BindingAdapters.setTextHtml
 import ac.jawwal.info.utils.theme.ThemeUtil
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 
 import android.os.Bundle
 import android.view.LayoutInflater

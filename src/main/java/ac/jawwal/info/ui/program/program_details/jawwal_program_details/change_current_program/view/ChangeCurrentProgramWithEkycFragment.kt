@@ -16,10 +16,10 @@ import ac.jawwal.info.utils.analytics.AnalyticsInfo
 import ac.jawwal.info.utils.analytics.AnalyticsUtil
 import ac.jawwal.info.utils.extensions.isEnable
 import ac.jawwal.info.utils.loadImage
-import ac.jawwal.info.utils.setTextHtml
+import ac.jawwal.info.utils.BindingAdapters.setTextHtml
 import ac.jawwal.info.utils.theme.ThemeUtil.setImageFromTheme
 import ac.jawwal.info.utils.theme.ThemeUtil.setTintColor
-import ac.jawwal.info.utils.visible
+import ac.jawwal.info.utils.BindingAdapters.visible
 
 import android.Manifest
 import android.os.Bundle

@@ -32,7 +32,7 @@ class ChangeProgramCoroutine(private val checkPrice: Boolean, private val vm: Ch
         // idNumber is null if the ID details have not been loaded, and is sent as null.
         val idNumber = vm._idDetails.value?.idNumber
         val apiRoute = ApiRoute(
-            url = "api/Package/ExecuteCommand",
+            path = "api/Package/ExecuteCommand",
             method = HttpMethod.Post,
             params = ChangeProgramBody(vm.args.newPackageCode, vm.args.oldPackageCode, idNumber)
         )

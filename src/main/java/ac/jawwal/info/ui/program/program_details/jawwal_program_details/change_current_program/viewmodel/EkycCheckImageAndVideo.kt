@@ -35,9 +35,9 @@ suspend fun ChangeCurrentProgramVM.ekycCheckImageAndVideo(video: File) {
     setLoading()
     // A missing ID image or ID number is sent as an empty string rather than stopping the request.
     val route = ApiRoute(
-        url = "api/Package/Ekyc/liveness",
+        path = "api/Package/Ekyc/liveness",
         method = HttpMethod.Post,
-        body = EkycCheckBody(
+        params = EkycCheckBody(
             idBase64Image = idImageBase46 ?: "",
             videoBase64String = videoBase64,
             nationalId = _idDetails.value?.idNumber ?: "",

@@ -1,0 +1,106 @@
+package ac.jawwal.info.databinding;
+
+import ac.jawwal.info.R;
+import ac.jawwal.info.widget.GradientStrokeButton;
+import ac.jawwal.info.widget.ProgressButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class DialogSimSwapBalanceValidationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final GradientStrokeButton cancel;
+
+  @NonNull
+  public final ProgressButton confirm;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final GradientStrokeButton tryAnotherMethod;
+
+  private DialogSimSwapBalanceValidationBinding(@NonNull ConstraintLayout rootView, @NonNull GradientStrokeButton cancel, @NonNull ProgressButton confirm, @NonNull TextView message, @NonNull TextView title, @NonNull GradientStrokeButton tryAnotherMethod) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.confirm = confirm;
+    this.message = message;
+    this.title = title;
+    this.tryAnotherMethod = tryAnotherMethod;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSimSwapBalanceValidationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSimSwapBalanceValidationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_sim_swap_balance_validation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSimSwapBalanceValidationBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      GradientStrokeButton cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm;
+      ProgressButton confirm = ViewBindings.findChildViewById(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.try_another_method;
+      GradientStrokeButton tryAnotherMethod = ViewBindings.findChildViewById(rootView, id);
+      if (tryAnotherMethod == null) {
+        break missingId;
+      }
+
+      return new DialogSimSwapBalanceValidationBinding((ConstraintLayout) rootView, cancel, confirm, message, title, tryAnotherMethod);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

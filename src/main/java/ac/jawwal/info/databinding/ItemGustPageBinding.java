@@ -1,0 +1,115 @@
+package ac.jawwal.info.databinding;
+
+import ac.jawwal.info.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class ItemGustPageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView fiberImage;
+
+  @NonNull
+  public final ConstraintLayout fiberLayout;
+
+  @NonNull
+  public final TextView fiberName;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ConstraintLayout mainLayout;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemGustPageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView fiberImage, @NonNull ConstraintLayout fiberLayout, @NonNull TextView fiberName, @NonNull ImageView image, @NonNull ConstraintLayout mainLayout, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.fiberImage = fiberImage;
+    this.fiberLayout = fiberLayout;
+    this.fiberName = fiberName;
+    this.image = image;
+    this.mainLayout = mainLayout;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGustPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGustPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_gust_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGustPageBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.fiber_image;
+      ImageView fiberImage = ViewBindings.findChildViewById(rootView, id);
+      if (fiberImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fiber_layout;
+      ConstraintLayout fiberLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fiberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fiber_name;
+      TextView fiberName = ViewBindings.findChildViewById(rootView, id);
+      if (fiberName == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.main_layout;
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemGustPageBinding((ConstraintLayout) rootView, fiberImage, fiberLayout, fiberName, image, mainLayout, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

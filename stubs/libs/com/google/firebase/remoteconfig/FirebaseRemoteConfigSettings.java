@@ -1,0 +1,39 @@
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings: fetch interval and timeout.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private final long minimumFetchIntervalInSeconds;
+    private final long fetchTimeoutInSeconds;
+
+    private FirebaseRemoteConfigSettings(Builder b) {
+        minimumFetchIntervalInSeconds = b.minimumFetchIntervalInSeconds;
+        fetchTimeoutInSeconds = b.fetchTimeoutInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() { return minimumFetchIntervalInSeconds; }
+
+    public long getFetchTimeoutInSeconds() { return fetchTimeoutInSeconds; }
+
+    public static class Builder {
+        private long minimumFetchIntervalInSeconds = 12 * 3600;
+        private long fetchTimeoutInSeconds = 60;
+
+        public long getMinimumFetchIntervalInSeconds() { return minimumFetchIntervalInSeconds; }
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            minimumFetchIntervalInSeconds = seconds;
+            return this;
+        }
+
+        public long getFetchTimeoutInSeconds() { return fetchTimeoutInSeconds; }
+
+        public Builder setFetchTimeoutInSeconds(long seconds) {
+            fetchTimeoutInSeconds = seconds;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}
