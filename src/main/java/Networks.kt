@@ -19,7 +19,7 @@ class Networks {
         fun service(): ApiRoute {
             val httpLoggingInterceptor = HttpLoggingInterceptor()
             // Request and response bodies are logged only in debug builds.
-            httpLoggingInterceptor.level(
+            httpLoggingInterceptor.setLevel(
                 if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY
                 else HttpLoggingInterceptor.Level.NONE
             )

@@ -98,7 +98,7 @@ class App : Application(), ViewModelStoreOwner, OnMapsSdkInitializedCallback {
     /**
      * View models kept here live as long as the process, not any single activity.
      */
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return _viewModelStore
     }
 

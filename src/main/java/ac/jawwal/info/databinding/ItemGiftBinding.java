@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +20,12 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
   public final TextView description;
 
   @NonNull
+  public final TextView details;
+
+  @NonNull
+  public final ConstraintLayout giftItemLayout;
+
+  @NonNull
   public final ImageView mask;
 
   @NonNull
@@ -29,11 +36,15 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
       int _localFieldCount,
       ImageView box,
       TextView description,
+      TextView details,
+      ConstraintLayout giftItemLayout,
       ImageView mask,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.box = box;
     this.description = description;
+    this.details = details;
+    this.giftItemLayout = giftItemLayout;
     this.mask = mask;
     this.title = title;
   }

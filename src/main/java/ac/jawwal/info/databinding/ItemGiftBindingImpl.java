@@ -16,29 +16,29 @@ public class ItemGiftBindingImpl extends ItemGiftBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.box, 1);
         sViewsWithIds.put(R.id.description, 2);
-        sViewsWithIds.put(R.id.mask, 3);
-        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.details, 3);
+        sViewsWithIds.put(R.id.mask, 4);
+        sViewsWithIds.put(R.id.title, 5);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemGiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.giftItemLayout.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

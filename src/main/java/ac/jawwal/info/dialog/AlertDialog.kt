@@ -307,7 +307,7 @@ class AlertDialog(
                     binding.ivDialogLogo.setImageResource(R.drawable.ic_check_circle)
                     // The CORPORATE branches swap the logo image but keep its earlier visibility,
                     // so a CONFIRMATION dialog stays logo-less.
-                    binding.tvTitle.setGradientTextColor(skipAnimate = true)
+                    binding.tvTitle.setGradientTextColor()
                     binding.btnCancel.changeThemeToCorp()
                 }
 

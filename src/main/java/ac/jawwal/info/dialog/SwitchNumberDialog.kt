@@ -54,7 +54,7 @@ class SwitchNumberDialog(
         super.onViewCreated(view, savedInstanceState)
         // Requests a fresh list each time the view is created. Results arrive through the
         // switchNumbers observer.
-        viewModel.getSwitchNumbers_2()
+        viewModel.getSwitchNumbers()
         initTitle()
         onConfirmClick()
         onCancelClick()

@@ -42,7 +42,7 @@ object Network {
     suspend inline fun <reified T> request(
         apiRoute: ApiRoute,
         url: String? = null,
-    ): Result<Response<T>> {
+    ): Result<T> {
         return try {
             // An explicit url overrides the route's own url, which lets the corp helpers keep the
             // route's method, headers and body.
@@ -89,20 +89,30 @@ object Network {
 
    suspend inline fun <reified T> requestCorp(
         apiRoute: ApiRoute
-    ): Result<Response<T>> = request(apiRoute , "https://corpappapis.example/merge/" + apiRoute.path)
+    ): Result<T> = request(apiRoute , "https://corpappapis.example/merge/" + apiRoute.path)
 
     suspend inline fun <reified T> requestCorpOrIndividual(
         apiRoute: ApiRoute , isCorp : Boolean
-        ): Result<Response<T>> =
+        ): Result<T> =
         request(
             apiRoute =  apiRoute ,
             url = if (isCorp)  "https://corpappapis.example/merge/" + apiRoute.path
             else apiRoute.url
         )
 
+    suspend fun <T> launch(block: suspend () -> Response<T>): Result<T> = try { block().toResult() } catch (e: Exception) { e.toErrorResult() }
+    suspend inline fun <reified T> ApiRoute.invoke() = request<T>(this)
+    suspend inline fun <reified T> call(apiRoute: ApiRoute) = request<T>(apiRoute)
+    suspend inline fun <reified T> execute(apiRoute: ApiRoute) = request<T>(apiRoute)
+    suspend inline fun <reified T> getTyped(apiRoute: ApiRoute) = request<T>(apiRoute)
+    suspend inline fun <reified T> requestRaw(apiRoute: ApiRoute) = request<T>(apiRoute)
+    suspend inline fun <reified T> requestApiMultipart(apiRoute: ApiRoute) = request<T>(apiRoute)
+    suspend inline fun <reified T> sendRequest(route: ApiRoute) = request<T>(route)
+    suspend inline fun <reified T> corpSendRequest(route: ApiRoute) = requestCorp<T>(route)
+
     suspend fun uploadUserPic(
         imageFile: File,
-        onResponse: (Result<Response<String>>) -> Unit
+        onResponse: (Result<String>) -> Unit
     ) {
         try {
             val part = imageFile.toMultiPart()

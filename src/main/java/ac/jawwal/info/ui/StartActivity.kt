@@ -61,8 +61,8 @@ class StartActivity : BaseActivity() {
             TokenUtils.initSubscriptionKeyHashing()
             Preferences.isFirstTime = false
         }
-        val _LottieAn1 = this.findViewById<LottieAnimationView>(R.id.anim_about)
-        val _LottieAn2 = this.findViewById<LottieAnimationView>(R.id.anim_about2)
+        val _LottieAn1 = this.findViewById<LottieAnimationView>(R.id.anim_about)!!
+        val _LottieAn2 = this.findViewById<LottieAnimationView>(R.id.anim_about2)!!
         // Remote Config
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(0)
@@ -72,7 +72,7 @@ class StartActivity : BaseActivity() {
         SharedPreferencesUtils.setIntValue(Network.context, "routeID", -1)
         SharedPreferencesUtils.setIntValue(Network.context, "routeIDMain", -1)
 
-        if (isDarkThemeOn(this)) {
+        if (isDarkThemeOn()) {
             Preferences.themeVersion = "1"
             LottieAn = findViewById(R.id.anim_about)
             _LottieAn1.visibility = View.VISIBLE
@@ -251,10 +251,10 @@ class StartActivity : BaseActivity() {
                 this@StartActivity.javaClass.name,
                 DialogType.CONFIRMATION,
                 title = headerMsh,
-                negativeBtnTxt = confirmMsg,
+                cancelButton = confirmMsg,
                 theme = theme,
-                msg = titleMsg,
-                onClickListener = ClickListener {
+                message = titleMsg,
+                cancelListener = ClickListener {
                     onAccept()
                 })
         }
@@ -271,7 +271,7 @@ class StartActivity : BaseActivity() {
      */
     internal fun navigate() {
         val activity =
-            if (!Preferences.isLogged) AuthActivity::class.java else UserInfoManager.getMainActivity()
+            if (!Preferences.isLogged) AuthActivity::class.java else UserInfoManager.mainActivity
         val intent = Intent(this, activity)
         intent.replaceExtras(this.intent)
         this.startActivity(intent)
@@ -297,8 +297,8 @@ class StartActivity : BaseActivity() {
         // A null result counts as false and leads straight to normal navigation.
         if (result.result == true) {
             openTawjihiDialog(
-                onClickListener = ::navigate,
-                onAccept = ::navigateToTawjihiResult,
+                navigateToApp = ::navigate,
+                navigateToTawjihi = ::navigateToTawjihiResult,
             )
         } else {
             navigate()

@@ -68,4 +68,6 @@ object AnimationUtils {
                 .loadAnimation(this.context, R.anim.shake)
         )
     }
+    @JvmName("fadeOf") fun fade(view: View, show: Boolean = true, callback: (() -> Unit)? = null, duration: Long = 200) = view.fade(show, callback, duration)
+    @JvmName("shakeViewOf") fun shakeView(view: View) = view.shakeView()
 }

@@ -103,6 +103,20 @@ object BindingAdapters {
         isVisible = visible
     }
 
+    @JvmName("loadImageOf") fun loadImage(view: ImageView, image: Int?) = view.loadImage(image)
+
+    @JvmStatic @JvmName("visibleOf")
+    fun visible(view: View, visible: Boolean = true) = view.visible(visible)
+
+    @JvmName("showOrHideOf")
+    fun showOrHide(view: View, value: Boolean = true) = view.showOrHide(value)
+
+    @JvmName("fixTextGravityOf")
+    fun fixTextGravity(view: TextView) = view.fixTextGravity()
+
+    @JvmStatic @JvmName("setTextHtmlOf")
+    fun setTextHtml(view: TextView, text: String?) = view.setTextHtml(text)
+
     /**
      * Unlike visible(), which hides with GONE, this keeps the view's layout space while hidden.
      */
@@ -715,7 +729,7 @@ object BindingAdapters {
                         requireContext(),
                         R.drawable.from_corp_bg
                     )
-                    else if ((UserInfoManager.userInfo.value)?.isYouth() == true) {
+                    else if ((UserInfoManager.userInfo.value)?.isYouth == true) {
                         selectedBg.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.grad_youth)
                     } else selectedBg.background = ContextCompat.getDrawable(
@@ -879,6 +893,11 @@ object BindingAdapters {
         selectedBg.background =
             ContextCompat.getDrawable(context, R.drawable.form_error_bg)
     }
+
+    @JvmName("setErrorOf") fun setError(b: IdImageItemBinding, c: Context) = b.setError(c)
+    @JvmName("setErrorOf") fun setError(b: FormTextViewItemBinding, c: Context) = b.setError(c)
+    @JvmName("changeBackgroundOf") fun changeBackground(b: IdImageItemBinding, c: Context, v: String?) = b.changeBackground(c, v)
+    @JvmName("changeBackgroundOf") fun changeBackground(b: FormTextViewItemBinding, c: Context, v: String?) = b.changeBackground(c, v)
 
     /**
      * Handles regex validation for an edit text field.

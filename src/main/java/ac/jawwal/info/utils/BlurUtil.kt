@@ -22,4 +22,6 @@ object BlurUtil {
     fun ViewGroup.removeBlur() {
         Blurry.delete(this)
     }
+    @JvmName("addBlurOf") fun addBlur(view: ViewGroup) = view.addBlur()
+    @JvmName("removeBlurOf") fun removeBlur(view: ViewGroup) = view.removeBlur()
 }

@@ -75,9 +75,8 @@ object CorpUtils {
                     }
                 },
                 theme = Theme.WHITE,
-                alwaysShowClose = true,
-                close = context.getString(R.string.cancel),
-                onDismiss = {
+                cancelTitle = context.getString(R.string.cancel),
+                onBottomSheetDismiss = {
                     onCancelListener?.invoke()
                     Timber.d("bottom sheet dismissed")
                 }
@@ -106,22 +105,22 @@ object CorpUtils {
                     fragmentManager,
                     lifecycleScope,
                     ProviderType.Jawwal,
-                    TokenUtils.getCorpToken()
+                    TokenUtils.corpToken
                 )
                 ProviderType.Paltel -> handleLoginForProvider(
                     context,
                     fragmentManager,
                     lifecycleScope,
                     ProviderType.Paltel,
-                    TokenUtils.getCorpTokenPaltel()
+                    TokenUtils.corpTokenPaltel
                 )
             }
         } else {
             // Users authorised for both corporate providers, through either account, get the
             // provider list instead of a login. With only one match, Paltel is checked first; with
             // none, nothing happens.
-            if ((userInfo.isJawwalAuthForPaltelCorp() && userInfo.isJawwalAuthForJawwalCorp()) ||
-                (userInfo.isPaltelAuthForJawwalCorp() && userInfo.isPaltelAuthForPaltelCorp())
+            if ((userInfo.isJawwalAuthForPaltelCorp && userInfo.isJawwalAuthForJawwalCorp) ||
+                (userInfo.isPaltelAuthForJawwalCorp && userInfo.isPaltelAuthForPaltelCorp)
             ) FragmentUtils.navigateNestedDestination(
                 context,
                 R.navigation.nav_corporate,
@@ -129,21 +128,21 @@ object CorpUtils {
                 null,
                 CorporateActivity::class.java
             )
-            else if (userInfo.isJawwalAuthForPaltelCorp() || userInfo.isPaltelAuthForPaltelCorp()) {
+            else if (userInfo.isJawwalAuthForPaltelCorp || userInfo.isPaltelAuthForPaltelCorp) {
                 handleLoginForProvider(
                     context,
                     fragmentManager,
                     lifecycleScope,
                     ProviderType.Paltel,
-                    TokenUtils.getCorpTokenPaltel()
+                    TokenUtils.corpTokenPaltel
                 )
-            } else if (userInfo.isJawwalAuthForJawwalCorp() || userInfo.isPaltelAuthForJawwalCorp()) {
+            } else if (userInfo.isJawwalAuthForJawwalCorp || userInfo.isPaltelAuthForJawwalCorp) {
                 handleLoginForProvider(
                     context,
                     fragmentManager,
                     lifecycleScope,
                     ProviderType.Jawwal,
-                    TokenUtils.getCorpToken()
+                    TokenUtils.corpToken
                 )
             }
         }

@@ -260,4 +260,8 @@ object DateUtils {
         return formatter.format(date!!)
     }
 
+    @JvmName("toDisplayDateOf") fun toDisplayDate(date: Number, to: String? = null, withLocale: Boolean = false) = date.toDisplayDate(to, withLocale)
+    @JvmName("toDisplayDateOf") fun toDisplayDate(date: String, from: String, to: String? = null, local: Locale = Locale.ENGLISH) = date.toDisplayDate(from, to, local)
+    @JvmName("toServerDateOf") fun toServerDate(date: Number) = date.toServerDate()
+    @JvmName("toDisplayCycleDateOf") fun toDisplayCycleDate(date: String) = date.toDisplayCycleDate()
 }

@@ -64,4 +64,6 @@ object FileUtil {
         Timber.e("File is not found or empty.")
         return null
     }
+    @JvmName("writeBase64ToFileOf") fun writeBase64ToFile(context: Context, base64String: String) = context.writeBase64ToFile(base64String)
+    @JvmName("readFileOf") fun readFile(context: Context, fileName: String) = context.readFile(fileName)
 }

@@ -107,7 +107,7 @@ object FragmentUtils {
         popUpToInclusive: Boolean = true,
     ) {
         try {
-            var options = if (isArabic) defaultNavOptionsRTL else getDefaultNavOptionsLTR()
+            var options = if (isArabic()) defaultNavOptionsRTL else getDefaultNavOptionsLTR()
             if (popUpToId != null)
                 // Passing popUpToId replaces the direction-aware options entirely, so that
                 // navigation runs without the slide animations.
@@ -203,7 +203,7 @@ object FragmentUtils {
         graphId: Int,
         destId: Int? = null,
         args: Bundle? = null,
-        destClass: Class<out Activity> = NavigationActivity::class.java,
+        activityClass: Class<out Activity> = NavigationActivity::class.java,
         theme: Theme = Theme.DEFAULT,
     ) {
         // Runs before building the intent so rapid repeated taps do not start the activity twice.
@@ -212,7 +212,7 @@ object FragmentUtils {
             .setGraph(graphId)
             .setDestination(destId)
             .setArguments(args)
-            .setComponentName(destClass)
+            .setComponentName(activityClass)
             .startActivity()
     }
 
@@ -223,14 +223,14 @@ object FragmentUtils {
         graphId: Int,
         destId: Int? = null,
         args: Bundle? = null,
-        destClass: Class<out Activity> = NavigationActivity::class.java,
+        activityClass: Class<out Activity> = NavigationActivity::class.java,
 
         ) {
         NavigationBuilder(this)
             .setGraph(graphId)
             .setDestination(destId)
             .setArguments(args)
-            .setComponentName(destClass)
+            .setComponentName(activityClass)
             .startActivity()
     }
 
@@ -316,9 +316,9 @@ object FragmentUtils {
                 tag = this::class.java.name,
                 title = "",
                 message = it,
-                type = DialogType.CONFIRMATION,
-                positiveButton = getString(R.string.done),
-                positiveBtnListener = confirmationListener,
+                dialogType = DialogType.CONFIRMATION,
+                confirmButton = getString(R.string.done),
+                confirmationListener = confirmationListener,
                 theme = theme
             )
         }
@@ -339,8 +339,8 @@ object FragmentUtils {
                 tag = this::class.java.name,
                 title = "",
                 message = it,
-                type = DialogType.CONFIRMATION,
-                positiveButton = "",
+                dialogType = DialogType.CONFIRMATION,
+                confirmButton = "",
                 theme = theme
             )
         }
@@ -402,8 +402,8 @@ object FragmentUtils {
      */
     private fun Activity.overrideTransition(enter: Int? = null, exit: Int? = null) {
         overridePendingTransition(
-            enter ?: if (!isArabic) R.anim.slide_in_right else R.anim.slide_in_left,
-            exit ?: if (!isArabic) R.anim.slide_out_left else R.anim.slide_out_right
+            enter ?: if (!isArabic()) R.anim.slide_in_right else R.anim.slide_in_left,
+            exit ?: if (!isArabic()) R.anim.slide_out_left else R.anim.slide_out_right
         )
     }
 
@@ -485,7 +485,7 @@ object FragmentUtils {
                 if (UserInfoManager.userInfo.value != null)
                     context.navigateNestedDestination(
                         graphId = R.navigation.nav_paltel_corporate,
-                        destClass = CorporateActivity::class.java
+                        activityClass = CorporateActivity::class.java
                     )
 
             }
@@ -494,10 +494,30 @@ object FragmentUtils {
                 if (UserInfoManager.userInfo.value != null)
                     context.navigateNestedDestination(
                         graphId = R.navigation.nav_corporate,
-                        destClass = CorporateActivity::class.java
+                        activityClass = CorporateActivity::class.java
                     )
 
             }
         }
     }
+    @JvmName("showMessageDialogOf") fun showMessageDialog(fragment: Fragment, message: String?, confirmationListener: ClickListener? = null, theme: Theme = Theme.DEFAULT) = fragment.showMessageDialog(message, confirmationListener, theme)
+    @JvmName("showMessageDialogOf") fun showMessageDialog(activity: FragmentActivity, message: String?, theme: Theme = Theme.DEFAULT) = activity.showMessageDialog(message, theme)
+    @JvmName("navigateNestedDestinationOf") fun navigateNestedDestination(fragment: Fragment, graphId: Int, destId: Int? = null, args: Bundle? = null, activityName: Class<out Activity> = NavigationActivity::class.java) = fragment.navigateNestedDestination(graphId, destId, args, activityName)
+    @JvmName("navigateNestedDestinationOf") fun navigateNestedDestination(context: Context, navGraph: Int, dest: Int? = null, args: Bundle? = null, activity: Class<out Activity> = NavigationActivity::class.java) = context.navigateNestedDestination(navGraph, dest, args, activity)
+    @JvmName("navigateAnimOf") fun navigateAnim(fragment: Fragment, directions: NavDirections, popUpToId: Int? = null, popUpToInclusive: Boolean = true) = fragment.navigateAnim(directions, popUpToId, popUpToInclusive)
+    @JvmName("findNavControllerOf") fun findNavController(fragment: Fragment) = fragment.findNavController()
+    @JvmName("backOf") fun back(fragment: Fragment, id: Int? = null, inclusive: Boolean = true) = fragment.back(id, inclusive)
+    @JvmName("setToolTitleOf") fun setToolTitle(fragment: Fragment, title: CharSequence? = null) = fragment.setToolTitle(title)
+    @JvmName("setCorpTitleOf") fun setCorpTitle(fragment: Fragment, title: CharSequence? = null, subtitle: CharSequence? = null) = fragment.setCorpTitle(title, subtitle)
+    @JvmName("showCorpSwitchIconOf") fun showCorpSwitchIcon(fragment: Fragment, show: Boolean) = fragment.showCorpSwitchIcon(show)
+    @JvmName("handleCorpSwitchAccountOf") fun handleCorpSwitchAccount(fragment: Fragment, action: () -> Unit) = fragment.handleCorpSwitchAccount(action)
+    @JvmName("setCorpHeaderOf") fun setCorpHeader(fragment: Fragment, type: CorpHeaderType = CorpHeaderType.DEFAULT) = fragment.setCorpHeader(type)
+    @JvmName("backToHomeOf") fun backToHome(fragment: Fragment) = fragment.backToHome()
+    @JvmName("backToServicesOf") fun backToServices(fragment: Fragment, destMsisdn: String?) = fragment.backToServices(destMsisdn)
+    @JvmName("backToServicesOf") fun backToServices(fragment: Fragment, fromBundlePurchase: Boolean) = fragment.backToServices(fromBundlePurchase)
+    @JvmName("onBackPressOf") fun onBackPress(fragment: Fragment, callback: () -> Unit) = fragment.onBackPress(callback)
+    @JvmName("dpToPxOf") fun dpToPx(value: Int, displayMetrics: DisplayMetrics) = value.dpToPx(displayMetrics)
+    @JvmName("showSoftKeyboardOf") fun showSoftKeyboard(view: View) = view.showSoftKeyboard()
+    @JvmName("hideSoftKeyboardOf") fun hideSoftKeyboard(view: View) = view.hideSoftKeyboard()
+    @JvmName("closeSoftKeyboardOf") fun closeSoftKeyboard(view: View) = view.closeSoftKeyboard()
 }

@@ -139,7 +139,7 @@ object GeneralUtils {
 
     fun Context.shareApp() {
         shareTextUrl(
-            this, getString(R.string.share_text), getString(R.string.share_app_link)
+            getString(R.string.share_text), getString(R.string.share_app_link)
         )
     }
 
@@ -148,4 +148,19 @@ object GeneralUtils {
      */
     fun Number.toIntIfPossible(): Number =
         if (toDouble() % 1.0 == 0.0) toInt() else toDouble()
+    @JvmName("toDisplayMsisdnOf") fun toDisplayMsisdn(msisdn: String) = msisdn.toDisplayMsisdn()
+    @JvmName("serverToDisplayMsisdnOf") fun serverToDisplayMsisdn(msisdn: String) = msisdn.serverToDisplayMsisdn()
+    @JvmName("toServerMsisdnOf") fun toServerMsisdn(msisdn: String) = msisdn.toServerMsisdn()
+    @JvmName("formatHiddenNumberOf") fun formatHiddenNumber(number: String) = number.formatHiddenNumber()
+    @JvmName("formatBillPriceOf") fun formatBillPrice(price: Number) = price.formatBillPrice()
+    @JvmName("formatPriceOf") fun formatPrice(price: Number) = price.formatPrice()
+    @JvmName("toDisplayPriceOf") fun toDisplayPrice(price: Number, context: Context) = price.toDisplayPrice(context)
+    @JvmName("toDisplayPriceOf") fun toDisplayPrice(price: String?, context: Context) = price.toDisplayPrice(context)
+    @JvmName("formatPriceFontOf") fun formatPriceFont(context: Context, price: String, currency: String) = context.formatPriceFont(price, currency)
+    @JvmName("containsCaseOf") fun containsCase(text: CharSequence, other: CharSequence) = text containsCase other
+    @JvmName("containsIgnoreCaseOf") fun containsIgnoreCase(items: Collection<String>, item: String) = items containsIgnoreCase item
+    @JvmName("boldOf") fun bold(text: String?) = text.bold()
+    @JvmName("toDisplayMsisdn2Of") fun toDisplayMsisdn2(msisdn: String) = msisdn.toDisplayMsisdn2()
+    @JvmName("removeLeadingZeroOf") fun removeLeadingZero(msisdn: String) = msisdn.removeLeadingZero()
+    @JvmName("shareAppOf") fun shareApp(context: Context) = context.shareApp()
 }

@@ -15,6 +15,7 @@ object LocaleManager {
     fun isArabic(): Boolean {
         return Preferences.getLanguage() == "ar"
     }
+    val isArabic: Boolean @JvmName("isArabicValue") get() = isArabic()
 
     /**
      * Set the current language in the [context] representing the activity/service or application
@@ -54,14 +55,14 @@ object LocaleManager {
     fun setNewLocale(context: Context, baseContext: Context, redirectIntent: Intent? = null, language: String) {
         // When the language is unchanged, nothing is saved and nothing is recreated.
         if (Preferences.getLanguage() != language) {
-            Preferences.setLanguage(language)
+            Preferences.language = language
             // Updates the base context's resources in place, so they use the new language before
             // any recreation.
             updateLocaleResources(baseContext, language)
 
             // Contexts that are not activities are not recreated.
             if (context is Activity)
-                FragmentUtils.recreateActivity(context, redirectIntent)
+                with(FragmentUtils) { context.recreateActivity(redirectIntent) }
         }
     }
 

@@ -53,6 +53,8 @@ class NavigationBuilder(context: Context) {
             newGraph.setStartDestination(destinationId)
             graph = newGraph
         }
+
+        @JvmName("handleNavigationOf") fun handleNavigation(navController: NavController, intent: Intent?) = navController.handleNavigation(intent)
     }
 
     private val mContext = context

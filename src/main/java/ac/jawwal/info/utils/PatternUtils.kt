@@ -48,4 +48,9 @@ object PatternUtils {
         return r
     }
     val String.isValidEmail get() = Patterns.EMAIL_ADDRESS.matcher(this).matches()
+    @JvmName("isNotValidOf") fun isNotValid(text: String) = text.isNotValid()
+    @JvmName("isNotValidPassOf") fun isNotValidPass(text: String) = text.isNotValidPass()
+    @JvmName("isNotValidPhoneOf") fun isNotValidPhone(text: String) = text.isNotValidPhone()
+    @JvmName("isValidMobileNumberOf") fun isValidMobileNumber(text: String) = text.isValidMobileNumber()
+    @JvmName("validatePhoneOf") fun validatePhone(context: Context, number: EditText, tvAlert: TextView, inputContainer: View) = context.validatePhone(number, tvAlert, inputContainer)
 }

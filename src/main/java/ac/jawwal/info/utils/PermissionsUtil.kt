@@ -101,4 +101,5 @@ object PermissionsUtil {
             permissionRequest.launch(permissions.toTypedArray())
         }
     }
+    @JvmName("openPermissionSettingsOf") fun openPermissionSettings(fragment: Fragment) = fragment.openPermissionSettings()
 }

@@ -25,7 +25,7 @@ object Preferences {
      * The context comes from Koin on first use, so Koin must be started before any preference is
      * read or written.
      */
-    @SuppressLint("StaticFieldLeak")
+    @get:SuppressLint("StaticFieldLeak")
     private val context: Context by KoinJavaComponent.inject(Context::class.java)
 
     /**
@@ -122,6 +122,7 @@ object Preferences {
             setValue("language", value)
             field = value
         }
+    @JvmName("languageOf") fun getLanguage() = language
 
     // Local variables Getters and Setters logic
     private inline fun <reified T : Any> getValue(
@@ -239,6 +240,10 @@ object Preferences {
         get() {
             return token.isNotEmpty()
         }
+    @JvmName("isLoggedFn") fun isLogged() = isLogged
+    @JvmName("getMsisdnFn") fun getMsisdn() = msisdn
+    @JvmName("getFullNameFn") fun getFullName() = fullName
+    @JvmName("getSwitchMsisdnFn") fun getSwitchMsisdn() = switchMsisdn
     val msisdn: String
         get() {
             // A non-empty switchMsisdn takes priority. With logged "A" and switch "B" this returns
@@ -276,7 +281,7 @@ object Preferences {
             field = value
         }
 
-    var Provider: Int = 0
+    var provider: Int = 0
         get() {
             return defaultPrefs.getInt("provider", 0)
         }
@@ -356,6 +361,11 @@ object Preferences {
             setValue("customerType", value)
             field = value
         }
+
+    val isJawwalCustomerType: Boolean @JvmName("isJawwalCustomerTypeValue") get() = isJawwalCustomerType()
+    val isPaltelCustomerType: Boolean @JvmName("isPaltelCustomerTypeValue") get() = isPaltelCustomerType()
+    val isSohoCustomerType: Boolean @JvmName("isSohoCustomerTypeValue") get() = isSohoCustomerType()
+    val isPaltelOrSohoCustomerType: Boolean @JvmName("isPaltelOrSohoCustomerTypeValue") get() = isPaltelOrSohoCustomerType()
 
     fun isJawwalCustomerType(): Boolean {
         return customerType == InfoCustomerType.JAWWAL.value
@@ -513,6 +523,7 @@ object Preferences {
             setValue("isPaltelCustomer", value)
             field = value
         }
+    @JvmName("isPaltelCustomerFn") fun isPaltelCustomer() = isPaltelCustomer
 
     var customerCodeFlag: Boolean = false
         get() {

@@ -1,5 +1,6 @@
 package ac.jawwal.info.utils
 
+import ac.jawwal.info.base.model.Response
 import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.ApiExtension
@@ -19,6 +20,7 @@ import timber.log.Timber
 
 object UserInfoManager {
     val userInfo = MutableLiveData<CustomerInfo>()
+    @JvmName("userInfoOf") fun getUserInfo() = userInfo
 
     fun loadUserInfo(scope: CoroutineScope, notify: (suspend () -> Unit)) {
         // Clears the cached info first, so while loading, the restriction and payment checks fall
@@ -42,9 +44,9 @@ object UserInfoManager {
                 val apiResult = Network.launch {
                     // Multipart upload when the route carries files, plain JSON request otherwise
                     if (route.files != null)
-                        ApiExtension.requestMultipart<CustomerInfo>(route.url, route.method, route.allHeaders, route.files)
+                        ApiExtension.requestMultipart<Response<CustomerInfo>>(route.url, route.method, route.allHeaders, route.files)
                     else
-                        ApiExtension.request<CustomerInfo>(route.url, route.method, route.allHeaders, route.params)
+                        ApiExtension.request<Response<CustomerInfo>>(route.url, route.method, route.allHeaders, route.params)
                 }
                 when (apiResult) {
                     is Result.Success -> {
@@ -85,9 +87,9 @@ suspend fun loadUserInfo(): CustomerInfo? {
 
     when (val apiResult = Network.launch {
         if (route.files != null)
-            ApiExtension.requestMultipart<CustomerInfo>(route.url, route.method, route.allHeaders, route.files)
+            ApiExtension.requestMultipart<Response<CustomerInfo>>(route.url, route.method, route.allHeaders, route.files)
         else
-            ApiExtension.request<CustomerInfo>(route.url, route.method, route.allHeaders, route.params)
+            ApiExtension.request<Response<CustomerInfo>>(route.url, route.method, route.allHeaders, route.params)
     }) {
         is Result.Success -> {
             return apiResult.response.result?.apply {
@@ -119,12 +121,16 @@ suspend fun loadUserInfo(): CustomerInfo? {
 
     fun clearUserInfo() {
         userInfo.postValue(null)
-        Preferences.setProfileImage("")
+        Preferences.profileImage = ""
         ThemeUtil.theme =null
     }
 
     val mainActivity: Class<MainActivity>
         get() = MainActivity::class.java
+
+    val isCustomerBlocked: Boolean @JvmName("isCustomerBlockedValue") get() = isCustomerBlocked()
+    val isCustomerBlackListOrRa: Boolean @JvmName("isCustomerBlackListOrRaValue") get() = isCustomerBlackListOrRa()
+    val isGaza: Boolean @JvmName("isGazaValue") get() = isGaza()
 
     fun isCustomerBlocked(): Boolean {
         // With no info loaded, the type counts as NONE, so the customer is not blocked.

@@ -134,7 +134,7 @@ object Utils {
         title: String,
         message: String,
         confirmButton: String? = null,
-        price: String = "",
+        price: String? = "",
         cancelButton: String? = null,
         closeButton: Boolean = false,
         cancelListener: ClickListener? = ClickListener { alertDialog = null },
@@ -162,7 +162,7 @@ object Utils {
             confirmButton!!,
             cancelButton,
             closeButton,
-            price,
+            price ?: "",
             cancelListener,
             confirmationListener,
             subMessageClickListener,
@@ -315,4 +315,18 @@ object Utils {
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams = params
     }
+    @JvmName("showDialogOf") fun showDialog(
+        childFragmentManager: FragmentManager, dialogKey: String, dialogType: DialogType?, header: String, content: String,
+        confirmText: String? = null, price: String? = "", cancelText: String? = null, closeButton: Boolean = false,
+        onClickCancel: ClickListener? = ClickListener { alertDialog = null }, onClickConfirm: ClickListener? = ClickListener { alertDialog = null },
+        cancelable: Boolean = false, showDivider: Boolean = false, subMessage: CharSequence? = null,
+        subMessageClickListener: ClickListener? = null, theme: Theme = Theme.DEFAULT, channelId: String? = null
+    ) = childFragmentManager.showDialog(dialogKey, dialogType, header, content, confirmText, price, cancelText, closeButton, onClickCancel,
+        onClickConfirm, cancelable, showDivider, subMessage, subMessageClickListener, theme, channelId)
+    @JvmName("appendQueryParamsOf") fun appendQueryParams(url: String, params: Map<String, Any?>) = url.appendQueryParams(params)
+    @JvmName("dpOf") fun getDp(value: Number) = value.dp
+    @JvmName("updateViewSizeOf") fun updateViewSize(view: View, width: Int, height: Int) = view.updateViewSize(width, height)
+    @JvmName("handleCoverImageRotationOf") fun handleCoverImageRotation(view: ImageView) = view.handleCoverImageRotation()
+    @JvmName("handleSelectedTabColorOf") fun handleSelectedTabColor(fragment: Fragment, tabLayout: TabLayout, isCorp: Boolean = false) = fragment.handleSelectedTabColor(tabLayout, isCorp)
+    @JvmName("changeEndToEndConstraintToParentOf") fun changeEndToEndConstraintToParent(view: View) = view.changeEndToEndConstraintToParent()
 }

@@ -122,9 +122,7 @@ class BottomSheet(
         // The fragment area fills the screen minus the header and status bar. For example, 2000 -
         // (150 + 60) = 1790 px.
         val height =
-            screenHeight - (resources.getDimensionPixelOffset(R.dimen.bottom_sheet_header) + Utils.getStatusBarHeight(
-                requireContext()
-            ))
+            screenHeight - (resources.getDimensionPixelOffset(R.dimen.bottom_sheet_header) + with(Utils) { requireContext().getStatusBarHeight() })
         binding.fragment.layoutParams.height = height
 
         binding.close.setOnClickListener { close() }
@@ -323,7 +321,7 @@ class BottomSheet(
             // The window is measured only from shows that passed the debounce.
             lastShowTime = currentTime
 
-            parentFragment?.let { Utils.preventDoubleClick(it) }
+            parentFragment?.let { with(Utils) { it.preventDoubleClick() } }
 
             // Initialize the BottomSheet dialog with provided parameters
             val bottomSheet = BottomSheet(

@@ -11,7 +11,7 @@ class CustomMapView : MapView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
-        attrs,
+        attrs!!,
         defStyle
     )
 

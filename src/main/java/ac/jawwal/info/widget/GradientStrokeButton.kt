@@ -117,14 +117,14 @@ class GradientStrokeButton @JvmOverloads constructor(
      * Returns the underlying button view.
      * @return The button view.
      */
-    fun getButton(): View = binding.root
+    val button: View get() = binding.root
 
     /**
      * Sets the background resource of the button.
      * @param resid The resource ID of the background.
      */
     override fun setBackgroundResource(resid: Int) =
-        getButton().setBackgroundResource(resid)
+        button.setBackgroundResource(resid)
 
     /**
      * Switches both background layers to the corp gradient and the text to the secondary button

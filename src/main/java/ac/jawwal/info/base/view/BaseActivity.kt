@@ -44,9 +44,9 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Subclasses return false from hideSystemUi to keep the system bars.
-        if (hideSystemUi()) FragmentUtils.systemUiGone(window)
+        if (hideSystemUi()) with(FragmentUtils) { window.systemUiGone() }
 
-        LocaleManager.resetActivityTitle(this)
+        with(LocaleManager) { resetActivityTitle() }
         app = this.application as App
 
         val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
@@ -67,14 +67,10 @@ open class BaseActivity : AppCompatActivity() {
             "",
             msg,
             positiveButtonText,
-            returnYesOnPositiveButtonClick = false,
-            negativeBtnMsg = negativeButtonText,
-            onPositiveClickListener = ClickListener { navigateToApp() },
-            onNegativeClickListener = ClickListener { navigateToTawjihi() },
-            isCancelableByQuestion = false,
-            icon = null,
-            customHtmlMsg = null,
-            optionalIconTintColor = null,
+            cancelText = negativeButtonText,
+            onClickConfirm = ClickListener { navigateToApp() },
+            onClickCancel = ClickListener { navigateToTawjihi() },
+            cancelable = false,
         )
     }
 
@@ -91,12 +87,9 @@ open class BaseActivity : AppCompatActivity() {
             DialogType.CONFIRMATION,
             headerMsh,
             titleMsg,
-            positiveBtnMsg = confirmMsg,
-            returnYesOnPositiveButtonClick = false,
-            onPositiveClickListener = ClickListener { onAccept() },
-            isCancelableByQuestion = false,
-            icon = null,
-            customHtmlMsg = null,
+            confirmText = confirmMsg,
+            onClickConfirm = ClickListener { onAccept() },
+            cancelable = false,
             theme = theme
         )
     }
@@ -106,7 +99,7 @@ open class BaseActivity : AppCompatActivity() {
         // A null or empty list, or a non-release build, never forces an update.
         if (!data.isNullOrEmpty() && BuildTypeUtil.isRelease) {
             // Any exact match with the installed version code lets the app continue.
-            if( data.filter { it == BuildTypeUtil.getStaticVersionCode() }.isNotEmpty()) return
+            if( data.filter { it == BuildTypeUtil.staticVersionCode }.isNotEmpty()) return
             val msg = getString(R.string.force_update_text)
 
             openDialog(

@@ -151,8 +151,8 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
             content = titleMsg,
             confirmText = confirmMsg,
             cancelText = cancelMsg,
-            onClickCancel = ClickListener(onClick = onCancel),
-            onClickConfirm = ClickListener(onClick = onAccept), theme = theme
+            onClickCancel = ClickListener(clickAction = onCancel),
+            onClickConfirm = ClickListener(clickAction = onAccept), theme = theme
         )
     }
 
@@ -170,7 +170,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
             header = "",
             content = titleMsg,
             confirmText = getString(R.string.great),
-            onClickConfirm = ClickListener(onClick = onClick), theme = theme
+            onClickConfirm = ClickListener(clickAction = onClick), theme = theme
         )
     }
     internal fun openDialog(
@@ -186,7 +186,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
             header = headerMsh,
             content = titleMsg,
             confirmText = confirmMsg,
-            onClickConfirm = ClickListener(onClick = onAccept), theme = theme
+            onClickConfirm = ClickListener(clickAction = onAccept), theme = theme
         )
     }
 
@@ -205,7 +205,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
                 dialogType = DialogType.SUCCESS,
                 content = message,
                 confirmText = getString(R.string.done),
-                onClickConfirm = ClickListener(onClick = onClick), theme = theme
+                onClickConfirm = ClickListener(clickAction = onClick), theme = theme
             )
     }
 
@@ -226,7 +226,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
                 dialogType = DialogType.NO_DEVICE_CONNECTED,
                 content = message,
                 confirmText = confirmMsg ?: getString(R.string.done),
-                onClickConfirm = ClickListener(onClick = onClick), theme = theme
+                onClickConfirm = ClickListener(clickAction = onClick), theme = theme
             )
     }
     /**
@@ -248,7 +248,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
                 dialogType = DialogType.POPUP,
                 content = message,
                 confirmText = getString(R.string.done),
-                onClickConfirm = ClickListener(onClick = onClick),
+                onClickConfirm = ClickListener(clickAction = onClick),
                 cancelable=cancelable, theme = theme
             )
     }
@@ -266,7 +266,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
                 header = "",
                 content = value,
                 confirmText = getString(R.string.great),
-                onClickConfirm = ClickListener(onClick = {}), theme = theme
+                onClickConfirm = ClickListener(clickAction = {}), theme = theme
             )
     }
     internal fun openSuccessDialog2(value: String?, theme:Theme = Theme.DEFAULT, onClick: () -> Unit) {
@@ -278,7 +278,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
                 header = getString(R.string.success_changed),
                 content = value,
                 confirmText = getString(R.string.done),
-                onClickConfirm = ClickListener(onClick = {}), theme = theme
+                onClickConfirm = ClickListener(clickAction = {}), theme = theme
             )
     }
 

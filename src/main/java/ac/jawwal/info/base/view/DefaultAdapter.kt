@@ -3,7 +3,8 @@ package ac.jawwal.info.base.view
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class DefaultAdapter<T : DiffItem, VH : RecyclerView.ViewHolder> : BaseAdapter<DiffItem, VH>(DIFF_CALLBACK) {
+@Suppress("UNCHECKED_CAST")
+abstract class DefaultAdapter<T : DiffItem, VH : RecyclerView.ViewHolder> : BaseAdapter<T, VH>(DIFF_CALLBACK as DiffUtil.ItemCallback<T>) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DiffItem>() {
             // Identity is decided by diffId alone. Content changes are detected through equals.

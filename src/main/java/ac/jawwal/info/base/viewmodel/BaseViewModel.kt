@@ -19,6 +19,7 @@ import timber.log.Timber
 
 open class BaseViewModel(val app: Application) : AndroidViewModel(app) {
     val scope = CoroutineScope(Dispatchers.IO)
+    @JvmName("appOf") fun getApp() = app
 
     private val _error = MutableLiveData<String>()
     val error: LiveData<String>

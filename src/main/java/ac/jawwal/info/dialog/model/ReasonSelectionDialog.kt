@@ -121,7 +121,7 @@ class ReasonSelectionDialog(private val viewModel: SIMSwapVM): BaseProfileDialog
     }
 
     private fun initTitle() {
-        binding.title.setGradientTextColor(colorDesign = true)
+        binding.title.setGradientTextColor()
         binding.title.text = getString(R.string.sim_swap_choose_sim_swap_reason)
     }
 

@@ -22,6 +22,7 @@ import io.ktor.client.call.receive
 import io.ktor.client.features.ClientRequestException
 import io.ktor.client.request.header
 import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.client.request.forms.append
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitForm
 import io.ktor.client.request.request
@@ -52,10 +53,15 @@ object ApiExtension {
     val context: Context by inject(Context::class.java)
     val client: HttpClient by inject(HttpClient::class.java)
 
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     val deviceId: String by lazy {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
+
+    @JvmName("deviceIdOf") fun getDeviceId() = deviceId
+    @JvmName("resultOf") fun <T> toResult(response: Response<T>) = response.toResult()
+    @JvmName("errorResultOf") suspend fun toErrorResult(e: Exception) = e.toErrorResult()
+    @JvmName("isCorpUrlOf") fun isCorpUrl(url: Url) = url.isCorpUrl()
 
     suspend inline fun <reified T : Any> requestJson(
         url: String,
@@ -81,6 +87,9 @@ object ApiExtension {
             params?.let { this.body = it }
 
         }
+
+    suspend inline fun <reified T : Any> request(url: String, mMethod: HttpMethod, headers: Map<String, String>, params: Any?) =
+        requestJson<T>(url, mMethod, headers, params)
 
     suspend inline fun <reified T : Any> requestMultipart(
         url: String,
@@ -144,8 +153,8 @@ object ApiExtension {
                     HttpMethod.Post,
                     BuildConfiguration.authHeaders(request.isCorpUrl()),
                     RenewTokenBody(
-                        deviceToken = "15.7",
-                        deviceType = "Android",
+                        appVersion = "15.7",
+                        osType = "Android",
                         deviceId = deviceId
                     ),
                     client
@@ -215,7 +224,7 @@ object ApiExtension {
 
 
 
-    fun <T> Response<T>.toResult(): Result<Response<T>> {
+    fun <T> Response<T>.toResult(): Result<T> {
         // Any non-negative code counts as success. For example, 0 becomes Success and -1 becomes
         // Error carrying the server's message.
         return if (responseCode >= 0)

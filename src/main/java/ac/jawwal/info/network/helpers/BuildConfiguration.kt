@@ -28,6 +28,7 @@ import io.ktor.client.features.json.serializer.KotlinxSerializer
 import io.ktor.client.features.logging.LogLevel
 import io.ktor.client.features.logging.Logger
 import io.ktor.client.features.logging.Logging
+import io.ktor.client.features.logging.SIMPLE
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.statement.request
@@ -98,26 +99,26 @@ object BuildConfiguration {
                     try {
                         val requestUrl = response.request.url
                         // Corp requests renew against the corp host; all others use the main API.
-                        val endPoint = if (requestUrl.isCorpUrl)
+                        val endPoint = if (requestUrl.isCorpUrl())
                             "${BASE_CORP_URL}api/Auth/Renew"
                         else "${BASE_URL}api/Auth/RenewToken"
                         val data = tokenClient.post<Response<LoginResponse?>>(endPoint) {
                             // Sends the currently stored tokens, so the refresh token must still
                             // be in Preferences at this point.
-                            authHeaders(requestUrl.isCorpUrl)
+                            authHeaders(requestUrl.isCorpUrl())
                                 .forEach { header(it.key, it.value) }
                             header(HttpHeaders.Accept, ContentType.Application.Json)
                             header(HttpHeaders.ContentType, ContentType.Application.Json)
                             body = RenewTokenBody(
-                                versionNumber = "15.7",
-                                platform = "Android",
-                                deviceID = deviceId
+                                appVersion = "15.7",
+                                osType = "Android",
+                                deviceId = deviceId
                             )
                         }
                         // An empty stored token after the renew call clears the customer-code
                         // flag.
                         if (Preferences.token.isEmpty()) {
-                            Preferences.isCustomerCodeFlag = false
+                            Preferences.customerCodeFlag = false
                         }
                         // A missing result yields null, as does any exception below. The new
                         // tokens carry no switch token.

@@ -61,4 +61,6 @@ object DataTransferObjects {
             simNo = simNo,
         )
     }
+    @JvmName("asEntitiesOf") fun asEntities(list: List<Subscriber>, subAccountNumber: String) = list.asEntities(subAccountNumber)
+    @JvmName("asModelOf") fun asModel(entity: SubscriberEntity) = entity.asModel()
 }

@@ -6,9 +6,9 @@ import ac.jawwal.info.base.model.Response
 sealed class Result<out T> {
 
     /**
-     * Success wraps Response<T>, so its type is Result<Response<T>>, not Result<T>.
+     * Success wraps Response<T>, and its type is Result<T>.
      */
-    data class Success<out T>(val response: Response<T>) : Result<Response<T>>()
+    data class Success<T>(val response: Response<T>) : Result<T>()
 
     data class Error(
         val error: String?,

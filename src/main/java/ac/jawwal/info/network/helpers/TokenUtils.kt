@@ -114,6 +114,8 @@ object TokenUtils {
         return "Bearer $this"
     }
 
+    @JvmName("toBearerOf") fun toBearer(token: String) = token.toBearer()
+
     /**
      * Never fails: resumes with an empty string when auto-init is off or the task fails. The token
      * is stored only on success.

@@ -98,9 +98,9 @@ class AuthActivity : BaseActivity() {
    // "Results" holds a JSON array of SubscriptionsData; a missing extra gives null.
    val list: List<SubscriptionsData>? = Gson().fromJson(result, type)
    FragmentUtils.navigateNestedDestination(
-    host = this,
-    graphId = R.navigation.nav_tawjihi,
-    destinationId = R.id.nav_tawjihi_results,
+    context = this,
+    navGraph = R.navigation.nav_tawjihi,
+    dest = R.id.nav_tawjihi_results,
     args =
     bundleOf(
      "results" to list!!.toTypedArray(),

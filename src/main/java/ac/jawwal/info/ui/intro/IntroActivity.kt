@@ -137,7 +137,7 @@ class IntroActivity : BaseActivity() {
     }
 
     private fun skip() {
-        Preferences.isIntro = true
+        Preferences.intro = true
         startActivity(Intent(this, AuthActivity::class.java))
         // Clearing the task keeps Back on the auth screen from returning to the intro.
         finishAffinity()

@@ -1,6 +1,6 @@
 package ac.jawwal.info.utils.extensions
 
-import ac.jawwal.info.network.helpers.ApiExtension
+import ac.jawwal.info.network.helpers.BuildConfiguration
 
 import android.content.Context
 
@@ -25,5 +25,5 @@ inline fun <reified T : Any> Context.getObjectFromJson(jsonFileName: String): T 
     } catch (ex: IOException) {
     }
 
-    return ApiExtension.json.decodeFromString(json)
+    return BuildConfiguration.json.decodeFromString(json)
 }

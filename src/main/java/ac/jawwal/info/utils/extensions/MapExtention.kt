@@ -67,10 +67,10 @@ fun Marker.loadIcon(context: Context, url: String?) {
         .error(R.drawable.ic_marker)
         .listener(object : RequestListener<android.graphics.Bitmap?> {
             override fun onResourceReady(
-                resource: android.graphics.Bitmap?,
-                model: Any?,
+                resource: android.graphics.Bitmap,
+                model: Any,
                 target: Target<android.graphics.Bitmap?>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning true tells Glide the bitmap was consumed here, so the target is not
@@ -89,7 +89,7 @@ fun Marker.loadIcon(context: Context, url: String?) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<android.graphics.Bitmap?>?,
+                target: Target<android.graphics.Bitmap?>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false keeps Glide's default failure handling, and the marker icon
@@ -158,7 +158,7 @@ fun GoogleMap.zoomToMyLocationMarker(
                 location.latitude,
                 location.longitude
             ),   // Centers the map on the marker
-            zoom     // Adjust zoom level as needed
+            zoom.toFloat()     // Adjust zoom level as needed
         )
     )
 

@@ -24,3 +24,6 @@ fun String.removeTrailIfItHasAZeroValue(): String {
     }
     return value
 }
+
+@JvmName("removeTrailIfItHasAZeroValueOf")
+fun removeTrailIfItHasAZeroValue(value: String) = value.removeTrailIfItHasAZeroValue()

@@ -56,20 +56,20 @@ fun SearchView.changeColors(
 fun SearchView.setTextSize(size: Float) {
     // The size is taken as raw pixels, unlike the @DimenRes overload, which passes a value that
     // setTextSize treats as sp.
-    findViewById<TextView>(androidx.appcompat.R.id.search_src_text).setTextSize(
+    findViewById<TextView>(androidx.appcompat.R.id.search_src_text)!!.setTextSize(
         TypedValue.COMPLEX_UNIT_PX,  // Use pixels as the unit
         size // Set the text size in pixels
     )
 }
 @SuppressLint("RestrictedApi")
 fun SearchView.setFont(@FontRes fontRes: Int) {
-    findViewById<TextView>(androidx.appcompat.R.id.search_src_text).setTypeface(
+    findViewById<TextView>(androidx.appcompat.R.id.search_src_text)!!.setTypeface(
         ResourcesCompat.getFont(context, fontRes)
     )
 }
 fun SearchView.setTextSize(@DimenRes sizeRes: Int) {
     // Converts the dimension from pixels to scaled pixels
-    findViewById<TextView>(androidx.appcompat.R.id.search_src_text).setTextSize(
+    findViewById<TextView>(androidx.appcompat.R.id.search_src_text)!!.setTextSize(
         resources.getDimension(sizeRes) / if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // From API 34 the value divides by the dp density instead of scaledDensity. For
             // example, 48 px at a density of 3.0 passes 16.

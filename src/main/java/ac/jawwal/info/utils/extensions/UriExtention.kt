@@ -30,11 +30,11 @@ fun File.getSizeInKp(): String {
 
 fun Uri.toBitmap(context: Context): Bitmap {
     // The image is decoded against 150×150 target bounds.
-    return BitmapUtil.decodeBitmapFromUri(context, this, 150, 150)
+    return BitmapUtil.decodeBitmapFromUri(context, this, 150, 150)!!
 }
 
 fun Uri.toBase64(context: Context): Bitmap {
-    return BitmapUtil.decodeBitmapFromUri(context, this, 150, 150)
+    return BitmapUtil.decodeBitmapFromUri(context, this, 150, 150)!!
 }
 
 

@@ -52,6 +52,7 @@ abstract class BaseFilter<I, T>(
     abstract fun filter(input: I?, query: String?): List<T>
 
     companion object {
+        @JvmName("setupWithFilterOf") fun <I, T> setupWithFilter(searchView: SearchView, filter: BaseFilter<I, T>) = searchView.setupWithFilter(filter)
 
         fun <I, T> SearchView.setupWithFilter(filter: BaseFilter<I, T>) {
             this.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

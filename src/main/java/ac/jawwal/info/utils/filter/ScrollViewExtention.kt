@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 fun NestedScrollView.setUpWithBackPressed(callback: OnBackPressedCallback) =
-    setOnScrollChangeListener { scrollView, _, _, _, _ ->
+    setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { scrollView, _, _, _, _ ->
 
         val innerHeight = scrollView.getChildAt(0).bottom
         val outerHeight = scrollView.height
@@ -24,7 +24,7 @@ fun NestedScrollView.setUpWithBackPressed(callback: OnBackPressedCallback) =
 
         // Enable back pressed unless percentage = 0
         callback.isEnabled = percentage != 0.0
-    }
+    })
 
 fun Fragment.scrollToTopWithAnimation(scroll: NestedScrollView) {
     lifecycleScope.launch {

@@ -60,7 +60,7 @@ class WelcomeFragment : Fragment() {
             PermissionsUtil.handlePermission(
                 fragment = this,
                 permission = Manifest.permission.POST_NOTIFICATIONS,
-                permissionMainRequest = notificationPermissionRequest
+                permissionRequest = notificationPermissionRequest
             )
         }
     }

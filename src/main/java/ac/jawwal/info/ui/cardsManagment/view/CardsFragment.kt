@@ -145,9 +145,9 @@ class CardsFragment: BaseFragment<FragmentCardsManagmentBinding>(), CardsCallbac
             type,
             title,
             message,
-            okBtnText = getString(R.string.confirm),
-            cancelBtnText = cancelText,
-            confirmationListener = ClickListener {
+            confirmText = getString(R.string.confirm),
+            cancelText = cancelText,
+            onClickConfirm = ClickListener {
                 // The card is invalidated only when the user confirms. Cancelling leaves it in
                 // place.
                 viewModelCards.hisabiInvalidateCard(DeleteCardModel(id))

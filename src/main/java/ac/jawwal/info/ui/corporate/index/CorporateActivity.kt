@@ -162,7 +162,7 @@ class CorporateActivity : BaseNavigationActivity<ActivityCorporateBinding>() {
     }
 
     override fun getHostFragment(): NavHostFragment {
-        return binding.programNavHost.fragment
+        return binding.programNavHost.getFragment()
 
     }
 

@@ -72,7 +72,7 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
                     viewModel.rescheduleFiberMigrationOrder(args.orderId)
                 } else {
                     viewModel.addFiberMigrationOrder(
-                        offer = args.fiberOffer,
+                        fiberOffer = args.fiberOffer,
                         services = args.services.toList(),
                         keepFixedLine = args.keepFixedLine
                     )
@@ -151,8 +151,8 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
             Timber.d("updateDateText: $")
             // selectedDay and selectedHour are read from the view model rather than from the
             // position. This assumes they are already updated when the position is emitted.
-            val day = viewModel.selectedDay
-            val hour = viewModel.selectedHour.toString()
+            val day = viewModel.getSelectedDay()
+            val hour = viewModel.getSelectedHour().toString()
             binding.date.text = getString(
                 R.string.fiber_appointment_date,
                 day.fullDayName,
@@ -170,7 +170,7 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
 
     private fun updateMonthYear(position: Int?) {
         position?.let {
-            val day = viewModel.selectedDay
+            val day = viewModel.getSelectedDay()
             binding.year.text = day.year
             binding.month.text = day.monthName
 
@@ -181,9 +181,9 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
     private fun initDaysAdapter(days: List<Day>?) {
         days?.let {
             daysAdapter = FiberDaysAdapter(
-                items = days,
-                initSelection = viewModel.selectedDayPosition.value ?: 0,
-                onItemClicked = viewModel::selectDay
+                list = days,
+                selectedPosition = viewModel.selectedDayPosition.value ?: 0,
+                callback = viewModel::selectDay
             )
             binding.daysList.adapter = daysAdapter
         }
@@ -208,9 +208,9 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
 
         day?.times?.let {
             hoursAdapter = FiberHoursAdapter(
-                items = it,
-                initSelection = viewModel.selectedHourPosition.value ?: -1,
-                onItemClicked = viewModel::selectHour
+                list = it,
+                selectedPosition = viewModel.selectedHourPosition.value ?: -1,
+                callback = viewModel::selectHour
             )
             binding.hoursList.adapter = hoursAdapter
         }
@@ -253,9 +253,8 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
             openDialog(
                 message = it,
                 title = getString(R.string.fiber_migration),
-                submitText = getString(R.string.ok),
                 theme = Theme.DEFAULT,
-                clickListener = { requireActivity().finish() }
+                onClick = { requireActivity().finish() }
             )
         }
     }
@@ -265,7 +264,7 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
             with(FragmentUtils) {
                 this@FiberAppointmentFragment.showMessageDialog(
                     message = it,
-                    clickListener = ClickListener { }
+                    confirmationListener = ClickListener { }
                 )
             }
 

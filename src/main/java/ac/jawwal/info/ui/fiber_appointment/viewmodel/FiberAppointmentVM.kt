@@ -46,7 +46,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
     /**
      * Set only on a first load whose visit date parsed. It must not be read before that.
      */
-    private lateinit var startCalendar: Calendar
+    internal lateinit var startCalendar: Calendar
 
     private val _hoursLoading = MutableLiveData<Boolean>()
     val hoursLoading: LiveData<Boolean> = _hoursLoading
@@ -98,10 +98,10 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
         return this.toDisplayDate("YYYY")
     }
 
-    private val _times = MutableLiveData<TimeSlot>()
+    internal val _times = MutableLiveData<TimeSlot>()
     val times: LiveData<TimeSlot> = _times
 
-    private val _days = MutableLiveData<List<Day>>()
+    internal val _days = MutableLiveData<List<Day>>()
     val days: LiveData<List<Day>> = _days
 
     private val _successMessage = MutableLiveData<String>()
@@ -142,7 +142,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
             }
             when (result) {
                 is Result.Success -> {
-                    _times.postValue(result.response.responseData)
+                    _times.postValue(result.response.result)
                 }
 
                 is Result.Error -> {
@@ -191,7 +191,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
             val result: Result<String?> = try {
                 val response: Response<String?> = if (route.files != null) {
                     // Routes with files are sent as a multipart form
-                    ApiExtension.requestMultipart<String>(route.url, route.method, route.allHeaders, route.files!!)
+                    ApiExtension.requestMultipart<Response<String?>>(route.url, route.method, route.allHeaders, route.files!!)
                 } else {
                     ApiExtension.client.request {
                         method = route.method
@@ -255,7 +255,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
             val result: Result<String?> = try {
                 val response: Response<String?> = if (route.files != null) {
                     // Routes with files are sent as a multipart form
-                    ApiExtension.requestMultipart<String>(route.url, route.method, route.allHeaders, route.files!!)
+                    ApiExtension.requestMultipart<Response<String?>>(route.url, route.method, route.allHeaders, route.files!!)
                 } else {
                     ApiExtension.client.request {
                         method = route.method
@@ -295,7 +295,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
      * Expects the "dd/MM/yyyy" text produced by validateDate. A string that does not parse throws
      * on the non-null assertion.
      */
-    private fun parseDateFromString(date: String): Calendar {
+    internal fun parseDateFromString(date: String): Calendar {
         val dateFormat = SimpleDateFormat(DATE_FORMAT)
         val parsedDate = dateFormat.parse(date)
         return Calendar.getInstance().apply {
@@ -303,7 +303,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
         }
     }
 
-    private fun getDays(startCalendar: Calendar, context: Context) {
+    internal fun getDays(startCalendar: Calendar, context: Context) {
         launch {
             val endCalendar = Calendar.getInstance().apply {
                 timeInMillis = startCalendar.timeInMillis
@@ -391,7 +391,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
      * Posts the state and then suspends for 300 ms, so each call adds that pause before the
      * request and again after it.
      */
-    private suspend fun setHoursLoading(loading: Boolean? = true) {
+    internal suspend fun setHoursLoading(loading: Boolean? = true) {
         _hoursLoading.postValue(loading)
         delay(300)
     }
@@ -413,7 +413,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
      * starts in the past. Example: a visit date of 01/01 checked on 05/01 gives 05/01. An
      * unparseable date gives "", and the caller then builds no days.
      */
-    private fun validateDate(date: String): String {
+    internal fun validateDate(date: String): String {
         val selectedDate = Calendar.getInstance().apply {
             time = Date()
         }.time.time

@@ -62,7 +62,7 @@ class FiberMigrationFragment : BaseFragment<FragmentFiberMigrationBinding>() {
             setActionButtonAction {
                 // This runs only while the action button is enabled, which updateActionButton
                 // allows only after a landline answer is set.
-                FiberMigrationFragmentDirections.fiberServices(viewModel.selectedOffer, shouldKeepLandLine!!).let {
+                FiberMigrationFragmentDirections.fiberServices(viewModel.getSelectedOffer(), shouldKeepLandLine!!).let {
                     navigateAnim(it)
                 }
             }
@@ -98,7 +98,7 @@ class FiberMigrationFragment : BaseFragment<FragmentFiberMigrationBinding>() {
     }
 
     private fun initKeepLandLineQuestion(offers: List<FiberOffer>) {
-        val selectedOfferMinutesPrice = viewModel.selectedOffer.minutesPrice
+        val selectedOfferMinutesPrice = viewModel.getSelectedOffer().minutesPrice
         binding.keepLandLineQuestion.text = HtmlCompat.fromHtml(
             getString(R.string.would_you_like_to_keep_landline, "<b>$selectedOfferMinutesPrice</b>"),
             HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -183,7 +183,7 @@ class FiberMigrationFragment : BaseFragment<FragmentFiberMigrationBinding>() {
         isSuccess?.also {
             showMessageDialog(
                 message = getString(R.string.success),
-                clickListener = ClickListener { back() }
+                confirmationListener = ClickListener { back() }
             )
         }
     }
@@ -196,22 +196,22 @@ class FiberMigrationFragment : BaseFragment<FragmentFiberMigrationBinding>() {
             when (areaCode) {
                 FiberAreaCode.Yellow -> {
                     openConfirmationDialog(
-                        message = responseMessage,
-                        title = getString(R.string.fiber_migration),
-                        confirmText = getString(R.string.add_fiber_order),
-                        cancel = getString(R.string.cancel),
-                        negativeAction = { requireActivity().finish() },
-                        positiveAction = { viewModel.addOpportunity() }
+                        titleMsg = responseMessage,
+                        headerMsh = getString(R.string.fiber_migration),
+                        confirmMsg = getString(R.string.add_fiber_order),
+                        cancelMsg = getString(R.string.cancel),
+                        onCancel = { requireActivity().finish() },
+                        onAccept = { viewModel.addOpportunity() }
                     )
                 }
                 FiberAreaCode.Brown -> {
                     openConfirmationDialog(
-                        message = responseMessage,
-                        title = getString(R.string.fiber_migration),
-                        confirmText = getString(R.string.continue_submitting_request),
-                        cancel = getString(R.string.cancel),
-                        negativeAction = { back() },
-                        positiveAction = { viewModel.getFiberMigrationOffers() }
+                        titleMsg = responseMessage,
+                        headerMsh = getString(R.string.fiber_migration),
+                        confirmMsg = getString(R.string.continue_submitting_request),
+                        cancelMsg = getString(R.string.cancel),
+                        onCancel = { back() },
+                        onAccept = { viewModel.getFiberMigrationOffers() }
                     )
                 }
                 FiberAreaCode.Green -> {

@@ -54,19 +54,19 @@ class FiberMigrationSummaryVM(app: Application) : BaseViewModel(app) {
             // Throws if user info has not been loaded yet, so this must only be called once the
             // customer's info is available.
             val userInfo: CustomerInfo = UserInfoManager.getUserInfo().value!!
-            val responseBody = Network.requestJson<String?>(
+            val responseBody = Network.request<String?>(
                 ApiRoute(
                     path = "api/FiberSchedule/AddFiberMigrationOrderV2",
                     method = HttpMethod.Post,
                     params = FiberMigrationRequestBody(
-                        planID = fiberOffer.productId,
-                        planKey = userInfo.infoKey,
-                        selectedPackageKey = fiberOffer.productKey,
-                        selectedPackageKey2 = userInfo.speedKey,
-                        callsFlag = keepFixedLine,
-                        locationID = null,
-                        locationKey = null,
-                        selectedValueAddedsList = services.map {
+                        productId = fiberOffer.productId,
+                        infoKey = userInfo.infoKey,
+                        productKey = fiberOffer.productKey,
+                        speedKey = userInfo.speedKey,
+                        withFixedLine = keepFixedLine,
+                        date = null,
+                        time = null,
+                        addOnProducts = services.map {
                             // Only productId and type are set from each selected service; its
                             // price and other fields are not passed into the request.
                             FiberService(

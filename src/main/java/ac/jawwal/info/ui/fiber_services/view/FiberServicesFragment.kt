@@ -44,7 +44,7 @@ class FiberServicesFragment : BaseFragment<FragmentFiberServicesBinding>() {
                 this@FiberServicesFragment.navigateAnim(
                     FiberServicesFragmentDirections.fiberMigrationSummary(
                         args.fiberOffer,
-                        viewModel.selectedServices.toTypedArray(),
+                        viewModel.getSelectedServices().toTypedArray(),
                         args.keepFixedLine
                     )
                 )

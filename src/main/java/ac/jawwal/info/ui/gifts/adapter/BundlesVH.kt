@@ -19,7 +19,7 @@ class BundlesVH(binding: ItemGiftBinding) : BaseViewHolder<ItemGiftBinding>(bind
 
     fun bind(offer: Offer?) {
         // mirror the mask for left-to-right locales
-        if (!LocaleManager.isArabic) {
+        if (!LocaleManager.isArabic()) {
             binding.mask.rotationY = 180f
         }
         val customerInfo = UserInfoManager.userInfo.value as CustomerInfo?

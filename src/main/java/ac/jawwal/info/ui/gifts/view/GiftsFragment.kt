@@ -94,7 +94,7 @@ class GiftsFragment : Fragment(), GiftCallback {
     }
 
     // Show gift details
-    override fun onGiftClicked(offer: Offer?) {
+    override fun onGiftClicked(offer: Offer) {
         // This changes the Offer instance passed in, so the cleared files link also applies to any
         // other holder of that same object, before it is mapped to details.
         offer?.filesLink = ""

@@ -2,6 +2,7 @@ package ac.jawwal.info.ui.offer.adapter
 
 import ac.jawwal.info.base.view.BaseAdapter
 import ac.jawwal.info.ui.payment.types.model.PaymentType
+import ac.jawwal.info.ui.payment.types.view.DIFF_CALLBACK
 import android.view.ViewGroup
 
 class OfferPaymentTypesAdapter(

@@ -41,7 +41,7 @@ class OfferVH(
 
     // Campaign offers load a mask from the background path plus "/png" and set fixed light colors
     // on details, title, description and badge, overriding the theme tint above.
-    if (offer!!.isCampaign) {
+    if (offer!!.isCampaign()) {
       BindingAdapters.loadImage(binding.mask, offer.background + "/png", null)
       binding.details.text = itemView.context.getString(R.string.home_details)
       binding.details.setTextColor(Color.parseColor("#FFFFFF"))

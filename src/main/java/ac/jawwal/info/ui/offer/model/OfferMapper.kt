@@ -90,6 +90,13 @@ object OfferMapper {
         return list
     }
 
+    @JvmName("toOfferDetailsOf") fun toOfferDetails(offer: Offer) = offer.toOfferDetails()
+    @JvmName("toOfferDetailsOf") fun toOfferDetails(offer: CampaignOffer) = offer.toOfferDetails()
+    @JvmName("toOfferDetailsOf") fun toOfferDetails(offer: InternationalRoamingOffers) = offer.toOfferDetails()
+    @JvmName("toOfferDetailsOf") fun toOfferDetails(offer: PaltelService) = offer.toOfferDetails()
+    @JvmName("toOfferDetailsOf") fun toOfferDetails(offer: SubBundle) = offer.toOfferDetails()
+    @JvmName("toOfferOf") fun toOffer(offer: InternationalRoamingOffers) = offer.toOffer()
+
     /**
      * The price prefers the parsed bundlePrice. A null or unparseable bundlePrice falls back to
      * price, then to 0.0. For example, "12.5" gives 12.5, and "abc" with price 3.0 gives 3.0. A
@@ -99,16 +106,16 @@ object OfferMapper {
         return OfferDetails(
             appType = appType,
             categoryName = categoryName,
-            serviceId = serviceId,
+            code = serviceId,
             description = description,
-            icon = image,
-            forPublicOnly = isForPublicOnly,
+            image = image,
+            isForPublicOnly = isForPublicOnly,
             offerType = offerType,
             pmsChannelId = pmsChannelId,
             price = bundlePrice?.toDoubleOrNull() ?: price ?: 0.0,
             renew = renew,
             subscribe = subscribe,
-            serviceName = serviceName,
+            title = serviceName,
             isRenewal = isRenewal,
             isRenewable = isRenewable,
             unSubscribe = unSubscribe,
@@ -128,24 +135,24 @@ object OfferMapper {
         return OfferDetails(
             appType = appType,
             categoryName = categoryName.orEmpty(),
-            serviceId = code.orEmpty(),
+            code = code.orEmpty(),
             description = description,
-            forPublicOnly = isForPublicOnly,
+            isForPublicOnly = isForPublicOnly,
             offerType = offerType,
             pmsChannelId = pmsChannelId,
             price = price?.toDouble() ?: 0.0,
             renew = renew,
             subscribe = subscribe,
-            serviceName = title.orEmpty(),
+            title = title.orEmpty(),
             isRenewal = isRenewable,
             isRenewable = isRenewable,
             unSubscribe = unSubscribe,
             validityDays = validityDays,
             filesLink = filesLink,
             category = category,
-            nameCode = campaignName,
+            campaignName = campaignName,
             targetedFixedLine = targetedFixedLine,
-            isForCampaign = true
+            fromCampaign = true
 
         )
     }
@@ -156,7 +163,7 @@ object OfferMapper {
      */
     fun InternationalRoamingOffers.toOfferDetails(): OfferDetails {
         return OfferDetails(
-            serviceId = productId,
+            code = productId,
             categoryName = name,
             description = notes.joinToString(separator = "\n"),
             offerType = type,
@@ -167,14 +174,14 @@ object OfferMapper {
             validityDays = validity,
             isRenewable = isRenewable,
             filesLink = filesLink,
-            serviceName = productName,
+            title = productName,
         )
     }
 
     fun PaltelService.toOfferDetails(): OfferDetails {
         return OfferDetails(
-            serviceId = serviceCode,
-            serviceName = formattedServiceName,
+            code = serviceCode,
+            title = formattedServiceName,
             description = serviceDescription,
             price = price,
             categoryName = formattedServiceName,
@@ -188,21 +195,22 @@ object OfferMapper {
      */
     fun InternationalRoamingOffers.toOffer(): Offer {
         return Offer(
-            channelId = channelId,
-            productName = name,
+            pmsChannelId = channelId,
+            serviceName = name,
             description = notes.joinToString(separator = "\n"),
             bundlePrice = price,
-            offeringId = productId,
-            productNameGlobal = name,
+            serviceId = productId,
+            categoryName = name,
             renew = renew,
             subscribe = subscribe,
             isRenewal = isRenewal,
             type = type,
             unSubscribe = unSubscribe,
             filesLink = filesLink,
-            validity = validity,
+            validityDays = validity,
             price = price?.toDoubleOrNull() ?: 0.0,
-            moreInfo = isRenewal,
+            isRenewable = isRenewable,
+            image = null,
         )
     }
 
@@ -213,12 +221,12 @@ object OfferMapper {
     fun SubBundle.toOfferDetails(): OfferDetails {
         return OfferDetails(
             categoryName= serviceName,
-            serviceId= serviceId,
+            code= serviceId,
             description= serviceDesc,
             isRenewal= bundleIsRenewal,
             isRenewable= false,
             price= bundlePrice.toDoubleOrNull() ?: 0.0,
-            serviceName= serviceName,
+            title= serviceName,
             validityDays= bundleValidity.toIntOrNull() ?: 0,
             offerType= null,
             pmsChannelId= null,

@@ -145,9 +145,9 @@ class AllOffersFragment : BaseFragment<FragmentAllOffersBinding>() {
 
     private fun initOffersCategoryAdapter(offersCategoryList: List<OfferCategory>) {
         categoriesAdapter = OffersCategoryAdapter(
-            data = offersCategoryList,
+            list = offersCategoryList,
             selectedPosition = viewModel.selectedOfferCategoryPosition.value ?: -1,
-            itemSelected = { position: Int -> viewModel.updateSelectedOfferCategoryPosition(position) }
+            callback = { position: Int -> viewModel.updateSelectedOfferCategoryPosition(position) }
         )
 
         binding.categoriesList.adapter = categoriesAdapter
@@ -181,7 +181,7 @@ class AllOffersFragment : BaseFragment<FragmentAllOffersBinding>() {
             // Only Paltel customers see the unfiltered list. Everyone else is moved to the default
             // category, and the position observer fills the list from it.
             if (Preferences.isPaltelCustomer) offersAdapter.submitList(this)
-            else viewModel.updateSelectedOfferCategoryPosition(viewModel.defaultCategoryPosition)
+            else viewModel.updateSelectedOfferCategoryPosition(viewModel.getDefaultCategoryPosition())
         }
     }
 
@@ -194,7 +194,7 @@ class AllOffersFragment : BaseFragment<FragmentAllOffersBinding>() {
     private fun onOfferSelected(it: Offer?) {
         navigateNestedDestination(
             R.navigation.nav_program, R.id.nav_offer_details,
-            OfferDetailsFragment.newArgs(it?.toOfferDetails(), isFromOffers = true)
+            OfferDetailsFragment.newArgs(it?.toOfferDetails())
         )
     }
 

@@ -153,7 +153,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
         }
         binding.actions.unsubscribe.setOnClickListener {
             openConfirmationDialog(
-                message = getString(
+                titleMsg = getString(
                     R.string.unsubscribe_confirmation_message,
                     viewModel.offer.value?.title
                 )
@@ -198,27 +198,27 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
                 }
 
                 bottomSheet = BottomSheet.show(
-                    fm = childFragmentManager,
+                    manager = childFragmentManager,
                     title = getString(R.string.follow_the_subscription),
-                    contentFragment = offerPaymentFragment,
+                    fragment = offerPaymentFragment,
                     parentFragment = this,
-                    argument = OfferPaymentTypesFragmentArgs(
+                    arguments = OfferPaymentTypesFragmentArgs(
                         offer = args.offer!!,
-                        paymentTypes = (offerPaymentTypesViewModel.paymentTypes.value)?.toTypedArray()
+                        paymentTypeList = (offerPaymentTypesViewModel.paymentTypes.value)?.toTypedArray()
                             ?: emptyArray(),
-                        renewService = args.renew,
+                        renew = args.renew,
                         destMsisdn = args.destMsisdn
                     ).toBundle(),
-                    onBackClick = {
+                    handleBackPress = {
                         offerPaymentFragment.back {
                             bottomSheet?.close()
                         }
                     },
-                    showBackBtn = args.destMsisdn != null,
-                    lastButtonText = getString(R.string.cancel),
-                    lastButtonFun = {
+                    showCancelTextButton = args.destMsisdn != null,
+                    cancelTitle = getString(R.string.cancel),
+                    onCancelListener = {
                         bottomSheet?.close()
-                        backToServices(args.destMsisdn)
+                        backToServices(args.destMsisdn != null)
                     }
                 )
                 offerPaymentTypesViewModel.emptyHasPaymentTypes()
@@ -254,7 +254,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
             )
         }
         openConfirmationDialog(
-            message = message
+            titleMsg = message
         ) {
             viewModel.offer.value?.let {
                 // The branches are checked in order. Paltel or SOHO customers with a service send
@@ -297,7 +297,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
 
     private fun openRenewOfferDialog() {
         openConfirmationDialog(
-            message = getString(
+            titleMsg = getString(
                 R.string.renew_confirmation_message,
                 viewModel.offer.value?.title
             )
@@ -335,9 +335,9 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
                 tag = TAG,
                 dialogType = DialogType.SUCCESS,
                 title = "",
-                description = msg,
-                positiveText = getString(R.string.great),
-                clickListener = ClickListener {
+                message = msg,
+                confirmButton = getString(R.string.great),
+                confirmationListener = ClickListener {
                     back()
                     onCloseParentBottomSheet?.let {
                         it()
@@ -395,7 +395,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
 
             title.setGradientTextColor()
             // The image address is filesLink followed by "/png".
-            box.loadImage("${offerDetails.filesLink}/png", null)
+            loadImage(box, "${offerDetails.filesLink}/png", null)
 
             if (offerDetails.price == 0.0)
                 tvShekel.text = getString(R.string.free)
@@ -460,7 +460,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
 
     private fun openConfirmationDialog(isAdd: Boolean = true) {
         openConfirmationDialog(
-            message = getString(
+            titleMsg = getString(
                 if (isAdd) R.string.subscribe_confirmation_message
                 else R.string.unsubscribe_confirmation_message
             )
@@ -499,19 +499,19 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
                 tag = TAG,
                 dialogType = DialogType.SUCCESS,
                 title = "",
-                description = msg,
-                positiveText = getString(R.string.great),
-                clickListener = ClickListener {
+                message = msg,
+                confirmButton = getString(R.string.great),
+                confirmationListener = ClickListener {
                     onCloseParentBottomSheet?.let {
                         it()
                     }
-                    backToServices(args.destMsisdn)
+                    backToServices(args.destMsisdn != null)
                 }
             )
         }
     }
 
-    private fun setUpAnalytics(offer: String?) {
+    private fun setUpAnalytics(offer: String) {
         AnalyticsUtil.submitAnalytics(
             AnalyticsMapper.mapOfferToBundle(offer)
         )

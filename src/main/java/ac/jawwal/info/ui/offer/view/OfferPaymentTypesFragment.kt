@@ -112,7 +112,7 @@ class OfferPaymentTypesFragment :
                     // The bottom sheet is closed before going back to services with the same
                     // destMsisdn.
                     viewModel.closeBottomSheet()
-                    FragmentUtils.backToServices(this@OfferPaymentTypesFragment, args.destMsisdn)
+                    FragmentUtils.backToServices(this@OfferPaymentTypesFragment, args.destMsisdn != null)
                 }
             )
         }
@@ -122,12 +122,12 @@ class OfferPaymentTypesFragment :
         cardsList?.let {
             navigateAnim(
                 OfferPaymentTypesFragmentDirections.cardsManagement(
-                    toCards = PaymentCards.Offer,
-                    cardsList = cardsList.toTypedArray(),
-                    destMsisdn = args.destMsisdn,
-                    productCode = args.offer.code,
-                    price = args.offer.price.toString(),
-                    pmsChannelId = args.offer.pmsChannelId
+                    paymentType = PaymentCards.Offer,
+                    cardsType = cardsList.toTypedArray(),
+                    destNum = args.destMsisdn,
+                    offerId = args.offer.code,
+                    offerPrice = args.offer.price.toString(),
+                    offerPmsChannelId = args.offer.pmsChannelId
                 )
             )
             // Clears the one-shot event so the list is not delivered again when the view is
@@ -140,8 +140,8 @@ class OfferPaymentTypesFragment :
         response?.let {
             navigateAnim(
                 OfferPaymentTypesFragmentDirections.visa(
-                    cyberSourceMode = StaticContentType.VISA,
-                    htmlPayload = response
+                    webviewType = StaticContentType.VISA,
+                    content = response
                 ),
             )
             // Cleared for the same reason as the cards list: a replayed payload would open the
@@ -154,13 +154,13 @@ class OfferPaymentTypesFragment :
         navigate?.let {
             navigateAnim(
                 OfferPaymentTypesFragmentDirections.solveRa(
-                    destMsisdn = args.destMsisdn ?: Preferences.msisdn,
-                    price = args.offer.price.toString(),
-                    productCode = args.offer.code,
-                    isRenew = args.renew,
-                    isGiftingFlow = args.destMsisdn != null,
-                    defaultMsisdn = Preferences.msisdn,
-                    pmsChannelId = args.offer.pmsChannelId,
+                    destNum = args.destMsisdn ?: Preferences.msisdn,
+                    amount = args.offer.price.toString(),
+                    offerId = args.offer.code,
+                    renew = args.renew,
+                    fromBundlePurchase = args.destMsisdn != null,
+                    srcNum = Preferences.msisdn,
+                    channelId = args.offer.pmsChannelId,
                 )
             )
             // Cleared so returning from the pay flow does not re-trigger navigation.

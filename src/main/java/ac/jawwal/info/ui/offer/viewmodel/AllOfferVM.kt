@@ -128,7 +128,7 @@ class AllOfferVM(app: Application, val state: SavedStateHandle) : BaseViewModel(
         launch {
             setLoading()
             val route = ApiRoute("api/Offers/GetOffers?option=all")
-            val result: Result<AllOffers> = try {
+            val result: Result<AllOffers?> = try {
                 // routes with files go out as multipart, all others as JSON
                 val response = if (route.files != null) {
                     ApiExtension.requestMultipart<Response<AllOffers?>>(
@@ -176,7 +176,7 @@ class AllOfferVM(app: Application, val state: SavedStateHandle) : BaseViewModel(
                 method = HttpMethod.Post,
                 params = mapOf("DeviceID" to ApiExtension.deviceId)
             )
-            val result: Result<List<Offer>> = try {
+            val result: Result<List<Offer>?> = try {
                 // routes with files go out as multipart, all others as JSON
                 val response = if (route.files != null) {
                     ApiExtension.requestMultipart<Response<List<Offer>?>>(
@@ -212,7 +212,7 @@ class AllOfferVM(app: Application, val state: SavedStateHandle) : BaseViewModel(
         // so matching does not depend on the device locale; an empty query matches every offer
         // that has at least one filter item.
         return _allOffers.value!!.filter { offer ->
-            offer.filterItems.any { it.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT)) }
+            offer.getFilterItems().any { it.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT)) }
         }
     }
 

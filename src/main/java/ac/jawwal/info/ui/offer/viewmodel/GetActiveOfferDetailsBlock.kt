@@ -15,14 +15,13 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 
-import kotlinx.coroutines.CoroutineScope
 
 internal class GetActiveOfferDetailsBlock(
     private val renewalServiceId:String,
     private val vm: OfferVM
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         val url = "api/Offers/GetOfferDetails".let {
             Utils.appendQueryParams(it, mutableMapOf(
                 "offerId" to renewalServiceId,

@@ -117,10 +117,10 @@ class OfferPaymentTypesVM(app: Application, state: SavedStateHandle) : BaseViewM
             val result = Network.call<String>(ApiRoute("api/payment/bundle/CreateVisaBundlePayment",
                 method = HttpMethod.Post,
                 params = GenerateCyberSourceOfferPaymentUrl(offerId = offerId,
-                    offerPrice = offerPrice,
+                    price = offerPrice,
                     cardId = cardId,
                     destMsisdn = destMsisdn,
-                    pmsChannelId = pmsChannelId)))
+                    channelId = pmsChannelId)))
             setLoading(false)
             setAnimationLoading(false)
             when (result) {
@@ -142,21 +142,21 @@ class OfferPaymentTypesVM(app: Application, state: SavedStateHandle) : BaseViewM
         // unknown keys are dropped.
         if (GeneralUtils.containsIgnoreCase(eligibleTypes, PaymentTypes.DIRECT_PAY.key)) {
             types.add(PaymentType(type = PaymentTypes.DIRECT_PAY,
-                typeName = R.string.direct_pay,
-                typeImageId = R.drawable.ic_direct_pay))
+                nameRes = R.string.direct_pay,
+                image = R.drawable.ic_direct_pay))
         }
         if (GeneralUtils.containsIgnoreCase(eligibleTypes, PaymentTypes.VISA.key)) {
             val typeImageId = if (UserInfoManager.isGaza()) R.drawable.ic_visa_payment
             else R.drawable.ic_reflect_visa_payment
-            types.add(PaymentType(type = PaymentTypes.VISA, typeName = R.string.payment_switch, typeImageId = typeImageId))
+            types.add(PaymentType(type = PaymentTypes.VISA, nameRes = R.string.payment_switch, image = typeImageId))
         }
         if (GeneralUtils.containsIgnoreCase(eligibleTypes, PaymentTypes.JAWWAL_PAY.key)) {
             types.add(PaymentType(type = PaymentTypes.JAWWAL_PAY,
-                typeName = R.string.payment_jawwal,
-                typeImageId = R.drawable.jawwal_pay))
+                nameRes = R.string.payment_jawwal,
+                image = R.drawable.jawwal_pay))
         }
         if (GeneralUtils.containsIgnoreCase(eligibleTypes, PaymentTypes.MAIN_BALANCE.key)) {
-            types.add(PaymentType(type = PaymentTypes.MAIN_BALANCE, typeName = R.string.from_the_main_balance, typeImageId = -1))
+            types.add(PaymentType(type = PaymentTypes.MAIN_BALANCE, nameRes = R.string.from_the_main_balance, image = -1))
         }
         _paymentTypes.postValue(types)
         _hasPaymentTypes.postValue(types.isNotEmpty())

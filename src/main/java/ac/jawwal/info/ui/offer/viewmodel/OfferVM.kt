@@ -51,7 +51,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
     }
 
 
-    private val _offerDetails = MutableLiveData<OfferDetails>()
+    internal val _offerDetails = MutableLiveData<OfferDetails>()
     val offerDetails: LiveData<OfferDetails>
         get() = _offerDetails
 
@@ -64,7 +64,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
         launch {
             setError()
             _campaignOfferLoading.postValue(true)
-            val result: Result = Network.request<CampaignOffer>(
+            val result: Result<*> = Network.request<CampaignOffer>(
                 ApiRoute(
                     path = "api/Offers/GetOfferDetails?campaignName=$campaignName"
                 )
@@ -95,7 +95,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
     fun subscribeFixedLineHotOffer(productId: String, productType: String) {
         launch {
             setLoading(true)
-            when (val result: Result = Network.request<SubscribeOfferResponse>(
+            when (val result: Result<*> = Network.request<SubscribeOfferResponse>(
                 ApiRoute(
                     path = "api/offers/SubscribeFixedLineHotOffer",
                     method = HttpMethod.Post,
@@ -114,7 +114,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
     fun subscribeCampaignOffer(campaignName: String, offerId: String, deviceId: String) {
         launch {
             setLoading(true)
-            when (val result: Result = Network.request<SubscribeOfferResponse>(
+            when (val result: Result<*> = Network.request<SubscribeOfferResponse>(
                 ApiRoute(
                     path = "api/Offers/SubscribeCampaignOffer",
                     method = HttpMethod.Post,
@@ -142,7 +142,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
         launch {
             setLoading(true)
 
-            when (val result: Result = Network.request<String>(
+            when (val result: Result<*> = Network.request<String>(
                 ApiRoute(
                     path = "api/FixedLineServices/ExecuteCommand",
                     method = HttpMethod.Post,
@@ -175,7 +175,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
             setLoading(true)
 
 
-            val result: Result = Network.request<String>(
+            val result: Result<*> = Network.request<String>(
                 ApiRoute(
                     path = "/api/FixedLineServices/Points/Redeem",
                     method = HttpMethod.Post,
@@ -314,7 +314,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
     fun getActiveOfferDetails(renewalServiceId: String) {
         launch {
             // This view model is passed along as the receiver of the fetched details.
-            activeOfferDetails(renewalServiceId, this@OfferVM)
+            GetActiveOfferDetailsBlock(renewalServiceId, this@OfferVM)()
         }
     }
 
@@ -322,7 +322,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
     fun getOfferDetailsById(offerId: String) {
         launch {
             _campaignOfferLoading.postValue(true)
-            val result: Result = Network.request<OfferDetails>(
+            val result: Result<*> = Network.request<OfferDetails>(
                 ApiRoute(
                     path = "api/Offers/GetOfferDetails?offerId=$offerId"
                 )

@@ -310,9 +310,9 @@ class MainActivity : BaseActivity() {
                 if (destinationNumber != null) {
                     viewModel.notificationIntent = intent
                     viewModel.switchToNumber(
-                        switchNumber = SwitchNumber(
-                            msisdn = destinationNumber,
-                            submissionType = SwitchNumberStatus.ALLOWED_WITHOUT_OTP.value,
+                        number = SwitchNumber(
+                            serialNumber = destinationNumber,
+                            status = SwitchNumberStatus.ALLOWED_WITHOUT_OTP.value,
                             customerType = if (isFixedNumber) InfoCustomerType.PALTEL.value else InfoCustomerType.JAWWAL.value,
                             isPaltelCustomer = isFixedNumber
                         ), fromNotification = true
@@ -388,7 +388,6 @@ class MainActivity : BaseActivity() {
             NotificationRamadanFragment(),
             null,
             null,
-            null,
             tag = "notificationsRamadan"
         )
     }
@@ -411,12 +410,12 @@ class MainActivity : BaseActivity() {
         var filterType = params["filterType"]
 
         if (deepLinkUri.contains("sub-roots-account")) {
-            CorpUtils.setTempAccountNumber(rootAccountNumber)
+            CorpUtils.tempAccountNumber = rootAccountNumber
 
             if (page == null) {
-                CorpUtils.setTempDestination(R.id.nav_sub_accounts)
+                CorpUtils.tempDestination = R.id.nav_sub_accounts
             } else {
-                CorpUtils.setTempDestination(
+                CorpUtils.tempDestination =
                     when (page) {
                         "orders" -> R.id.nav_orders
                         "bills" -> R.id.nav_bills
@@ -425,10 +424,9 @@ class MainActivity : BaseActivity() {
                         "activities" -> R.id.nav_corp_transactions
                         else -> R.id.nav_follow
                     }
-                )
             }
         } else if (deepLinkUri.contains("corporate-service")) {
-            CorpUtils.setTempAccountNumber(accountNumber)
+            CorpUtils.tempAccountNumber = accountNumber
 
             if (filterType == null) {
                 if (deepLinkUri.contains("swipe-sim")) {
@@ -444,7 +442,7 @@ class MainActivity : BaseActivity() {
                     filterType = BundleCategoryType.CONNECT_YOUR_LINE.category
                 }
             }
-            CorpUtils.setTempServiceType(filterType)
+            CorpUtils.tempServiceType = filterType
         }
 
         CorpUtils.showCorpLogin(fragmentManager, lifecycleScope, this, ProviderType.Jawwal)
@@ -457,36 +455,36 @@ class MainActivity : BaseActivity() {
         val page = params["page"]
         val service = params["service"]
 
-        CorpUtils.setTempAccountNumber(rootAccountNumber)
+        CorpUtils.tempAccountNumber = rootAccountNumber
 
         val fallbackDest = R.id.nav_profile_account
 
         if (page == null && service == null) {
-            CorpUtils.setTempDestination(fallbackDest)
+            CorpUtils.tempDestination = fallbackDest
         } else {
             when (page) {
-                "customerNetwork" -> CorpUtils.setTempDestination(R.id.nav_customer_network)
+                "customerNetwork" -> CorpUtils.tempDestination = R.id.nav_customer_network
                 "bills" -> {
-                    CorpUtils.setTempDestination(fallbackDest)
-                    CorpUtils.setTempToBills(true)
+                    CorpUtils.tempDestination = fallbackDest
+                    CorpUtils.tempToBills = true
                 }
                 "troubleTicket" -> {
-                    CorpUtils.setTempDestination(fallbackDest)
-                    CorpUtils.setTempToTroubleTicket(true)
+                    CorpUtils.tempDestination = fallbackDest
+                    CorpUtils.tempToTroubleTicket = true
                 }
                 "" -> {
-                    CorpUtils.setTempDestination(fallbackDest)
-                    CorpUtils.setTempSelectAccountInfo(true)
+                    CorpUtils.tempDestination = fallbackDest
+                    CorpUtils.tempSelectAccountInfo = true
                 }
                 null -> {
                     when (service) {
                         "" -> {
-                            CorpUtils.setTempDestination(fallbackDest)
-                            CorpUtils.setTempToService(true)
+                            CorpUtils.tempDestination = fallbackDest
+                            CorpUtils.tempToService = true
                         }
                         "zeros" -> {
-                            CorpUtils.setTempDestination(fallbackDest)
-                            CorpUtils.setTempToZeros(true)
+                            CorpUtils.tempDestination = fallbackDest
+                            CorpUtils.tempToZeros = true
                         }
                     }
                 }
@@ -510,18 +508,18 @@ class MainActivity : BaseActivity() {
     private fun isJawwalCorpAuth(): Boolean {
         val userInfo = userVM.userInfo.value!!
         return if (Preferences.isPaltelCustomer()) {
-            userInfo.isPaltelAuthForJawwalCorp()
+            userInfo.isPaltelAuthForJawwalCorp
         } else {
-            userInfo.isJawwalAuthForJawwalCorp()
+            userInfo.isJawwalAuthForJawwalCorp
         }
     }
 
     private fun isPaltelCorpAuth(): Boolean {
         val userInfo = userVM.userInfo.value!!
         return if (Preferences.isPaltelCustomer()) {
-            userInfo.isPaltelAuthForPaltelCorp()
+            userInfo.isPaltelAuthForPaltelCorp
         } else {
-            userInfo.isJawwalAuthForPaltelCorp()
+            userInfo.isJawwalAuthForPaltelCorp
         }
     }
 
@@ -602,7 +600,7 @@ class MainActivity : BaseActivity() {
                                         else -> {
                                             DirectionUtil.startDestinationBasedOnRoute(
                                                 this,
-                                                userInfoAnyType = defaultNumber,
+                                                customerInfo = defaultNumber,
                                                 viewModel.bundles, r.routeId.toString()
                                             )
                                         }
@@ -615,7 +613,7 @@ class MainActivity : BaseActivity() {
                                 r == Routes.UBER || isRouteAllowed(r.routeId.toString()) -> {
                                     DirectionUtil.startDestinationBasedOnRoute(
                                         this,
-                                        userInfoAnyType = defaultNumber,
+                                        customerInfo = defaultNumber,
                                         viewModel.bundles,
                                         r.routeId.toString()
                                     )
@@ -707,7 +705,7 @@ class MainActivity : BaseActivity() {
     }
 
     internal fun saveRouteIdForLaterUse(routeId: Int) {
-        Preferences.setTempRouteId(routeId)
+        Preferences.tempRouteId = routeId
     }
 
     internal fun isRouteAllowed(routeId: String): Boolean {
@@ -732,7 +730,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun observeData() {
-        viewModel.isAllowedToSendBalance().observe(this) {
+        viewModel.isAllowedToSendBalance.observe(this) {
             navigateToRamadanCampaign(it)
         }
 

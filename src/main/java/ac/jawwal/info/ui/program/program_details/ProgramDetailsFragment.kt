@@ -256,7 +256,7 @@ class ProgramDetailsFragment : BaseFragment<FragmentProgramDetailsBinding>() {
                 getString(R.string.success_changed),
                 message,
                 getString(R.string.great),
-                listener = ClickListener {
+                confirmationListener = ClickListener {
                     this@ProgramDetailsFragment.backToHome()
                 }
             )
@@ -290,11 +290,11 @@ class ProgramDetailsFragment : BaseFragment<FragmentProgramDetailsBinding>() {
                 else -> 2
             }
 
-            binding.btnChooseProgram.text = when (changePackageBtnState) {
+            binding.btnChooseProgram.setText(when (changePackageBtnState) {
                 1 -> getString(R.string.choose_program)
                 2 -> getString(R.string.confirm)
                 else -> getString(R.string.loading)
-            }
+            })
             // In confirm mode the button starts dimmed until the policy checkbox is ticked.
             if (changePackageBtnState == 2) binding.btnChooseProgram.alpha = 0.5f
         }

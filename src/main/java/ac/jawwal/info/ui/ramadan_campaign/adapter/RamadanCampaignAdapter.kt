@@ -134,7 +134,7 @@ class RamadanCampaignAdapter(private val onGiftSelected: (OfferDetails, Int) -> 
 
                         // Recycled holders can still carry the loading state of an earlier row, so
                         // it is cleared once nothing is loading.
-                        if (binding.giftAction.isLoading())
+                        if (binding.giftAction.isLoading)
                             binding.giftAction.setLoading(false)
                     }
                 }

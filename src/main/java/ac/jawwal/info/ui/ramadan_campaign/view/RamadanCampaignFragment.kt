@@ -47,8 +47,8 @@ class RamadanCampaignFragment : BaseFragment<FragmentRamadanCampaignBinding>() {
      */
     private val contactsPermissionRequest = PermissionsUtil.generatePermissionRequest(
         fragment = this,
-        onPermissionGranted = { navigateToContacts() },
-        onPermissionDenied = { showContactsPermissionDialog() }
+        onSuccess = { navigateToContacts() },
+        onFailure = { showContactsPermissionDialog() }
     )
     private val contactsResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -177,7 +177,7 @@ class RamadanCampaignFragment : BaseFragment<FragmentRamadanCampaignBinding>() {
         // The terms sheet exists only after terms arrive. Until then, tapping the terms text does
         // nothing.
         terms?.let { value ->
-            termsFragment = TermsAndConditionsFragment(terms = value)
+            termsFragment = TermsAndConditionsFragment(text = value)
         }
     }
 
@@ -187,8 +187,8 @@ class RamadanCampaignFragment : BaseFragment<FragmentRamadanCampaignBinding>() {
         message?.let {
             openDialog(
                 message = message,
-                link = getString(RC.string.new_ramadan_offers_and_bundles),
-                callback = {
+                title = getString(RC.string.new_ramadan_offers_and_bundles),
+                onClick = {
                     getSelectedTabPosition()
                     requireActivity().finish()
                 }
@@ -201,7 +201,7 @@ class RamadanCampaignFragment : BaseFragment<FragmentRamadanCampaignBinding>() {
             val campaignType = getSelectedTabPosition() + 1
             viewmodel.getCampaignOffers(campaignType)
             // Gifting mode in the adapter is on only for the send tab.
-            adapter.setGifting(tag == TAB_SEND_GIFTS)
+            adapter.isGifting = tag == TAB_SEND_GIFTS
             // Button state is reapplied on every tab change because the enable rule depends on the
             // selected tab.
             updateGiftState(viewmodel.isEnteredNumberValid.value)
@@ -321,9 +321,9 @@ class RamadanCampaignFragment : BaseFragment<FragmentRamadanCampaignBinding>() {
     private fun showContactsPermissionDialog() = with(resources) {
         openDialog(
             message = getString(RC.string.allow_contacts_permissions_settings),
-            positiveButtonText = getString(RC.string.app_name),
-            cancellable = true,
-            callback = {
+            title = getString(RC.string.app_name),
+            cancelable = true,
+            onClick = {
                 PermissionsUtil.openPermissionSettings(this@RamadanCampaignFragment)
             },
         )
@@ -414,9 +414,9 @@ class RamadanCampaignFragment : BaseFragment<FragmentRamadanCampaignBinding>() {
     private fun onGiftClickedCallback(gift: OfferDetails, position: Int) {
         val campaignType = getSelectedTabPosition() + 1
         viewmodel.subscribeToGift(
-            campaignType = campaignType,
-            giftCode = gift.code,
-            position = position
+            selectedTabIndex = campaignType,
+            offerId = gift.code,
+            selectedOfferPosition = position
         )
     }
 

@@ -218,7 +218,7 @@ class RamadanCampaignVM(
                 params = SubscribeCampaignParams(
                     campaignName = "${campaignName}${"_tab" + selectedTabIndex}",
                     offerId = offerId,
-                    beneficiaryDestination = targetMsisdn?.drop(1)
+                    destMsisdn = targetMsisdn?.drop(1)
                 )
             )
             val result: Result<String?> = try {

@@ -87,8 +87,8 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>() {
                     // to off.
                     if (isChecked) {
                         openConfirmationDialog(
-                            title = viewModel.services.value?.listOfBundles!!.first().title!!,
-                            message = getString(
+                            headerMsh = viewModel.services.value?.listOfBundles!!.first().title!!,
+                            titleMsg = getString(
                                 R.string.transfer_confirm_message_gift_ramadan,
                                 viewModel.services.value?.listOfBundles!!
                                     .first().title
@@ -100,12 +100,12 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>() {
                                         0
                                     ),
 
-                            posBtn = getString(R.string.activate),
-                            negBtn = getString(R.string.cancel),
-                            onNegative = {
+                            confirmMsg = getString(R.string.activate),
+                            cancelMsg = getString(R.string.cancel),
+                            onCancel = {
                                 binding.inFlight.switchInflight.isChecked = false
                             },
-                            onPositive = {
+                            onAccept = {
                                 viewModel.subscribeInFlight(
                                     viewModel.services.value?.listOfBundles!!.first().productId!!,
                                     "Add"
@@ -116,18 +116,18 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>() {
                         // Turning the switch off asks to confirm "Remove". Cancelling sets the
                         // switch back to on.
                         openConfirmationDialog(
-                            message = getString(
+                            titleMsg = getString(
                                 R.string.are_you_sure_you_want_to_unsubscribe,
                                 viewModel.services.value?.listOfBundles!!
                                     .first().title!!
                                     .bold()
                             ),
-                            title = viewModel.services.value?.listOfBundles!!.first().title!!,
-                            negBtn = getString(R.string.cancel),
-                            onNegative = {
+                            headerMsh = viewModel.services.value?.listOfBundles!!.first().title!!,
+                            cancelMsg = getString(R.string.cancel),
+                            onCancel = {
                                 binding.inFlight.switchInflight.isChecked = true
                             },
-                            onPositive = {
+                            onAccept = {
                                 viewModel.subscribeInFlight(
                                     viewModel.services.value?.listOfBundles!!.first().productId!!,
                                     "Remove"

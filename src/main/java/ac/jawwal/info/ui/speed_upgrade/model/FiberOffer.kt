@@ -3,6 +3,7 @@ package ac.jawwal.info.ui.speed_upgrade.model
 import ac.jawwal.info.ui.fiber_services.model.FiberService
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -89,7 +90,7 @@ data class FiberOffer(
                 null
             } else {
                 val size = parcel.readInt()
-                ArrayList<FiberService>(size).apply { for (i in 0 until size) add(FiberService.CREATOR.createFromParcel(parcel)) }
+                ArrayList<FiberService>(size).apply { for (i in 0 until size) add(parcelableCreator<FiberService>().createFromParcel(parcel)) }
             },
             icon = parcel.readString(),
             localMinutes = if (parcel.readInt() == 0) null else parcel.readDouble(),

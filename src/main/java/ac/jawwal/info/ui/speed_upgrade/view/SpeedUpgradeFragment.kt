@@ -59,7 +59,7 @@ class SpeedUpgradeFragment : BaseFragment<FragmentSpeedUpgradeBinding>() {
                 // dialog instead of letting the click crash the screen.
                 try {
                     val speed = viewModel.getSelectedSpeed()
-                    if (speed.isFiber()) {
+                    if (speed.isFiber) {
                         navigateToFiberMigration()
                     } else {
                         this@SpeedUpgradeFragment.navigateAnim(
@@ -79,15 +79,15 @@ class SpeedUpgradeFragment : BaseFragment<FragmentSpeedUpgradeBinding>() {
         val isEmpty = list == null || list.isEmpty()
         list?.let {
             adapter = SpeedsAdapter(
-                speeds = it,
-                currentPosition = viewModel.selectedSpeedPosition.value ?: 0,
-                onItemClick = ::onSpeedClick,
-                onFiberClick = ::onFiberClick,
+                list = it,
+                selectedPosition = viewModel.selectedSpeedPosition.value ?: 0,
+                callback = ::onSpeedClick,
+                fiberCallback = ::onFiberClick,
             )
             binding.rvSpeeds.adapter = adapter
 
             // A lone fiber offer hides the action bar
-            val isFiber = list.size == 1 && list[0].isFiber()
+            val isFiber = list.size == 1 && list[0].isFiber
             BindingAdapters.visible(binding.action.root, !isFiber)
         }
         binding.action.button.isEnable(!isEmpty)

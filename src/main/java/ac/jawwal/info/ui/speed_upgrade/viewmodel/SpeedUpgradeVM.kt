@@ -126,7 +126,7 @@ class SpeedUpgradeVM(app: Application) : BaseViewModel(app) {
                             if (!info.isFiber) {
                                 speeds.add(
                                     Speed(
-                                        isUnlimited = true
+                                        isFiber = true
                                     )
                                 )
                             }
@@ -137,7 +137,7 @@ class SpeedUpgradeVM(app: Application) : BaseViewModel(app) {
                             if(!info.isFiber)
                                 arr.add(
                                     Speed(
-                                        isUnlimited = true
+                                        isFiber = true
                                     )
                                 )
                             // A fiber customer with no result gets null rather than an empty list.

@@ -52,7 +52,7 @@ class SpeedUpgradeSummaryFragment : BaseFragment<FragmentSpeedUpgradeSummaryBind
 
     private fun observeData() {
         viewModel.apply {
-            loading.observe(viewLifecycleOwner) { setLoading(it) }
+            loading.observe(viewLifecycleOwner) { this@SpeedUpgradeSummaryFragment.setLoading(it) }
             error.observe(viewLifecycleOwner) { showError(it) }
             successMessage.observe(viewLifecycleOwner) { showSuccessMessage(it) }
         }

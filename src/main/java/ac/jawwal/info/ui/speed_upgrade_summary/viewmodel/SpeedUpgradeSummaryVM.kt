@@ -27,15 +27,15 @@ class SpeedUpgradeSummaryVM(app: Application) : BaseViewModel(app) {
             // Requires a signed-in customer: a null userInfo or one that is not a CustomerInfo
             // throws here, before loading is shown to end.
             val customerInfo = UserInfoManager.userInfo.value!! as CustomerInfo
-            val response = Network.apiRequest<String>(
+            val response = Network.request<String>(
                 ApiRoute(
                     path = "api/FixedLineServices/UpgradeSpeed",
                     method = HttpMethod.Post,
                     params = UpgradeSpeedsBody(
                         accessKey = customerInfo.accessKey,
                         speedKey = customerInfo.speedKey,
-                        productId = speed.productId,
-                        speed = speed.productSpeed
+                        newSpeedProductId = speed.productId,
+                        newSpeed = speed.productSpeed
                     )
                 )
             )

@@ -40,7 +40,7 @@ class SuperFastInternetFragment : BaseFragment<FragmentSuperFastInternetBinding>
             setText(R.string.next)
             setOnClickListener {
                 navigateAnim(
-                    SuperFastInternetFragmentDirections.superfastServices(viewModel.selectedOffer)
+                    SuperFastInternetFragmentDirections.superfastServices(viewModel.getSelectedOffer())
                 )
             }
         }

@@ -86,7 +86,7 @@ class SuperFastInternetVM(app: Application) : BaseViewModel(app) {
                     // stay unchanged. A response that matches neither branch posts nothing.
                     if (result.response.responseCode == 8000) {
                         _responseMessage.postValue(result.response.responseMessage)
-                    } else if (result.response.isSuccess()) {
+                    } else if (result.response.isSuccess) {
                         _offers.postValue(result.response.result)
                     }
                 }

@@ -50,7 +50,7 @@ class SuperFastServicesFragment :
             setText(R.string.next)
             setOnClickListener {
                 navigateAnim(
-                    SuperFastServicesFragmentDirections.superFastSummary(args.fiberOffer, viewModel.selectedServices.toTypedArray())
+                    SuperFastServicesFragmentDirections.superFastSummary(args.fiberOffer, viewModel.getSelectedServices().toTypedArray())
                 )
             }
         }
@@ -90,7 +90,7 @@ class SuperFastServicesFragment :
                 initAdapter(it)
             }
             loading.observe(viewLifecycleOwner){
-                setLoading(it)
+                this@SuperFastServicesFragment.setLoading(it)
             }
             error.observe(viewLifecycleOwner){
                 showError(it)

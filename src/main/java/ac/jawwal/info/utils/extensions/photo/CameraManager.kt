@@ -29,7 +29,7 @@ class CameraManager private constructor(
             if (b) {
                 // Both checks read the file made by the last getTmpFileUri call. If there is no
                 // file, each flag is false.
-                callback?.invoke(latestTmpUri, tmpFile?.isValidSize() == true, tmpFile?.isTooBig() == true)
+                callback?.invoke(latestTmpUri, tmpFile?.isValidSize == true, tmpFile?.isTooBig == true)
             } else {
                 failedCallback?.invoke()
             }

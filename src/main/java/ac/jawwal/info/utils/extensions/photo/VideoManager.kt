@@ -31,8 +31,8 @@ class VideoManager private constructor(
             callback?.let { callback ->
                 callback.invoke(
                     it.data?.data!!,
-                    tmpFile?.isValidSize() == true,
-                    tmpFile?.isTooBig() == true
+                    tmpFile?.isValidSize == true,
+                    tmpFile?.isTooBig == true
                 )
             }
         } else {

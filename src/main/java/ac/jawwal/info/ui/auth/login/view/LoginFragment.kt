@@ -223,8 +223,8 @@ class LoginFragment : Fragment(), BiometricUtil.BiometricAuthListener {
                         // to JAWWAL and not a Paltel customer.
                         Preferences.customerType = it.result?.customerType ?: InfoCustomerType.JAWWAL.value
                         Preferences.masterCustomerType = it.result?.customerType ?: InfoCustomerType.JAWWAL.value
-                        Preferences.paltelCustomer = it.result?.isPaltelCustomer ?: false
-                        Preferences.masterPaltelCustomer = it.result?.isPaltelCustomer ?: false
+                        Preferences.isPaltelCustomer = it.result?.isPaltelCustomer ?: false
+                        Preferences.isMasterPaltelCustomer = it.result?.isPaltelCustomer ?: false
                         openHome()
                     } else if (isQuick) {
                         openHome()
@@ -273,7 +273,7 @@ class LoginFragment : Fragment(), BiometricUtil.BiometricAuthListener {
         }
     }
 
-    private fun showMessage(error: String) {
+    private fun showMessage(error: String?) {
         showMessageDialog(error)
     }
 

@@ -78,10 +78,10 @@ class LoginVM(app: Application) : BaseViewModel(app) {
                     "api/Auth/LoginViaOTP",
                     method = HttpMethod.Post,
                     params = LoginBody(
-                        msisdn = HashLogin.msisdnHashing(number),
-                        version = "15.7",
-                        platform = "Android",
-                        fcmToken = FCM(
+                        serialNumber = HashLogin.msisdnHashing(number),
+                        appVersion = "15.7",
+                        osType = "Android",
+                        fcm = FCM(
                             "",
                             version = "15.7",
                             platform = "Android",
@@ -131,10 +131,10 @@ class LoginVM(app: Application) : BaseViewModel(app) {
                     "api/Auth/LoginViaMC",
                     method = HttpMethod.Post,
                     params = LoginBody(
-                        msisdn = HashLogin.msisdnHashing(msisdn),
-                        version = "15.7",
-                        platform = "Android",
-                        fcmToken = FCM(
+                        serialNumber = HashLogin.msisdnHashing(msisdn),
+                        appVersion = "15.7",
+                        osType = "Android",
+                        fcm = FCM(
                             "",
                             version = "15.7",
                             platform = "Android",
@@ -172,7 +172,7 @@ class LoginVM(app: Application) : BaseViewModel(app) {
                     _result.postValue(result.response)
                     AnalyticsUtil.submitAnalytics(
                         AnalyticsInfo(
-                            eventName = "login_successfuly"
+                            name = "login_successfuly"
                         )
                     )
                 }
@@ -188,16 +188,16 @@ class LoginVM(app: Application) : BaseViewModel(app) {
                     "api/Auth/BiometricLogin",
                     method = HttpMethod.Post,
                     params = LoginBody(
-                        msisdn = null,
-                        version = "15.7",
-                        platform = "Android",
-                        fcmToken = FCM(
+                        serialNumber = null,
+                        appVersion = "15.7",
+                        osType = "Android",
+                        fcm = FCM(
                             "",
                             version = "15.7",
                             platform = "Android",
                             osVersion = Build.VERSION.RELEASE
                         ),
-                        biometricId = Preferences.biometricKey,
+                        biometricKey = Preferences.biometricKey,
                     )
                 )
 
@@ -235,7 +235,7 @@ class LoginVM(app: Application) : BaseViewModel(app) {
                     _result.postValue(result.response)
                     AnalyticsUtil.submitAnalytics(
                         AnalyticsInfo(
-                            eventName = "login_successfuly"
+                            name = "login_successfuly"
                         )
                     )
                 }
@@ -246,7 +246,7 @@ class LoginVM(app: Application) : BaseViewModel(app) {
     // Sends the route as multipart form data when it carries files, otherwise as JSON
     private suspend fun sendRequest(route: ApiRoute): Result<LoginResponse> {
         return try {
-            val response: Response<LoginResponse?> = if (route.files != null) {
+            val response: Response<LoginResponse> = if (route.files != null) {
                 // The empty form parameters are replaced by the multipart body below. Each file
                 // value is appended as its toString() text.
                 ApiExtension.client.submitForm(formParameters = Parameters.Empty) {

@@ -84,7 +84,7 @@ class PopupCallVM(app: Application) : BaseViewModel(app) {
             } catch (e: Exception) {
 
                 Log.e("NetworkEx", e.toString())
-                ApiExtension.toErrorResult<Response<OfferDetails?>>(e)
+                ApiExtension.toErrorResult(e)
             }
 
             // Loading is cleared before dispatching, so observers get the result or error with the
@@ -152,7 +152,7 @@ class PopupCallVM(app: Application) : BaseViewModel(app) {
             } catch (e: Exception) {
 
                 Log.e("NetworkEx", e.toString())
-                ApiExtension.toErrorResult<Response<OfferDetails?>>(e)
+                ApiExtension.toErrorResult(e)
             }
 
             // Unlike `popupAPICAll`, this flow never sets or clears loading.

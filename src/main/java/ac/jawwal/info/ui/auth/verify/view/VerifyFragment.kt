@@ -91,13 +91,13 @@ class VerifyFragment : BaseFragment<FragmentVerifyBinding>(), BiometricUtil.Biom
         super.onViewCreated(view, savedInstanceState)
         // Resets the customer flags to the Jawwal defaults before login. A successful
         // non-corporate result overwrites them below.
-        Preferences.paltelCustomer = false
+        Preferences.isPaltelCustomer = false
         Preferences.customerType = InfoCustomerType.JAWWAL.value
         initUIViews()
         observeData()
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentVerifyBinding? {
+    override fun setupBinding(ir: LayoutInflater): FragmentVerifyBinding {
         return FragmentVerifyBinding.inflate(ir)
     }
 
@@ -198,9 +198,9 @@ class VerifyFragment : BaseFragment<FragmentVerifyBinding>(), BiometricUtil.Biom
                         // corporate path.
                         Preferences.customerCodeFlag = args.customerCode
                     } else {
-                        Preferences.paltelCustomer =
+                        Preferences.isPaltelCustomer =
                             (it.result?.isPaltelCustomer ?: false)
-                        Preferences.masterPaltelCustomer =
+                        Preferences.isMasterPaltelCustomer =
                             (it.result?.isPaltelCustomer ?: false)
                         Preferences.customerType =
                             (it.result?.customerType ?: InfoCustomerType.JAWWAL.value)

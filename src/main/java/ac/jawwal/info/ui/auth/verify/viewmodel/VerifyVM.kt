@@ -102,21 +102,21 @@ class VerifyVM(app: Application, state: SavedStateHandle) : BaseViewModel(app) {
             )
 
             val body = LoginBody(
-                phoneNumber = HashLogin.msisdnHashing(msisdnCopy),
-                versionName = "15.7",
-                osName = "Android",
+                serialNumber = HashLogin.msisdnHashing(msisdnCopy),
+                appVersion = "15.7",
+                osType = "Android",
                 pin = pin,
                 fcm = FCM(
                     fcm, "Android", "15.7", Build.VERSION.RELEASE
                 ),
                 hash = HashLogin.calculateHash(data),
-                custId = customerCode
+                customerCode = customerCode
             )
             val route = ApiRoute(
                 path = "api/Auth/LoginViaOTP", method = HttpMethod.Post,
                 params = body
             )
-            when (val  it = Network.call<Response<LoginResponse>>(route)) {
+            when (val  it = Network.call<LoginResponse>(route)) {
                 is Result.Success -> {
                     // The token is saved only when a result is present, but the response is posted
                     // either way.
@@ -159,20 +159,20 @@ class VerifyVM(app: Application, state: SavedStateHandle) : BaseViewModel(app) {
                 "", ApiExtension.deviceId, "Android", "15.7", Build.VERSION.RELEASE, customerCode
             )
             val body = LoginBody(
-                phoneNumber = HashLogin.msisdnHashing(msisdnCopy),
-                versionName = "15.7",
-                osName = "Android",
+                serialNumber = HashLogin.msisdnHashing(msisdnCopy),
+                appVersion = "15.7",
+                osType = "Android",
                 fcm = FCM(
                     "", "Android", "15.7", Build.VERSION.RELEASE
                 ),
                 hash = HashLogin.calculateHash(data),
-                custId = customerCode
+                customerCode = customerCode
             )
             val route = ApiRoute(
                 path = "api/Auth/LoginViaOTP", method = HttpMethod.Post,
                 params = body
             )
-            val resp = Network.call<Response<LoginResponse>>(route)
+            val resp = Network.call<LoginResponse>(route)
             // This takes the original number because the prefix checks need the leading zero that
             // msisdnCopy drops.
             stopPerformanceMonitoring(msisdn)

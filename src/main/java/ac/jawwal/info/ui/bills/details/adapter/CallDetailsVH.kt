@@ -21,7 +21,7 @@ class CallDetailsVH(
     fun bind(item: CallDetails) {
         binding.number.text = item.calledNumber
         binding.price.text = context.getString(R.string.price_with_ils, item.charge.toDouble().toString())
-        binding.duration.text = context.getString(R.string.call_duration, item.formattedDuration)
+        binding.duration.text = context.getString(R.string.call_duration, item.getFormattedDuration())
         // The time and date lines read the same callStartDate with the same first pattern. Only
         // the second pattern differs: clock time here, and day-month-year with dashes below.
         binding.time.text = context.getString(R.string.call_time, item.callStartDate.toDisplayDate(

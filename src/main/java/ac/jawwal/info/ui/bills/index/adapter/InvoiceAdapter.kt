@@ -6,6 +6,7 @@ import ac.jawwal.info.databinding.BillItemBinding
 import ac.jawwal.info.databinding.InvoiceTitleListBinding
 import ac.jawwal.info.ui.bills.index.model.Invoice
 import ac.jawwal.info.ui.bills.index.viewmodel.BillVM
+import ac.jawwal.info.ui.bills.select_invoices.view.DIFF_CALLBACK
 import ac.jawwal.info.utils.BindingAdapters.visible
 import android.view.LayoutInflater
 import android.view.ViewGroup

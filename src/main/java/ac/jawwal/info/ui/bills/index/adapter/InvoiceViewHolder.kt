@@ -42,7 +42,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
         isSpoc: Boolean = false,
         isCorporate: Boolean,
         showNumber: Boolean,
-        onClick: ((Invoice?, showDetails: Boolean) -> Unit)? = null
+        onClick: ((Invoice, showDetails: Boolean) -> Unit)? = null
     ) {
         // A null item leaves every view unchanged, so a recycled holder keeps whatever it showed
         // before.

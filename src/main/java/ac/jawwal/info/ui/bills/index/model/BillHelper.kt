@@ -6,8 +6,8 @@ object BillHelper {
      * empty-state marker, paid placeholder, paid invoices or a marker. Null entries are dropped; a
      * null list yields two placeholders and two markers.
      */
-    fun mapInvoicesList(list: List<Invoice?>?): List<Invoice?> {
-        val invoicesList = arrayListOf<Invoice?>()
+    fun mapInvoicesList(list: List<Invoice?>?): List<Invoice> {
+        val invoicesList = arrayListOf<Invoice>()
         var isPaid = false
         var isUnpaid = false
         invoicesList.add(Invoice(status = BillConstants.INSTALLMENT_INVOICE))

@@ -90,11 +90,11 @@ data class Invoice(
     val filterItems: Array<String>
         get() = arrayOf(msisdn, cycleDate, amount.toString())
 
-    val isPaidInvoice: Boolean
-        get() = status == 1
+    fun isPaidInvoice(): Boolean
+        = status == 1
 
-    val isInvoice: Boolean
-        get() = invoiceType == 0
+    fun isInvoice(): Boolean
+        = invoiceType == 0
 
     val displayedMsisdn: String
         get() {

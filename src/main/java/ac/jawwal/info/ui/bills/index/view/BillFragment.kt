@@ -60,7 +60,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     private lateinit var billCallsDetailsFragment: BillCallsDetailsFragment
     lateinit var invoiceNumber: String
     private val adapter: InvoiceAdapter by lazy {
-        InvoiceAdapter(::onBillClick, false, viewModel = viewModel, onViewAll = ::onViewAllClick)
+        InvoiceAdapter(::onBillClick, false, viewModel = viewModel, onViewAllClick = ::onViewAllClick)
     }
 
     companion object {
@@ -105,7 +105,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     internal fun openPaymentFragment(unPaidBills: List<Invoice>?) {
         unPaidBills?.let {
             paymentFragment = PaymentFragment(::updateBottomSheetTitle)
-            bottomSheet = BottomSheet.show(childFragmentManager, getString(R.string.select_bills_to_pay), paymentFragment, navArgs = SelectInvoicesFragment.navigateArgs(it, canPayMultiple = true), rightClick = { paymentFragment.back(bottomSheet::close) })
+            bottomSheet = BottomSheet.show(childFragmentManager, getString(R.string.select_bills_to_pay), paymentFragment, arguments = SelectInvoicesFragment.navigateArgs(it), handleBackPress = { paymentFragment.back(bottomSheet::close) })
             // Cleared right after showing, since a kept value would be delivered again to the
             // observer when the view is recreated and would reopen the sheet.
             viewModel.clearUnPaidBills()
@@ -134,7 +134,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     private fun observeData() = viewModel.run {
         // The isFirstTime check keeps a recreated view from fetching again. The observers below
         // still attach and receive the current values.
-        if (isFirstTime) getLastInvoices()
+        if (isFirstTime()) getLastInvoices()
         invoices.observe(viewLifecycleOwner, ::onLastInvoicesReceived)
         installment.observe(viewLifecycleOwner, ::onInstallmentReceived)
         unPaidBills.observe(viewLifecycleOwner, ::openPaymentFragment)
@@ -313,7 +313,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                     // Show only the first showUnPaidFirstNumber unpaid invoices, marking the first one
                     if (mappedInvoices.count { it.isInvoice() && !it.isPaidInvoice() } < showUnPaidFirstNumber) {
                         if (mappedInvoices.count { it.isInvoice() && !it.isPaidInvoice() } == 0) {
-                            invoice.lastUnpaidBill = true
+                            invoice.isLastUnpaidBill = true
                         }
                         mappedInvoices.add(invoice)
                     }
@@ -369,7 +369,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             viewModel.getInvoicePDF(invoice.pdfParam, invoice.invoiceID)
     }
 
-    internal fun onViewAllClick(type: Int) {
+    internal fun onViewAllClick(type: Int?) {
         // Type 1 means paid invoices, and any other value means unpaid. Both lists come from the
         // full mapped list, not the capped one.
         val list = if (type == 1) viewModel.mappedInvoicesList.filter { it.isPaidInvoice() && it.isInvoice() } else viewModel.mappedInvoicesList.filter {
@@ -382,7 +382,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
 
         // userInfo.value is forced non-null here. Without the call details flag, the user is asked
         // to update it instead.
-        jawwalBillDetailsFragment = BillDetailsFragment(rightClick =  { billDetails: BillDetails, billResponse: BillResponse -> if(UserInfoManager.userInfo.value!!.callDetailsFlag) {
+        jawwalBillDetailsFragment = BillDetailsFragment(getInvoiceDetails =  { billDetails: BillDetails, billResponse: BillResponse -> if(UserInfoManager.userInfo.value!!.callDetailsFlag) {
             openBillCallsDetailsFragment(billDetails.infoId, billResponse.billId)
         } else {
             showCallDetailsDialog()
@@ -392,13 +392,13 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             BottomSheet.show(
                 childFragmentManager, getString(R.string.bill_details),
                 jawwalBillDetailsFragment,
-                navArgs = BillDetailsFragment.navigateArgs(invoice.invoiceID, cycle),
+                arguments = BillDetailsFragment.navigateArgs(invoice.invoiceID, cycle),
             )
 
     }
 
     private fun showCallDetailsDialog() {
-        openConfirmationDialog(message = getString(R.string.update_call_details_message), positiveBtnClick = {
+        openConfirmationDialog(titleMsg = getString(R.string.update_call_details_message), onAccept = {
             viewModel.updateCallDetailsFlag()
         })
     }

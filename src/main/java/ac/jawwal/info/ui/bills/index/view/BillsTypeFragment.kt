@@ -32,9 +32,9 @@ class BillsTypeFragment : BaseFragment<FragmentBillsTypeBinding>() {
     private val viewModel: BillVM by viewModels()
 
     private val adapter by lazy {
-        InvoiceAdapter { invoice, showDetails ->
+        InvoiceAdapter({ invoice, showDetails ->
             onBillClick(invoice, showDetails)
-        }
+        })
     }
 
     // Type 1 lists paid bills; any other type lists unpaid ones.
@@ -65,7 +65,7 @@ class BillsTypeFragment : BaseFragment<FragmentBillsTypeBinding>() {
         initAction()
         FragmentUtils.setToolTitle(
             fragment = this,
-            text = getString(if (isUnPaid()) R.string.unpaid_bills_label else R.string.paid_bills_label)
+            title = getString(if (isUnPaid()) R.string.unpaid_bills_label else R.string.paid_bills_label)
         )
     }
 
@@ -99,7 +99,7 @@ class BillsTypeFragment : BaseFragment<FragmentBillsTypeBinding>() {
         }
     }
 
-    private fun setUnPaidBills(list: List<Invoice>) {
+    private fun setUnPaidBills(list: List<Invoice>?) {
         // Shows the pay action whenever fetched bills arrive; for Paltel or Soho customers this
         // undoes the hiding in initAction.
         BindingAdapters.visible(binding.action.root, true)
@@ -134,17 +134,17 @@ class BillsTypeFragment : BaseFragment<FragmentBillsTypeBinding>() {
                 showCallDetailsDialog()
         }
         bottomSheet = BottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(R.string.bill_details),
             fragment = jawwalBillDetailsFragment,
-            navigateArgs = BillDetailsFragment.navigateArgs(invoice.invoiceID, cycle)
+            arguments = BillDetailsFragment.navigateArgs(invoice.invoiceID, cycle)
         )
     }
 
     private fun showCallDetailsDialog() {
         openConfirmationDialog(
-            message = getString(R.string.update_call_details_message),
-            positive = { viewModel.updateCallDetailsFlag() }
+            titleMsg = getString(R.string.update_call_details_message),
+            onAccept = { viewModel.updateCallDetailsFlag() }
         )
     }
 
@@ -155,18 +155,18 @@ class BillsTypeFragment : BaseFragment<FragmentBillsTypeBinding>() {
         bottomSheet = bottomSheet.update(
             title = getString(R.string.local_calls),
             fragment = billCallsDetailsFragment,
-            navigateArgs = BillCallsDetailsFragment.navigateArgs(infoId = infoId, billId = billId)
+            arguments = BillCallsDetailsFragment.navigateArgs(infoId = infoId, billNo = billId)
         )
     }
 
-    private fun openPaymentFragment(invoices: List<Invoice>) {
+    private fun openPaymentFragment(invoices: List<Invoice>?) {
         paymentFragment = PaymentFragment(::updateBottomSheetTitle)
         bottomSheet = BottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(R.string.select_bills_to_pay),
             fragment = paymentFragment,
-            navigateArgs = SelectInvoicesFragment.navigateArgs(invoices = invoices, isPayment = true),
-            back = {
+            arguments = SelectInvoicesFragment.navigateArgs(invoices = invoices),
+            handleBackPress = {
                 paymentFragment.back(bottomSheet::close)
             }
         )

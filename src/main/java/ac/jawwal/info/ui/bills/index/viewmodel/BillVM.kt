@@ -1,6 +1,7 @@
 package ac.jawwal.info.ui.bills.index.viewmodel
 
 import ac.jawwal.info.base.viewmodel.BaseViewModel
+import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.ApiExtension
 import ac.jawwal.info.network.helpers.Result
@@ -64,12 +65,12 @@ class BillVM(app: Application) : BaseViewModel(app) {
                     Invoice(
                         amount = it.amount,
                         invoiceDate = it.cycle,
-                        invoiceStatus = it.billStatus,
+                        status = it.getBillStatus(),
                         dueDate = it.dueDate,
-                        invoiceLink = "download",
-                        invoiceId = it.billNo.toString(),
+                        downloadUrl = "download",
+                        invoiceID = it.billNo.toString(),
                         invoiceNumber = it.billNo.toString(),
-                        dataLeft = it.amount,
+                        remainingAmount = it.amount,
                     )
                 }
                 _invoices.postValue(invoiceList)
@@ -79,7 +80,7 @@ class BillVM(app: Application) : BaseViewModel(app) {
                 return@launch
             }
 
-            val invoiceResult = Network.request<List<Invoice>?>(GET_LAST_INVOICES_API)
+            val invoiceResult = Network.request<List<Invoice>?>(ApiRoute(GET_LAST_INVOICES_API))
 
             // On error the previous invoice list is kept.
             when (invoiceResult) {
@@ -96,7 +97,7 @@ class BillVM(app: Application) : BaseViewModel(app) {
         launch {
             setLoading()
             when (val result =
-                Network.request<List<Installment>?>(INSTALLMENTS_API)
+                Network.request<List<Installment>?>(ApiRoute(INSTALLMENTS_API))
             ) {
                 is Result.Success -> {
                     // A null or empty result is posted as an empty list, so a successful call
@@ -121,7 +122,7 @@ class BillVM(app: Application) : BaseViewModel(app) {
         launch {
             setLoading()
             when (val result =
-                Network.request<PaltelInstallmentsResponse?>(apiEndPoint = "api/Invoices/GetInstallments")) {
+                Network.request<PaltelInstallmentsResponse?>(ApiRoute(path = "api/Invoices/GetInstallments"))) {
                 is Result.Success -> {
                     // A null response, null installments or an empty list all post an empty list,
                     // as in the Jawwal call.
@@ -158,13 +159,13 @@ class BillVM(app: Application) : BaseViewModel(app) {
                 null
             } else {
                 Invoice(
-                    invoiceParam = pdfParam
+                    pdfParam = pdfParam
                 )
             }
             val method =
                 if (Preferences.isPaltelCustomerType || Preferences.isSohoCustomerType) HttpMethod.Get else HttpMethod.Post
             when (val result =
-                Network.request<String?>(apiEndPoint = apiEndPoint, method = method, params = invoice)) {
+                Network.request<String?>(ApiRoute(path = apiEndPoint, method = method, params = invoice))) {
                 is Result.Success -> {
                     _invoiceBase64.postValue(result.response.result)
                 }
@@ -180,11 +181,11 @@ class BillVM(app: Application) : BaseViewModel(app) {
     fun updateCallDetailsFlag() {
         launch {
             setLoading()
-            when (val result = Network.request<String?>(
-                apiEndPoint = "api/customerinfo/UpdateFixedLineCallDetailsFlag",
+            when (val result = Network.request<String?>(ApiRoute(
+                path = "api/customerinfo/UpdateFixedLineCallDetailsFlag",
                 method = HttpMethod.Post,
                 params = mapOf("DeviceID" to ApiExtension.deviceId)
-            )) {
+            ))) {
                 is Result.Success -> setError(result.response.responseMessage)
                 is Result.Error -> setError(result.error, result.errors)
             }
@@ -195,10 +196,10 @@ class BillVM(app: Application) : BaseViewModel(app) {
     fun getPaltelUnpaidBills() {
         launch {
             setLoading()
-            when (val result = Network.request<PaltelUnpaidBillsResponse?>(
-                apiEndPoint = "api/Invoices/GetOpenFLInvoices",
+            when (val result = Network.request<PaltelUnpaidBillsResponse?>(ApiRoute(
+                path = "api/Invoices/GetOpenFLInvoices",
                 method = HttpMethod.Get
-            )) {
+            ))) {
                 is Result.Success -> {
                     // When bills is null nothing is posted, so the previous unpaid list stays
                     // visible.
@@ -207,15 +208,15 @@ class BillVM(app: Application) : BaseViewModel(app) {
                             Invoice(
                                 amount = it.amount.toDoubleOrNull() ?: 0.0,
                                 invoiceDate = it.date,
-                                invoiceStatus = it.billStatus,
+                                status = it.getBillStatus(),
                                 invoiceNumber = it.billNo.toString(),
-                                invoiceId = it.billNo.toString(),
+                                invoiceID = it.billNo.toString(),
                                 dueDate = it.dueDate,
-                                invoiceLink = "download",
-                                dataLeft = it.amount.toDoubleOrNull() ?: 0.0,
+                                downloadUrl = "download",
+                                remainingAmount = it.amount.toDoubleOrNull() ?: 0.0,
                                 isDue = it.isDue,
-                                installment = it.isInstallment,
-                                amountToPay = it.amountToPay
+                                isInstallment = it.isInstallment,
+                                directPayAmountToPay = it.amountToPay
                             )
                         }
                         _unPaidBills.postValue(bills)

@@ -67,7 +67,7 @@ class InstallmentFragment : BaseFragment<FragmentListBinding>() {
 			childFragmentManager,
 			getString(R.string.label_device_details),
 			DeviceDetailsFragment(),
-			bundle = bundleOf(
+			arguments = bundleOf(
 				"device_id" to item.deviceId,
 				"fromCorp" to args.fromCorp,
 				"accountNumber" to args.accountNumber,
@@ -112,7 +112,7 @@ class InstallmentFragment : BaseFragment<FragmentListBinding>() {
 				getString(R.string.all_instalment_details),
 				getString(R.string.return_to_the_invoices_page),
 				null,
-				onOk = { FragmentUtils.findNavController(this).navigateUp() }
+				onAccept = { FragmentUtils.findNavController(this).navigateUp() }
 			)
 			return
 		}

@@ -14,9 +14,9 @@ class InstallmentFragmentDirections private constructor() {
     val accountNumber: String = "",
     val msisdn: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.device_details
+    override val actionId: Int = R.id.device_details
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Stored under "device_id", not the property name, so the receiving side must read that key.
       result.putString("device_id", this.deviceId)

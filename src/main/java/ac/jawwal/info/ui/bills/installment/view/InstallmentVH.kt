@@ -148,7 +148,7 @@ class InstallmentVH(private val binding: ItemInstallmentBinding) :
         lblIncludeTax visible item.isOpen
 
         // The details label colour is applied on every bind, whether the row is open or closed.
-        lblDetails.setGradientTextColor(fromCorp = fromCorp)
+        lblDetails.setGradientTextColor(isCorp = fromCorp)
         arrowDetails visible item.isOpen
 
         // Tapping the details label sends the whole item to onClick, separately from expanding or

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 class SelectInvoiceVH(binding: ItemPaltelInvoiceBinding) :
     BaseViewHolder<ItemPaltelInvoiceBinding>(binding) {
     private val primaryColor =
-        toColor(currentTheme.primarySolidColor.hex, defaultTheme.primarySolidColor.hex)
+        currentTheme.primarySolidColor.hex.toColor(defaultTheme.primarySolidColor.hex)
 
     private val context: Context
         get() {
@@ -42,12 +42,12 @@ class SelectInvoiceVH(binding: ItemPaltelInvoiceBinding) :
         binding.apply {
             // The checked style differs for corp and non-corp rows. The unchecked branch resets
             // every view it touches, because a recycled holder may still show another row's style.
-            if (item.isChecked && isCorp) {
+            if (item.checked && isCorp) {
                 isSelected.setImageResource(R.drawable.checkbox_checked)
                 root.background = ContextCompat.getDrawable(context, R.drawable.grd_bg_corp)
                 mainLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_un_selected_speed)
-            } else if (item.isChecked && !isCorp) {
+            } else if (item.checked && !isCorp) {
                 isSelected.setImageResource(R.drawable.ic_invoice_selected)
                 root.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_gradient_item_speed)
@@ -123,12 +123,12 @@ class SelectInvoiceVH(binding: ItemPaltelInvoiceBinding) :
                 root.setOnClickListener {
                     // Sends the toggled state. The adapter writes it back to the item and redraws
                     // the row.
-                    callback.onClick(item, !item.isChecked, position)
+                    callback.onClick(item, !item.checked, position)
                 }
             }
 
             if (isCorp || isSpoc) {
-                val msisdn = item.getDisplayedMsisdn()
+                val msisdn = item.displayedMsisdn
                 BindingAdapters.visible(number, msisdn.isNotEmpty())
                 number.text = msisdn
 

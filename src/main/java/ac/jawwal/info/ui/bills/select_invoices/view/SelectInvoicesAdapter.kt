@@ -25,7 +25,7 @@ class SelectInvoicesAdapter(
      * and position to the caller.
      */
     private val clickCallback = InvoiceClick { item, isChecked, position ->
-        item.isChecked = isChecked
+        item.checked = isChecked
         notifyItemChanged(position)
         callback.invoke(isChecked, position)
     }

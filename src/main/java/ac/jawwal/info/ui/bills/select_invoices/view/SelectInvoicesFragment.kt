@@ -53,12 +53,12 @@ class SelectInvoicesFragment : BaseFragment<FragmentInvoicesBinding>() {
                     isCorp == true,
                     true,
                     "https://corp-api.example/merge/",
-                    endpoint = "api/SolveRa/CreatePayment"
+                    jPInvoices = "api/SolveRa/CreatePayment"
                 ) else if (isCorp == fromBill) PaymentAPIs()
                 else if (isSpoc != null) PaymentAPIs(
                     isCorp = isCorp == true, isSpoc = isSpoc,
                     "https://corp-api.example/merge/",
-                    endpoint = "api/SolveRa/CreatePayment",
+                    jPInvoices = "api/SolveRa/CreatePayment",
                 ) else null
             ).apply {
                 // "fromBill" is left out of the bundle entirely when it is null.
@@ -175,7 +175,7 @@ class SelectInvoicesFragment : BaseFragment<FragmentInvoicesBinding>() {
     }
 
     private fun observeData() {
-        viewModel.setInvoices(args.invoices.toList())
+        viewModel.setInvoices(args.invoices.toMutableList())
         viewModel.invoices.observe(viewLifecycleOwner, ::submitList)
 
         // Also sets the button state: it is enabled only while the selected total is above zero.

@@ -80,7 +80,7 @@ class SelectPaltelInvoiceVH(
             date = DateUtils.toDisplayDate(item.cycleDate, "MM/yyyy", "MM, yyyy")
         Timber.d("invoiceDateTest: ${item.cycleDate}")
         cycleDate.text = date
-        due.visible(item.isDue())
+        due.visible(item.isDue)
         // The due date may come in either of two formats
         var dueDat = DateUtils.toDisplayDate(item.dueDate, "yyyy/MM/dd")
         if (dueDat.isBlank())

@@ -65,10 +65,10 @@ class InvoicesVM(app: Application) : BaseViewModel(app) {
             it.checked
         }?.map {
             InvoiceDetails(
-                dueAmount = it.dueAmount,
-                cycleDate = it.cycleDate.ifBlank { it.invoiceDate },
+                amount = it.dueAmount,
+                cycle = it.cycleDate.ifBlank { it.invoiceDate },
                 invoiceNumber = it.invoiceNumber,
-                msisdn = it.msisdn.ifBlank { it.getPaltelNumber },
+                number = it.msisdn.ifBlank { it.getPaltelNumber },
                 currency = it.currency.ifBlank { ExchangeRateCurrency.ILS.text }
             )
         }
@@ -82,10 +82,10 @@ class InvoicesVM(app: Application) : BaseViewModel(app) {
         val amount = selectedInvoicesPrice.value ?: 0.0
 
         return SelectedInvoices(
-            amountToPay = amount,
-            tickTransactions = tick,
-            mountTransactions =tick,
-            invoicesDetails = fix,
+            amount = amount,
+            transactionDetails = tick,
+            invoices =tick,
+            invoiceDetails = fix,
             currency = _invoices.value?.first()?.currency,
             accountNumber = accountNumber
         )

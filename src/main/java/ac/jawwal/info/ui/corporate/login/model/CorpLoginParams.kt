@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CorpLoginParams(
     val serialNumber: String,
-    val password: String = "",
+    val password: String? = "",
     val LoginType: String = "",
     val ServiceType: String = "",
 )

@@ -25,6 +25,7 @@ import ac.jawwal.info.utils.extensions.isEnable
 import ac.jawwal.info.utils.theme.Theme
 import android.view.LayoutInflater
 import androidx.biometric.BiometricPrompt
+import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 
 /**
@@ -93,7 +94,7 @@ class CorpLoginFragment(var provider: ProviderType = ProviderType.Paltel) :
     private fun showPopConfirmation() {
         val message = getString(R.string.confirmatiomessage)
         openConfirmationDialog(
-            confirmMessage = message,
+            message,
             theme = Theme.CORPORATE,
         ) {
             AnalyticsUtil.submitAnalytics(
@@ -146,12 +147,12 @@ class CorpLoginFragment(var provider: ProviderType = ProviderType.Paltel) :
                      // A pending route (anything but -1) takes precedence over customer-code
                      // navigation and the completion callback.
                      if (Preferences.tempRouteId != -1) {
-                         DirectionUtil.startDestinationBasedOnRoute(requireContext(), UserInfoManager.getUserInfo().value as CustomerInfo?, null, Preferences.tempRouteId.toString(), null)
+                         DirectionUtil.startDestinationBasedOnRoute(requireContext(), UserInfoManager.getUserInfo().value as CustomerInfo?, null, Preferences.tempRouteId.toString(), "")
                      }else if (Preferences.customerCodeFlag) {
                          FragmentUtils.navigateNestedDestination(
-                             fragment = this,
-                             navigationHostId = R.navigation.nav_paltel_corporate,
-                             finishActivity = CorporateActivity::class.java
+                             this,
+                             R.navigation.nav_paltel_corporate,
+                             activityName = CorporateActivity::class.java
                          )
                      } else {
                          // If no callback was set, a successful login does nothing further here.
@@ -172,9 +173,9 @@ class CorpLoginFragment(var provider: ProviderType = ProviderType.Paltel) :
         viewModel.resultBiometric.observe(viewLifecycleOwner) {
             if (Preferences.customerCodeFlag) {
                 FragmentUtils.navigateNestedDestination(
-                    fragment = this,
-                    navigationHostId = R.navigation.nav_paltel_corporate,
-                    finishActivity = CorporateActivity::class.java
+                    this,
+                    R.navigation.nav_paltel_corporate,
+                    activityName = CorporateActivity::class.java
                 )
             } else {
                 onComplete?.let { it() }
@@ -233,7 +234,7 @@ class CorpLoginFragment(var provider: ProviderType = ProviderType.Paltel) :
         return status
     }
 
-    private fun showMessage(error: String) {
+    private fun showMessage(error: String?) {
         FragmentUtils.showMessageDialog(
             this,
             error,

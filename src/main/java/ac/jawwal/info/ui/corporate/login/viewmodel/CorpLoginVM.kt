@@ -83,7 +83,7 @@ class CorpLoginVM(app: Application) : BaseViewModel(app) {
 
                 is Result.Error -> {
                     setError(
-                        error = result.error,
+                        result.error,
                         errors = result.errors
                     )
                 }
@@ -120,14 +120,14 @@ class CorpLoginVM(app: Application) : BaseViewModel(app) {
                     path = "api/auth/biometriclogin",
                     method = HttpMethod.Post,
                     params = LoginBody(
-                        version = "15.7",
-                        os = "Android",
+                        appVersion = "15.7",
+                        osType = "Android",
                         fcm = FCM(
                             deviceToken = "",
-                            os = "Android",
-                            osVersion = "15.7",
-                            deviceName = Build.VERSION.RELEASE
-                        ), biometricKey = Preferences.biometricKeyCorp, loanType = LoginType
+                            platform = "Android",
+                            version = "15.7",
+                            osVersion = Build.VERSION.RELEASE
+                        ), biometricKey = Preferences.biometricKeyCorp, CorporateLoginType = LoginType
                     )
                 )
             )
@@ -159,7 +159,7 @@ class CorpLoginVM(app: Application) : BaseViewModel(app) {
                         _resultBiometric.postValue(result.response)
 
                         AnalyticsUtil.submitAnalytics(
-                            AnalyticsInfo(event = "login_successfuly")
+                            AnalyticsInfo(name = "login_successfuly")
                         )
                     }
                 }
@@ -184,14 +184,14 @@ class CorpLoginVM(app: Application) : BaseViewModel(app) {
                         }
                     }
                     setError(
-                        error = result.error,
+                        result.error,
                         errors = result.errors
                     )
 
                     AnalyticsUtil.submitAnalytics(
                         AnalyticsMapper.mapLoginFailToBundle(
-                            errCode = result.responseCode.toString(),
-                            errText = result.error.toString()
+                            errorID = result.responseCode.toString(),
+                            errorMessage = result.error.toString()
                         )
                     )
                 }
@@ -218,14 +218,14 @@ class CorpLoginVM(app: Application) : BaseViewModel(app) {
                     // On success the server's message is shown through setError with the corporate
                     // theme. No state is changed.
                     setError(
-                        error = result.response.responseMessage,
+                        result.response.responseMessage,
                         theme = Theme.CORPORATE
                     )
                 }
 
                 is Result.Error -> {
                     setError(
-                        error = result.error,
+                        result.error,
                         errors = result.errors
                     )
                 }
@@ -255,7 +255,7 @@ class CorpLoginVM(app: Application) : BaseViewModel(app) {
                 // Multipart branch: formParameters is empty because the body is replaced by the
                 // multipart content, and each route header is sent both as an HTTP header and as a
                 // form part.
-                ApiExtension.client.submitForm<Response<T?>>(formParameters = Parameters.Empty) {
+                ApiExtension.client.submitForm<Response<T>>(formParameters = Parameters.Empty) {
                     method = route.method
                     url(requestUrl)
                     allHeaders.forEach { (key, value) -> header(key, value) }
@@ -268,7 +268,7 @@ class CorpLoginVM(app: Application) : BaseViewModel(app) {
             } else {
                 val allHeaders = route.allHeaders
                 val params = route.params
-                ApiExtension.client.request<Response<T?>> {
+                ApiExtension.client.request<Response<T>> {
                     method = route.method
                     url(requestUrl)
                     allHeaders.forEach { (key, value) -> header(key, value) }

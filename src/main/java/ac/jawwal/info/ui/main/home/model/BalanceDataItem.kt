@@ -14,5 +14,5 @@ data class BalanceDataItem(
     /**
      * The diff id is the type's ordinal, so two items with the same type count as the same item.
      */
-    override fun getDiffId() = balanceType.ordinal
+    override val diffId: Any get() = balanceType.ordinal
 }

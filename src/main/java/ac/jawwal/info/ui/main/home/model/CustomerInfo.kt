@@ -27,7 +27,7 @@ data class CustomerInfo(
     val balanceDeductionAllowedDays: Int = 0,
     val classification: String = "",
     @SerialName("firstName")
-    val FirstName: String = "",
+    val firstName: String = "",
     val classificationCode: Int = 0,
     val customerAccountId: String = "",
     val customerPaymentType: Int =

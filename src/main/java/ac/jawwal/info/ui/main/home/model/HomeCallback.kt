@@ -9,7 +9,7 @@ interface HomeCallback {
      */
     fun onBundleClicked(bundle: BundleTypeItem, bundles: List<BundleTypeItem>)
     fun onAllOfferClicked()
-    fun onOfferClicked(offer: Offer)
+    fun onOfferClicked(offer: Offer?)
     fun onBalanceClicked(balance: BalanceDataItem)
     fun onUsageClick()
     fun onQuickAccessClick(item: QuickAccessItem)

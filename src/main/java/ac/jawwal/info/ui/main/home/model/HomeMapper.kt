@@ -39,4 +39,6 @@ object HomeMapper {
         }
         return list
     }
+
+    @JvmName("mapBalanceDataItemOf") fun mapBalanceDataItem(info: CustomerInfo) = info.mapBalanceDataItem()
 }

@@ -6,5 +6,5 @@ abstract class HomeSection(val sectionType: HomeSectionType) : DiffItem {
     /**
      * The diff id is the type's ordinal, so sections of the same type share one id.
      */
-    override fun getDiffId(): Int? = sectionType.ordinal
+    override val diffId: Any get() = sectionType.ordinal
 }

@@ -21,6 +21,8 @@ data class ThemeInfo(
     val accentSolidColor: ThemeColorInfo = ThemeColorInfo(),
     val errorColor: ThemeColorInfo = ThemeColorInfo(),
     val activeMISSDNColor: ThemeColorInfo = ThemeColorInfo(),
+    val net_bundles: ThemeColorInfo = ThemeColorInfo(),
+    val sms_bundle: ThemeColorInfo = ThemeColorInfo(),
     val header1MobileImage: String = "",
     val headerSearchImage: String = "",
     val priceTag1BackgroundImage: String = "",

@@ -59,7 +59,7 @@ class AppVM(app: Application) : BaseViewModel(app) {
                 return@launch
             }
             ProcessCallResponse.processCall(
-                getTawjihiApi().getResultAvailability(),
+                tawjihiApi.getResultAvailability(),
                 { _tawjihiResultAvailability.postValue(it) },
                 { setError(it) }
             )

@@ -28,8 +28,8 @@ class HomeVM(app:Application):BaseViewModel(app){
     get() = userInfo.value
 
     private val _bundle = MutableLiveData<BundleResponse>()
-    private val _bundleList = MutableLiveData<List<BundleTypeItem>>()
-    private val _finishFetch = MutableLiveData<Boolean>()
+    internal val _bundleList = MutableLiveData<List<BundleTypeItem>>()
+    internal val _finishFetch = MutableLiveData<Boolean>()
     val finishFetch : LiveData<Boolean> = _finishFetch
 
     /**
@@ -38,19 +38,19 @@ class HomeVM(app:Application):BaseViewModel(app){
     val bundle : MutableLiveData<List<BundleTypeItem>>
     get() = _bundleList
 
-    private val _offers = MutableLiveData<List<Offer>>()
+    internal val _offers = MutableLiveData<List<Offer>>()
     val offers : LiveData<List<Offer>>
     get() = _offers
 
-    private val _balances = MutableLiveData<List<BalanceDataItem>>()
+    internal val _balances = MutableLiveData<List<BalanceDataItem>>()
     val balances : MutableLiveData<List<BalanceDataItem>>
         get() = _balances
 
-    private val _numbers = MutableLiveData<List<String>>()
+    internal val _numbers = MutableLiveData<List<String>>()
     val numbers : LiveData<List<String>>
         get() = _numbers
 
-    private val _point = MutableLiveData<Boolean>()
+    internal val _point = MutableLiveData<Boolean>()
     val points : LiveData<Boolean>
         get() = _point
 
@@ -85,13 +85,13 @@ class HomeVM(app:Application):BaseViewModel(app){
         private const val GET_BUNDLE = "api/Usage/GetRemainingBalances"
     }
 
-    private suspend fun getBundles():BundleResponse? {
+    internal suspend fun getBundles():BundleResponse? {
         // The error state is reset before each request and set again only on failure.
         setError()
         val result =  Network
-            .request<BundleResponse> {
+            .request<BundleResponse>(
                 ApiRoute(path = GET_BUNDLE)
-            }
+            )
         return when (result) {
             is Result.Success -> {
                 result.response.result
@@ -103,12 +103,12 @@ class HomeVM(app:Application):BaseViewModel(app){
         }
     }
 
-    private suspend fun getOffers(): List<Offer>? {
+    internal suspend fun getOffers(): List<Offer>? {
         setError()
         val result =  Network
-            .request<List<Offer>> {
+            .request<List<Offer>>(
                 ApiRoute(path = "api/Offers/GetOffers?option=home&campaign=true")
-            }
+            )
         return when (result) {
             is Result.Success -> {
                 // A successful response with no body becomes an empty list, so a null in offers
@@ -133,9 +133,9 @@ class HomeVM(app:Application):BaseViewModel(app){
             // both success and error.
             _campaignOfferLoading.postValue(true)
             val result = Network
-                .request<CampaignOffer> {
+                .request<CampaignOffer>(
                     ApiRoute(path = "api/Offers/GetOfferDetails?campaignName=${campaignName}")
-                }
+                )
             _campaignOfferLoading.postValue(false)
             when (result) {
                 is Result.Success -> result.response.result

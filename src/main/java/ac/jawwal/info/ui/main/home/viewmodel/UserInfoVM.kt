@@ -15,7 +15,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import io.ktor.http.HttpMethod
 
@@ -29,13 +29,13 @@ class UserInfoVM(application: Application) : BaseViewModel(application) {
      * A null user info maps to an empty list, so observers never receive null.
      */
     val numbers: LiveData<List<String>> =
-        Transformations.map(userInfo) { it?.numbers ?: listOf() }
+        userInfo.map { it?.numbers ?: listOf() }
 
     /**
      * Uses the same empty-list fallback when no user info is loaded.
      */
     val balances: LiveData<List<BalanceDataItem>> =
-        Transformations.map(userInfo) { it?.let { HomeMapper.mapBalanceDataItem(it) } ?: listOf() }
+        userInfo.map { it?.let { HomeMapper.mapBalanceDataItem(it) } ?: listOf() }
 
     //lv isSuccessFullLogout
     private val _isSuccessFullLogout: MutableLiveData<Boolean> = MutableLiveData()

@@ -70,7 +70,7 @@ class ManageSwitchFragment : BaseFragment<FragmentManageSwitchBinding>() {
                         getString(R.string.success_changed),
                         getString(R.string.success_option, viewModel.selectedOption2.value?.name),
                         getString(R.string.great),
-                        listener = ClickListener { }
+                        confirmationListener = ClickListener { }
                     )
                 }
             }

@@ -44,7 +44,7 @@ class ManageSwitchVM(app: Application) : BaseViewModel(app) {
     fun getAllowedSwitchOptions() {
         launch {
             setLoading()
-            val result = Network.api<Response<List<SwitchOptions>?>>(
+            val result = Network.request<List<SwitchOptions>?>(
                 apiRoute = ApiRoute("api/CustomerInfo/GetAllowedSwitchOptions")
             )
             when (result) {
@@ -81,7 +81,7 @@ class ManageSwitchVM(app: Application) : BaseViewModel(app) {
     private fun setSwitchOption(option: SwitchOptions) {
         launch {
             setAnimationLoading()
-            val result = Network.api<Response<Boolean?>>(
+            val result = Network.request<Boolean?>(
                 apiRoute = ApiRoute("api/CustomerInfo/SetSwitchOption?option=${option.id}")
             )
             when (result) {

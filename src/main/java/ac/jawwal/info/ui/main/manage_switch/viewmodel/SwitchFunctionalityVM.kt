@@ -152,7 +152,7 @@ class SwitchFunctionalityVM(app: Application) : BaseViewModel(app) {
             val route = ApiRoute(
                 "api/CustomerInfo/SwitchToMyNumbers",
                 method = HttpMethod.Post,
-                params = LoginBody(msisdn, "15.7", "Android", pinCode = pin)
+                params = LoginBody(msisdn, "15.7", "Android", pin = pin)
             )
             val result: Result<SwitchNumberResponse?> = try {
                 val response: Response<SwitchNumberResponse?> = if (route.files != null) {

@@ -66,7 +66,7 @@ data class NotificationItem(
             val valueListSize = parcel.readInt()
             val valueList = ArrayList<NotificationAction>(valueListSize)
             for (i in 0 until valueListSize) {
-                valueList.add(NotificationAction.CREATOR.createFromParcel(parcel))
+                valueList.add(NotificationAction(parcel.readString()!!, parcel.readString()!!))
             }
             val isRead = parcel.readInt() != 0
             val isExpanded = parcel.readInt() != 0
@@ -97,7 +97,7 @@ data class NotificationItem(
 
     }
 
-    fun getActions() :List<NotificationAction> {
+    val actions: List<NotificationAction> get() {
         val actions = mutableListOf<NotificationAction>()
         valueList.forEach {
             Log.i("valueList", "" + it)
@@ -109,7 +109,7 @@ data class NotificationItem(
         return actions
     }
 
-    fun getOfferId(): String? {
+    val offerId: String? get() {
 
         // The key match is exact and case-sensitive; the first match wins, and the result is null
         // when none matches.

@@ -42,7 +42,7 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
     private var loginSheet: BottomSheet? = null
 
 
-    override fun getSwipeRefresh(): SwipeRefreshLayout {
+    override val swipeRefresh: SwipeRefreshLayout get() {
         return binding.swipeRefresh
     }
 
@@ -77,7 +77,7 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
     private fun observeData() {
         viewModel.getNotifications(true)
         viewModel.notifications.observe(viewLifecycleOwner) {
-            (adapter::submitList)(it)
+            adapter.submitList(it)
             // This runs on every emission, including refreshes, after the list has been handed to
             // the adapter.
             viewModel.markDefaultAsRead(it)
@@ -95,8 +95,8 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
             binding.list.visible(!it)
             // The refresh spinner is cleared only when loading finishes. Swipe is disabled while a
             // load is running, and a null value changes nothing.
-            if (it.not()) getSwipeRefresh().isRefreshing = false
-            getSwipeRefresh().isEnabled = !it
+            if (it.not()) swipeRefresh.isRefreshing = false
+            swipeRefresh.isEnabled = !it
         }
     }
 
@@ -147,8 +147,8 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
         offerId?.let { id ->
             with(FragmentUtils) {
                 this@NotificationsFragment.navigateNestedDestination(
-                    navGraphId = R.navigation.nav_program,
-                    navDest = R.id.nav_offer_details,
+                    graphId = R.navigation.nav_program,
+                    destId = R.id.nav_offer_details,
                     args = OfferDetailsFragment.newArgs(offerId = id),
                 )
             }
@@ -171,10 +171,9 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
            BottomSheet.show(
                childFragmentManager,
                title = it.title,
-               child = NotificationRamadanFragment(),
-               arg = bundleOf("description" to it.description.toString()),
-               tag = "notificationsRamadan",
-               subTitle = ""
+               fragment = NotificationRamadanFragment(),
+               arguments = bundleOf("description" to it.description.toString()),
+               tag = "notificationsRamadan"
            )
        }
     }
@@ -188,7 +187,7 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
             // This turns the notification timestamp into a day/month/year string for
             // getActiveNotification. A null date goes to the formatter unchanged.
             val getDate= DateFormatterService.formatDate("yyyy-MM-dd'T'hh:mm:ss",
-                "dd/MM/yyyy", notificationDate)
+                "dd/MM/yyyy", notificationDate!!)
             Log.i("RamadanNotificationsVM", "" + getDate)
             viewModel.getActiveNotification(getDate)
         }
@@ -209,7 +208,7 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
     private fun openCorp() {
         with(FragmentUtils) {
             Network.context.navigateNestedDestination(
-                navGraphId = R.navigation.nav_corporate,
+                graphId = R.navigation.nav_corporate,
                 activityClass = CorporateActivity::class.java,
             )
         }

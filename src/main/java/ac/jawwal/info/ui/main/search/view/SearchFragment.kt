@@ -53,7 +53,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     private fun setupView() {
         // Run the filter once with an empty query so the list is filled before the user types
         // anything.
-        viewModel.filter(userInfoValue = userVM.userInfoValue, "")
+        viewModel.filter(customerInfo = userVM.userInfoValue, "")
         if (LocaleManager.isArabic()) {
             // Mirror the header background horizontally in Arabic so the artwork follows the
             // right-to-left layout.

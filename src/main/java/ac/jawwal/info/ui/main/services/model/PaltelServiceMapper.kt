@@ -13,16 +13,18 @@ object PaltelServiceMapper {
                     // serviceCode fills both status and serviceNumber, and the category name
                     // becomes description.
                     ActiveService(
-                        nameEn = it.formattedServiceName,
-                        unsubscribable = it.unsubscribe,
-                        status = it.serviceCode,
-                        description = category.category,
-                        date = it.subscriptionDate,
-                        serviceNumber = it.serviceCode
+                        serviceName = it.formattedServiceName,
+                        unSubscribe = it.unsubscribe,
+                        serviceCode = it.serviceCode,
+                        category = category.category,
+                        subscriptionDate = it.subscriptionDate,
+                        serviceId = it.serviceCode
                     )
                 }
             )
             // fold needs the accumulator returned to carry it to the next category.
             acc
         }
+
+    @JvmName("getActiveServicesOf") fun getActiveServices(categories: List<PaltelServiceCategory>) = categories.getActiveServices()
 }

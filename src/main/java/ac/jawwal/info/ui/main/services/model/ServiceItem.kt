@@ -29,7 +29,7 @@ class ServiceItem(
     graphId = graphId,
     destId = destId,
     args = args,
-    backGround = backGround,
+    isRamadan = backGround,
     titleRes = titleRes
 ) {
     /**
@@ -37,5 +37,5 @@ class ServiceItem(
      */
     var serviceType: ServiceType = serviceType
 
-    var category: PaltelServiceCategory? = category
+    val category: PaltelServiceCategory? = category
 }

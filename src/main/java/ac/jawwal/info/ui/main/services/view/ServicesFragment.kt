@@ -60,7 +60,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
 
-    private val viewModel: ServicesVM by appViewModels()
+    internal val viewModel: ServicesVM by appViewModels()
     private val offerViewModel: OfferVM by viewModels()
     private val paltelHomeViewModel: PaltelHomeVM by viewModels()
     /**
@@ -169,7 +169,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
      * Null means no answer is stored and does nothing; true opens the offers screen and false the
      * bundles screen of the same graph.
      */
-    private fun navigateToRamadanCampaign(isAllowedToSendBalance: Boolean?) {
+    internal fun navigateToRamadanCampaign(isAllowedToSendBalance: Boolean?) {
         isAllowedToSendBalance?.let {
             navigateNestedDestination(
                 graphId = R.navigation.nav_ramadan_campaign,
@@ -179,7 +179,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         }
     }
 
-    private fun onBundleOffersClick(item: ServiceItem) {
+    internal fun onBundleOffersClick(item: ServiceItem) {
         when (item.serviceType) {
             // This does not navigate here; the answer arrives through the isAllowedToSendBalance
             // observer, which calls navigateToRamadanCampaign.
@@ -202,7 +202,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         }
     }
 
-    private fun onOtherServiceClick(item: ServiceItem) {
+    internal fun onOtherServiceClick(item: ServiceItem) {
         // Matched by the localized title, so it compares against the string for the current locale
         // and follows any change to that resource.
         if (item.title == getString(R.string.balance_hisrtory)) {
@@ -255,7 +255,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         reconnectLineBottomSheet = BottomSheet.show(
             manager = childFragmentManager,
             title = getString(R.string.reconnect_the_line),
-            child = ReconnectLineFragment {
+            fragment = ReconnectLineFragment {
                 // The field is read when the callback runs, after show has returned and assigned
                 // it.
                 reconnectLineBottomSheet?.dismiss()
@@ -341,8 +341,8 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
 
     private fun onSegmentChange() {
         binding.servicesTab.addOnSegmentSelectedListener(
-            tabs = servicesTabs,
-            scope = lifecycleScope,
+            tags = servicesTabs,
+            lifecycleScope = lifecycleScope,
         ) {
             // The "_fixed_line" event names are sent for SOHO or Paltel customers and the plain
             // names for all others.
@@ -426,7 +426,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
                 stopPerformanceMonitoring()
             }
         }
-        paltelHomeViewModel.isAllowedToSendBalance()
+        paltelHomeViewModel.isAllowedToSendBalance
             .observe(viewLifecycleOwner, ::navigateToRamadanCampaign)
         viewModel.otherServices.observe(viewLifecycleOwner) {
             it?.let {
@@ -454,15 +454,13 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         offerViewModel.offerDetails.observe(viewLifecycleOwner, ::openOfferDetailsBottomSheet)
     }
 
-    private fun openOfferDetailsBottomSheet(offerDetails: OfferDetails?) {
+    internal fun openOfferDetailsBottomSheet(offerDetails: OfferDetails?) {
         offerDetails?.let {
             navigateNestedDestination(
                 R.navigation.nav_program,
                 R.id.nav_offer_details,
                 OfferDetailsFragment.newArgs(
-                    offerDetails = it,
-                    withExtras = true,
-                    forceOfferDetails = true
+                    offerDetails = it
                 )
             )
             // Clearing the details keeps a redelivered value from opening the details screen again
@@ -471,7 +469,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         }
     }
 
-    private fun showWifiSettingsError(error: String?) {
+    internal fun showWifiSettingsError(error: String?) {
         error?.let {
             showMessageDialog(it)
             // Cleared after showing so the dialog appears once per message.
@@ -479,7 +477,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         }
     }
 
-    private fun navigateToWifiSettings(hasWifiSettings: Boolean?) {
+    internal fun navigateToWifiSettings(hasWifiSettings: Boolean?) {
         hasWifiSettings?.let {
             if (it)
                 navigateNestedDestination(
@@ -492,21 +490,21 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         }
     }
 
-    private fun onSubscribeMessageReceived(message: String?) {
+    internal fun onSubscribeMessageReceived(message: String?) {
         message?.let {
             childFragmentManager.showDialog(
                 tag = "tag",
-                type = DialogType.SUCCESS,
+                dialogType = DialogType.SUCCESS,
                 title = getString(R.string.success_changed),
-                text = it,
-                buttonText = getString(R.string.done)
+                message = it,
+                confirmButton = getString(R.string.done)
             )
             // Cleared after the dialog so the success message is not shown again on redelivery.
             offerViewModel.clearData()
         }
     }
 
-    private fun showError(message: String?) {
+    internal fun showError(message: String?) {
         message?.let {
             showMessageDialog(it)
             offerViewModel.onErrorShown()
@@ -516,7 +514,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         }
     }
 
-    private fun isLoading(isLoading: Boolean?) {
+    internal fun isLoading(isLoading: Boolean?) {
         isLoading?.let {
             binding.loading.root.visible(it)
             binding.scroll.visible(!it)
@@ -529,7 +527,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
 
     internal fun openUnsubscribeServiceDialog(item: ActiveService) {
         openConfirmationDialog(
-            message = getString(R.string.unsubscribe_confirmation_message, item.serviceName)
+            titleMsg = getString(R.string.unsubscribe_confirmation_message, item.serviceName)
         ) {
             // Jawwal customers go through executeCommand with the channel id and combo flag;
             // everyone else goes through paltelExecuteCommand with the category. Both paths pass
@@ -542,7 +540,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         }
     }
 
-    private fun onRenewClick(item: ActiveService) {
+    internal fun onRenewClick(item: ActiveService) {
         offerViewModel.getActiveOfferDetails(item.renewalServiceId)
     }
 
@@ -550,7 +548,7 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
      * ListAdapter.submitList skips diffing when handed the same list instance it already holds, so
      * notifyDataSetChanged forces a rebind whether or not the view model returns a new list.
      */
-    private fun openCloseService(service: ActiveService) {
+    internal fun openCloseService(service: ActiveService) {
         activeServiceAdapter.submitList(
             viewModel.openCloseActiveService(
                 activeServiceAdapter.currentList,

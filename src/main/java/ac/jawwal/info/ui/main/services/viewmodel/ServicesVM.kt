@@ -351,7 +351,7 @@ class ServicesVM(app: Application) : BaseViewModel(app) {
             val route = ApiRoute(
                 path = "api/Reconnect/$GET_ALLOWED_TO_RECONNECT_URL"
             )
-            val result: Result<Response<Boolean?>> = try {
+            val result: Result<Boolean?> = try {
                 val files = route.files
                 val response: Response<Boolean?> = if (files == null) {
                     ApiExtension.client.request {
@@ -404,7 +404,7 @@ class ServicesVM(app: Application) : BaseViewModel(app) {
         companyId: Long,
         allowedBalance: Double,
     ): Boolean?{
-            when (val result: Result<Response<Boolean?>> = Network.requestRaw(
+            when (val result: Result<Boolean?> = Network.requestRaw(
                 ApiRoute(
                     path = "api/Reconnect/createReconnectBO",
                     params = listOf(
@@ -674,7 +674,7 @@ class ServicesVM(app: Application) : BaseViewModel(app) {
         if (_userInfo!!.isDirectDebitEligible) otherServicesCell.add(
             ServiceItem(
                 title = getApp().getString(R.string.direct_debit),
-                icon = ThemeStatic.getDirectDebitIcon(),
+                icon = ThemeStatic.directDebitIcon,
                 destId = R.id.nav_direct_debit_index,
                 graphId = R.navigation.nav_direct_debit,
                 titleRes = R.string.direct_debit,
@@ -1194,7 +1194,7 @@ class ServicesVM(app: Application) : BaseViewModel(app) {
         // empty, every lookup returns the enabled default.
         return paltelServicesCategories.find {
             it.category == selectedCategory
-        } ?: PaltelServiceCategory(isEnabled = true)
+        } ?: PaltelServiceCategory(eligible = true)
     }
 
     private fun addSendGift(otherServicesCell: MutableList<ServiceItem>) {

@@ -7,5 +7,5 @@ import ac.jawwal.info.ui.main.home.model.SkeletonHomeSection
  * Holds no data; only its section type sets it apart from the other skeleton sections.
  */
 class BalanceSkeletonSection: SkeletonHomeSection(
-    type = HomeSectionType.BALANCE_SKELETON
+    sectionType = HomeSectionType.BALANCE_SKELETON
 )

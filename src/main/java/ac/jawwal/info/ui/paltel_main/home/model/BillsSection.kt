@@ -8,7 +8,7 @@ import ac.jawwal.info.ui.main.home.model.HomeSectionType
  * hashCode.
  */
 data class BillsSection(
-    val bills: MutableList<PaltelBill>
+    val bills: List<PaltelBill>
 ) : HomeSection(
-    type = HomeSectionType.BILLS
+    sectionType = HomeSectionType.BILLS
 )

@@ -9,7 +9,7 @@ import ac.jawwal.info.ui.main.home.model.Offer
  * hashCode.
  */
 data class HotOffersSection(
-    val items: MutableList<Offer>
+    val items: List<Offer>
 ) : HomeSection(
-    type = HomeSectionType.OFFERS
+    sectionType = HomeSectionType.OFFERS
 )

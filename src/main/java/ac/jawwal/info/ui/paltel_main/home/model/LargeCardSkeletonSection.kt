@@ -7,5 +7,5 @@ import ac.jawwal.info.ui.main.home.model.SkeletonHomeSection
  * Has no fields, so every instance is told apart only by its section type.
  */
 class LargeCardSkeletonSection : SkeletonHomeSection(
-    type = HomeSectionType.LARGE_CARD_SKELETON
+    sectionType = HomeSectionType.LARGE_CARD_SKELETON
 )

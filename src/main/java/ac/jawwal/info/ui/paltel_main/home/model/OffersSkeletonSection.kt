@@ -7,5 +7,5 @@ import ac.jawwal.info.ui.main.home.model.SkeletonHomeSection
  * Carries no data; the offers skeleton type is all it contributes.
  */
 class OffersSkeletonSection: SkeletonHomeSection(
-    type = HomeSectionType.OFFERS_SKELETON
+    sectionType = HomeSectionType.OFFERS_SKELETON
 )

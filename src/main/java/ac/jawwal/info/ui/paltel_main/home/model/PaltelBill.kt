@@ -15,7 +15,7 @@ data class PaltelBill(
     val status: Boolean = false,
     var isAllowedToReconnect: Boolean = false,
 
-    var numbers: MutableList<String>? = null,
+    var numbers: List<String>? = null,
     var dueAmounts: String? = null,
 
     var isEmpty: Boolean = false
@@ -23,7 +23,7 @@ data class PaltelBill(
     /**
      * Bills sharing a billNo, including the default 0, get the same diff identity.
      */
-    override fun getDiffId(): Any {
+    override val diffId: Any get() {
         return billNo
     }
 

@@ -617,11 +617,11 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
                 ) continue
 
                 result += QuickAccessItem(
-                    nameEN = if (model.routeID == Routes.FIBER.routeId) getFiberQuickAccessTitle() else model.word_en,
-                    icon = Routes.getRouteIconRes(model.routeID, getApp()),
-                    nameAR = if (model.routeID == Routes.FIBER.routeId) getFiberQuickAccessTitle() else model.word_ar,
-                    search_id = model.routeID,
-                    quickAccessIcon = Routes.getRouteIcon(model.routeID, getApp())
+                    titleEn = if (model.routeID == Routes.FIBER.routeId) getFiberQuickAccessTitle() else model.word_en,
+                    imageRes = Routes.getRouteIconRes(model.routeID, getApp()),
+                    titleAr = if (model.routeID == Routes.FIBER.routeId) getFiberQuickAccessTitle() else model.word_ar,
+                    routeId = model.routeID,
+                    icon = Routes.getRouteIcon(model.routeID, getApp())
                 )
             }
             // At most four items are shown; with six valid routes only the first four in page
@@ -959,7 +959,7 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
                 params = LoginBody(number.serialNumber, "15.7", "Android")
             )
 
-            val result: Result<Response<SwitchToMyNumbersResponse?>> = try {
+            val result: Result<SwitchToMyNumbersResponse?> = try {
                 val response: Response<SwitchToMyNumbersResponse?> = if (route.files != null) {
                     ApiExtension.requestMultipart(route.url, route.method, route.allHeaders, route.files)
                 } else {
@@ -1008,7 +1008,7 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
                     "15.7",
                     "Android",
                     otp,
-                    authKey = savePin
+                    savePin = savePin
                 )
             )
             // Exceptions are turned into an error result, so the when below handles network

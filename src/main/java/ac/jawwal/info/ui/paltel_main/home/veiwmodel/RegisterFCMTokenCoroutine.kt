@@ -39,7 +39,7 @@ internal suspend fun registerFCMToken(context: Context) {
             fcmToken,
             "Android",
             "15.7",
-            os = Build.VERSION.RELEASE
+            osVersion = Build.VERSION.RELEASE
         )
     )
     val result = try {

@@ -30,7 +30,7 @@ fun PaltelHomeVM.switchWithoutOtp(fromNotification: Boolean = false, number: Swi
                     }"
                 ),
                 method = HttpMethod.Post,
-                params = LoginBody(serialNumber = number.serialNumber, version = "15.7", deviceType = "Android")
+                params = LoginBody(serialNumber = number.serialNumber, appVersion = "15.7", osType = "Android")
             )
         )
         // Loading is cleared before branching, so it ends on success and error alike.

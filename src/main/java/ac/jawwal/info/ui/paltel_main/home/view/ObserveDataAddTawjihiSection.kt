@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ObserveDataAddTawjihiSection(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "addTawjihiSection", "addTawjihiSection(Lac/jawwal/info/tawjihi/model/ResponseData;)V", 0),
-    Function1<ResponseData<String>, Unit> {
+    Function1<ResponseData<String>, Any?> {
     override fun invoke(p1: ResponseData<String>) {
         (this.receiver as PaltelHomeFragment).addTawjihiSection(p1)
     }

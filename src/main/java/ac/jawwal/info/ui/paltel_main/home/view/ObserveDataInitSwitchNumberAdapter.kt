@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ObserveDataInitSwitchNumberAdapter(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "initSwitchNumberAdapter", "initSwitchNumberAdapter(Ljava/util/List;)V", 0),
-    Function1<List<SwitchNumber>?, Unit> {
+    Function1<List<SwitchNumber>?, Any?> {
     override fun invoke(p1: List<SwitchNumber>?) {
         (this.receiver as PaltelHomeFragment).initSwitchNumberAdapter(p1)
     }

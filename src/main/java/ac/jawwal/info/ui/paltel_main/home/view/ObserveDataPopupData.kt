@@ -8,7 +8,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
  */
 internal class ObserveDataPopupData(receiverObject: Any?) :
     AdaptedFunctionReference(1, receiverObject, PaltelHomeFragment::class.java,  "popupData", "popupData(Lac/jawwal/info/ui/offer/model/OfferDetails;Lac/jawwal/info/ui/main/home/model/ThemeInfo;)V", 0),
-    Function1<OfferDetails?, Unit> {
+    Function1<OfferDetails?, Any?> {
     override fun invoke(p1: OfferDetails?) {
         (this.receiver as PaltelHomeFragment).popupData(p1)
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ObserveDataSetLoading(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "setLoading", "setLoading(Ljava/lang/Boolean;)V", 0),
-    Function1<Boolean?, Unit> {
+    Function1<Boolean?, Any?> {
     /**
      * Receiver is cast on each call; a non-fragment receiver throws ClassCastException.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ObserveDataSetOffers(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "setOffers", "setOffers(Ljava/util/List;)V", 0),
-    Function1<List<Offer>?, Unit> {
+    Function1<List<Offer>?, Any?> {
     /**
      * A null offer list reaches setOffers as null; nothing here substitutes an empty list.
      */

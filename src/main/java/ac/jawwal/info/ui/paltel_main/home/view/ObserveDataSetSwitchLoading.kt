@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ObserveDataSetSwitchLoading(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "setSwitchLoading", "setSwitchLoading(Ljava/lang/Boolean;)V", 0),
-    Function1<Boolean?, Unit> {
+    Function1<Boolean?, Any?> {
     /**
      * The receiver is cast only here, so a receiver of the wrong type fails on first call.
      */

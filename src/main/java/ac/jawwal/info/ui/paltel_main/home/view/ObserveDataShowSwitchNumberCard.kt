@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ObserveDataShowSwitchNumberCard(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "showSwitchNumberCard", "showSwitchNumberCard(Ljava/lang/Boolean;)V", 0),
-    Function1<Boolean?, Unit> {
+    Function1<Boolean?, Any?> {
     /**
      * Null is forwarded unchanged, so showSwitchNumberCard must handle an absent flag itself.
      */

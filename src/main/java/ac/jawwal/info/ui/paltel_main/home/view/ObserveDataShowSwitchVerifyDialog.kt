@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ObserveDataShowSwitchVerifyDialog(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "showSwitchVerifyDialog", "showSwitchVerifyDialog(Lac/jawwal/info/ui/main/home/model/SwitchNumber;)V", 0),
-    Function1<SwitchNumber?, Unit> {
+    Function1<SwitchNumber?, Any?> {
     override fun invoke(p1: SwitchNumber?) {
         (this.receiver as PaltelHomeFragment).showSwitchVerifyDialog(p1)
     }

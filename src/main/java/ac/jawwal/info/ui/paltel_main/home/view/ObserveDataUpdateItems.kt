@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ObserveDataUpdateItems(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "updateItems", "updateItems(Lac/jawwal/info/ui/main/home/model/CustomerInfo;)V", 0),
-    Function1<CustomerInfo?, Unit> {
+    Function1<CustomerInfo?, Any?> {
     /**
      * Forwards each CustomerInfo, including null, to updateItems on the captured fragment.
      */

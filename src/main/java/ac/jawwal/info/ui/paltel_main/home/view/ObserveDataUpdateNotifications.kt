@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ObserveDataUpdateNotifications(receiverObject: Any?) :
     FunctionReferenceImpl(1, receiverObject, PaltelHomeFragment::class.java, "updateNotifications", "updateNotifications(Ljava/lang/Integer;)V", 0),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
     override fun invoke(p1: Int?) {
         (this.receiver as PaltelHomeFragment).updateNotifications(p1)
     }

@@ -134,7 +134,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
     override fun setupBinding(ir: LayoutInflater): FragmentPaltelHomeBinding =
         FragmentPaltelHomeBinding.inflate(ir)
 
-    override fun getSwipeRefresh(): SwipeRefreshLayout {
+    override val swipeRefresh: SwipeRefreshLayout get() {
         return binding.swipeRefresh
     }
 
@@ -203,7 +203,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
         } else {
             openConfirmationDialog(
                 getString(R.string.are_you_sure_you_want_to_close_the_app),
-                okBtnClick = {
+                onAccept = {
                     requireActivity().finish()
                 })
         }
@@ -401,9 +401,9 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
                 } else {
                     DirectionUtil.startDestinationBasedOnRoute(
                         requireContext(),
-                        userInfo = it,
-                        internetTestId = null,
-                        destination = Preferences.routeId.toString()
+                        customerInfo = it,
+                        bundle = null,
+                        routeId = Preferences.routeId.toString()
                     )
                     Preferences.routeId = -1
                 }
@@ -480,7 +480,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
         }
     }
 
-    private fun popupData(
+    internal fun popupData(
         response: OfferDetails?,
         current: ThemeInfo = ThemeUtil.getCurrentTheme(requireContext())
     ) {
@@ -502,15 +502,14 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
             }
 
             Utils.showDialog(
-                fragmentManager = childFragmentManager,
-                tag = "TAG",
-                type = DialogType.POPUP,
-                title = it.title,
-                desc = it.description.toString(),
-                okButton = button,
+                childFragmentManager = childFragmentManager,
+                dialogKey = "TAG",
+                dialogType = DialogType.POPUP,
+                header = it.title,
+                content = it.description.toString(),
+                confirmText = button,
                 price = it.price.toString(),
-                hasImage = true,
-                okBtnClick = ClickListener {
+                onClickConfirm = ClickListener {
                     // Dispatch is by the shown label, so a server buttonText equal to the
                     // more_details string also opens offer details.
                     if (button == getString(R.string.more_details)) {
@@ -553,9 +552,9 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
                         } else {
                             DirectionUtil.startDestinationBasedOnRoute(
                                 requireContext(),
-                                userInfo = null,
-                                internetTestId = null,
-                                destination = it.routeId.toString(),
+                                customerInfo = null,
+                                bundle = null,
+                                routeId = it.routeId.toString(),
                                 args = bundleOf(
                                     "campaignName" to it.campaignName, "screenTitle" to it.header
                                 )
@@ -572,7 +571,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
                     }
 
                 },
-                pmsChannelId = it.pmsChannelId
+                channelId = it.pmsChannelId
             )
         }
     }
@@ -612,7 +611,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
             // then the offers placeholder. Missing data simply drops its section.
             val balance = viewModel.balances
             if (balance != null) {
-                sections?.add(BalanceSection(balances = balance))
+                sections?.add(BalanceSection(items = balance))
             }
             if (it.tawjehiRegistration) {
                 // Place after the balance section when there is one
@@ -625,13 +624,13 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
 
             val ramadan = viewModel.showCampaign
             if (ramadan != null && ramadan) {
-                sections?.add(RamadanSection(isShow = ramadan))
+                sections?.add(RamadanSection(items = ramadan))
             }
 
 
             val bundle = viewModel.bundles
             if (bundle != null) {
-                sections?.add(BundlesSection(packages = bundle))
+                sections?.add(BundlesSection(items = bundle))
             }
             val quickAccess = viewModel.quickAccessList
             if (quickAccess != null) {
@@ -659,13 +658,13 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
                         cycle = bill.cycle,
                         billNo = bill.billNo,
                         status = bill.status,
-                        isAllowedToReconnectPaltel = homeData.isAllowedToReconnectPaltel,
+                        isAllowedToReconnect = homeData.isAllowedToReconnectPaltel,
                         numbers = homeData.numbers,
-                        dueAmountsPaltel = homeData.dueAmountsPaltel.toString()
+                        dueAmounts = homeData.dueAmountsPaltel.toString()
                     )
                 } ?: listOf(
                     PaltelBill(
-                        isAllowedToReconnectPaltel = homeData.isAllowedToReconnectPaltel,
+                        isAllowedToReconnect = homeData.isAllowedToReconnectPaltel,
                         isEmpty = true
                     )
                 )
@@ -748,13 +747,13 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
 
             fun showInActiveDialog() {
                 Utils.showDialog(
-                    fragmentManager = childFragmentManager,
-                    tag = "PUSH_NOT",
-                    type = DialogType.CONFIRMATION,
-                    title = "",
-                    desc = getString(R.string.not_active),
-                    okButton = getString(R.string.great),
-                    okBtnClick = ClickListener {},
+                    childFragmentManager = childFragmentManager,
+                    dialogKey = "PUSH_NOT",
+                    dialogType = DialogType.CONFIRMATION,
+                    header = "",
+                    content = getString(R.string.not_active),
+                    confirmText = getString(R.string.great),
+                    onClickConfirm = ClickListener {},
                     theme = Theme.DEFAULT
                 )
             }
@@ -781,9 +780,9 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
             } else {
                 DirectionUtil.startDestinationBasedOnRoute(
                     requireContext(),
-                    userInfo = userVM.userInfoValue,
-                    internetTestId = null,
-                    destination = item.routeId.toString()
+                    customerInfo = userVM.userInfoValue,
+                    bundle = null,
+                    routeId = item.routeId.toString()
                 )
             }
 
@@ -816,7 +815,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
         currentList.removeAll { it.sectionType == HomeSectionType.OFFERS_SKELETON }
         currentList.removeAll { it.sectionType == HomeSectionType.OFFERS }
         val hotOffersSection = HotOffersSection(
-            offers = hotOffers.orEmpty(),
+            items = hotOffers.orEmpty(),
         )
         currentList.add(hotOffersSection)
         paltelHomeAdapter.submitList(currentList.toList())
@@ -1011,7 +1010,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
     }
 
     override fun onBundleClicked(bundle: BundleTypeItem, bundles: List<BundleTypeItem>) {
-        val bundle = BundleDetailsFragment.newArgs(item = bundle, bundles.toTypedArray())
+        val bundle = BundleDetailsFragment.newArgs(bundle = bundle, bundles.toTypedArray())
         navigateNestedDestination(
             R.navigation.nav_program,
             R.id.nav_bundle_details,
@@ -1025,12 +1024,12 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
         offer?.apply {
             when {
                 // handle ramadan campaign.
-                isRamadanCampaign -> {
+                isRamadanCampaign() -> {
                     // Missing campaign name or header are passed as empty strings.
                     navigateToRamadanCampaign(campaignName ?: "", header ?: "")
                 }
                 // handle campaign banner click.
-                isCampaign -> {
+                isCampaign() -> {
                     OfferDetailsFragment.newArgs(
                         campaignName = campaignName,
                     ).also { navigateToOfferDetails(it) }
@@ -1041,8 +1040,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
                         OfferDetailsFragment.newArgs(
                             offerDetails = OfferMapper.toOfferDetails(
                                 this,
-                            ),
-                            fromOfferList = true
+                            )
                         )
                     )
                 }
@@ -1182,32 +1180,32 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
             // cleared either way, so it is handled once.
             if (switchVerifyDialog?.isAdded != true) {
                 switchVerifyDialog = SendPinDialog(
-                    listener = { otp ->
+                    confirmClick = { otp ->
 
-                        viewModel.switchWithOtp(number, otp, switchVerifyDialog!!.savePin)
+                        viewModel.switchWithOtp(number, otp, switchVerifyDialog!!.getSavePin())
                     },
-                    sendOtpListener = {
+                    sendOtpAgain = {
                         viewModel.sendOtp(number)
                     },
-                    isJawwalNumber = true,
-                    thrownError = viewModel.error,
+                    isCancelable = true,
+                    error = viewModel.error,
                     isWrongPin = viewModel.isWrongPin,
-                    isLoadingLD = viewModel.loading,
-                    pinFlow = viewModel::getIsWrongPinFlow,
-                    getAllData = viewModel::getAllData,
-                    mobileNo = it.mobileNo.formatHiddenNumber(),
-                    subtitle = if (it.isPaltelCustomer) {
+                    loading = viewModel.loading,
+                    emptyIsWrongPin = viewModel::emptyIsWrongPin,
+                    onErrorShown = viewModel::onErrorShown,
+                    number = it.mobileNo.formatHiddenNumber(),
+                    codeLabelText = if (it.isPaltelCustomer) {
                         // Paltel numbers get no subtitle; only Jawwal numbers get the profile OTP
                         // hint.
                         null
                     } else {
                         getString(R.string.enter_profile_otp_jawwal_number_dialog)
                     },
-                    otpLiveData = viewModel.otp,
+                    otp = viewModel.otp,
                     startRetrieveOtp = {
                         viewModel.startRetrieveOtp(requireActivity())
                     },
-                    showResend = true
+                    savable = true
                 )
                 switchVerifyDialog?.show(childFragmentManager)
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ShowSwitchVerifyDialogOnErrorShown(receiverObject: Any?) :
     FunctionReferenceImpl(0, receiverObject, PaltelHomeVM::class.java, "onErrorShown", "onErrorShown()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit {
         (this.receiver as PaltelHomeVM).onErrorShown()
     }

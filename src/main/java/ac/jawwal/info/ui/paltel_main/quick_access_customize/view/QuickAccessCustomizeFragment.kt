@@ -46,7 +46,7 @@ class QuickAccessCustomizeFragment(
         viewModel.buttonLoading.observe(viewLifecycleOwner, ::setButtonLoading)
         viewModel.error.observe(viewLifecycleOwner, ::showError)
         viewModel.errorRes.observe(viewLifecycleOwner, ::showErrorRes)
-        viewModel.isSuccess().observe(viewLifecycleOwner, ::showSuccessMessage)
+        viewModel.isSuccess.observe(viewLifecycleOwner, ::showSuccessMessage)
     }
 
     private fun showSuccessMessage(isSuccess: Boolean?) {

@@ -90,11 +90,11 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
         }.map {
             // Every item from this overload gets the same drawable, unlike the List overload,
             // which resolves an icon per route.
-            QuickAccessItem(name = it.word_en,
-                nameAr = it.word_ar,
+            QuickAccessItem(titleEn = it.word_en,
+                titleAr = it.word_ar,
                 routeId = it.routeID,
                 isSelected = it.isSelected,
-                iconImg = R.drawable.internet,
+                imageRes = R.drawable.internet,
             )
         }
     }
@@ -119,7 +119,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
                 if(isValidRoute(it.routeID)) {
 
                     list.add(QuickAccessItem(
-                        name = if(it.routeID == Routes.FIBER.routeId && UserInfoManager.userInfo.value?.isFiber() == true) {
+                        titleEn = if(it.routeID == Routes.FIBER.routeId && UserInfoManager.userInfo.value?.isFiber == true) {
                             getString(R.string.speed_change)
                         }else if(it.routeID == Routes.FIBER.routeId && UserInfoManager.userInfo.value?.internet == null) {
                             getString(R.string.superfast_internet)
@@ -129,7 +129,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
                         else{
                             it.word_en
                         },
-                        nameAr = if(it.routeID == Routes.FIBER.routeId && UserInfoManager.userInfo.value?.isFiber() == true) {
+                        titleAr = if(it.routeID == Routes.FIBER.routeId && UserInfoManager.userInfo.value?.isFiber == true) {
                             getString(R.string.speed_change)
                         }else if(it.routeID == Routes.FIBER.routeId && UserInfoManager.userInfo.value?.internet == null) {
                             getString(R.string.superfast_internet)
@@ -141,7 +141,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
                         routeId = it.routeID,
                         isSelected = it.isSelected,
                         icon = Routes.getRouteIcon(it.routeID, getApp()),
-                        iconImg = Routes.getRouteIconRes(it.routeID, getApp()),
+                        imageRes = Routes.getRouteIconRes(it.routeID, getApp()),
                     ))
 
                 }
@@ -154,7 +154,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
         if(Preferences.isPaltelCustomer()){
 
             // userInfo must be loaded here; the !! throws when it is null.
-            if(!UserInfoManager.userInfo.value!!.isAllowedToReconnectPaltel() && routeId == Routes.PALTEL_RECONNECT_LINE.routeId){
+            if(!UserInfoManager.userInfo.value!!.isAllowedToReconnectPaltel && routeId == Routes.PALTEL_RECONNECT_LINE.routeId){
                 return false
             }
 
@@ -162,7 +162,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
         }
 
         // CORPORATE is shown only if at least one of the four authorisation checks passes.
-        if(!(UserInfoManager.userInfo.value!!.isJawwalAuthForJawwalCorp() || UserInfoManager.userInfo.value!!.isJawwalAuthForPaltelCorp() || UserInfoManager.userInfo.value!!.isPaltelAuthForJawwalCorp() || UserInfoManager.userInfo.value!!.isPaltelAuthForPaltelCorp()) && routeId == Routes.CORPORATE.routeId){
+        if(!(UserInfoManager.userInfo.value!!.isJawwalAuthForJawwalCorp || UserInfoManager.userInfo.value!!.isJawwalAuthForPaltelCorp || UserInfoManager.userInfo.value!!.isPaltelAuthForJawwalCorp || UserInfoManager.userInfo.value!!.isPaltelAuthForPaltelCorp) && routeId == Routes.CORPORATE.routeId){
             return false
         }
 
@@ -190,7 +190,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
 
         if (routeId == Routes.Microloans.routeId) {
             // Prepaid only; with no userInfo the microloan check defaults to allowed.
-            return (getCustomerType() == CustomerPaymentType.PREPAID.value && (UserInfoManager.userInfo.value?.isMicroLoanAllowed() ?: true))
+            return (getCustomerType() == CustomerPaymentType.PREPAID.value && (UserInfoManager.userInfo.value?.isMicroLoanAllowed ?: true))
         }
 
         if (routeId == Routes.COMBO_BUNDLES.routeId) {
@@ -246,7 +246,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
             when (result) {
                 is Result.Success -> {
                     // A success whose response is not marked successful posts nothing.
-                    if (result.response.isSuccess()) {
+                    if (result.response.isSuccess) {
                         val list: MutableList<QuickAccessItem> = result.response.result.orEmpty().toMutableList()
                         // Bill routes are removed before mapping, so they never show up in either
                         // list.
@@ -306,7 +306,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
 
             when (result) {
                 is Result.Success -> {
-                    if (result.response.isSuccess()) {
+                    if (result.response.isSuccess) {
                         _isSuccess.postValue(true)
                         _buttonLoading.postValue(false)
                         AnalyticsMapper.sendAnalytics("quick_access_customize")

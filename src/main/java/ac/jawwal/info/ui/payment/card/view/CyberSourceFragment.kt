@@ -90,7 +90,7 @@ class CyberSourceFragment : BaseFragment<FragmentCyberSourceBinding>() {
 
         // With no keyValueList, no request is made and the WebView stays blank.
         val call = args.keyValueList?.let {
-            api.likeRequest("text/html", headers, keyValueList = it)
+            api.likeRequest("text/html", headers, cyberSourcePaymentParams = it)
         }
 
         call?.enqueue(object : Callback<ResponseBody?> {

@@ -62,14 +62,14 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
 
     override fun initViews() {
 
-        offerPaymentTypesViewModel.setDestMsisdn(args.destNum)
-        simSwapPaymentTypesVM.setMobileNumber(args.destNum)
+        offerPaymentTypesViewModel.destMsisdn = args.destNum
+        simSwapPaymentTypesVM.mobileNumber = args.destNum
 
         // With no cards in the arguments, saved cards are fetched from the server, and the button
         // reads as a continue action.
         if (args.cardsType.isNullOrEmpty()) {
             viewModel.getHisabiCards()
-            binding.payNow.text = getText(R.string.transfer_continue)
+            binding.payNow.setText(getText(R.string.transfer_continue))
         } else {
             // Cards passed in arguments are shown together with one extra new-card entry (id "1").
             // Only the passed cards are re-typed from their cardType key. The added entry is
@@ -184,7 +184,7 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
                             // Recurring makes no request here. The selected card goes back to
                             // whoever registered through setSelectedTypes. If none did, nothing
                             // happens.
-                            val data = adapter.getSelectedCard()
+                            val data = adapter.selectedCard
                             onChoice?.invoke(data!!)
                         }
                         PaymentCards.Other -> {
@@ -217,7 +217,7 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
     /**
      * Maps each card's cardType key to its CardsTypes value before the list is shown.
      */
-    private fun initAdapter(list: List<CardsType>?) {
+    fun initAdapter(list: List<CardsType>?) {
 
 
         list?.let {
@@ -354,7 +354,7 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
         offerPaymentTypesViewModel.cyberSourceResponse.observe(viewLifecycleOwner){ data ->
             data?.let {
                 navigateAnim(CardsManagementFragmentDirections
-                    .actionCardManageToNavVisa(StaticContentType.VISA, null, null, it))
+                    .actionCardManageToNavVisa(StaticContentType.VISA, null, "", it))
                 offerPaymentTypesViewModel.emptyCyberSourceResponse()
             }
         }
@@ -362,7 +362,7 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
         simSwapPaymentTypesVM.cyberSourceResponse.observe(viewLifecycleOwner){ data ->
             data?.let {
                 navigateAnim(CardsManagementFragmentDirections
-                    .actionCardManageToNavVisa(StaticContentType.VISA, null, null, it))
+                    .actionCardManageToNavVisa(StaticContentType.VISA, null, "", it))
                 simSwapPaymentTypesVM.emptyCyberSourceResponse()
             }
         }
@@ -380,7 +380,7 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
      * A null value leaves the views as they are. The progress bar and the card list are never
      * visible at the same time.
      */
-    private fun setLoading(loading: Boolean?) {
+    fun setLoading(loading: Boolean?) {
         loading?.let {
             BindingAdapters.visible(binding.loading.progress, it)
             BindingAdapters.visible(binding.paymentTypes, !it)
@@ -422,15 +422,15 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
         Log.d("sdfrgfewfewff", "awdqefdefe")
         childFragmentManager.showDialog(
             "TAG",
-            type = DialogType.CONFIRMATION,
+            dialogType = DialogType.CONFIRMATION,
             title = getString(R.string.confirmation),
             message = getString(R.string.delete_message , name),
-            btnOk = getString(R.string.confirm),
-            btnCancel = getString(R.string.cancel),
-            positiveClick = ClickListener {
+            confirmButton = getString(R.string.confirm),
+            cancelButton = getString(R.string.cancel),
+            confirmationListener = ClickListener {
                 viewModelCards.hisabiInvalidateCard(DeleteCardModel(id))
             },
-            negativeClick = null,
+            cancelListener = null,
         )
     }
 

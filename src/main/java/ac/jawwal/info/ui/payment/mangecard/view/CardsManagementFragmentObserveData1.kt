@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * @param arg for initAdapter(list)
  * @see [observeData]
  */
-internal class CardsManagementFragmentObserveData1(arg:CardsManagementFragment) : FunctionReferenceImpl(1, arg, CardsManagementFragment::class.java, "initAdapter", "initAdapter(Ljava/util/List;)V", 0), Function1<List<CardsType>, Unit> {
+internal class CardsManagementFragmentObserveData1(arg:CardsManagementFragment) : FunctionReferenceImpl(1, arg, CardsManagementFragment::class.java, "initAdapter", "initAdapter(Ljava/util/List;)V", 0), Function1<List<CardsType>, Any?> {
     /**
      * Passes each emitted list to initAdapter on the bound fragment; the cast holds because the
      * constructor always binds a CardsManagementFragment.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * @param arg for setLoading(loading)
  * @see [observeData]
  */
-internal class CardsManagementFragmentObserveData15(arg:CardsManagementFragment) : FunctionReferenceImpl(1, arg, CardsManagementFragment::class.java, "setLoading", "setLoading(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
+internal class CardsManagementFragmentObserveData15(arg:CardsManagementFragment) : FunctionReferenceImpl(1, arg, CardsManagementFragment::class.java, "setLoading", "setLoading(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Any?> {
     /**
      * A null value is passed through unchanged to setLoading, so that method decides what null
      * means.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * @param arg for setLoading(loading)
  * @see [observeData]
  */
-internal class CardsManagementFragmentObserveData2(arg:CardsManagementFragment) : FunctionReferenceImpl(1, arg, CardsManagementFragment::class.java, "setLoading", "setLoading(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
+internal class CardsManagementFragmentObserveData2(arg:CardsManagementFragment) : FunctionReferenceImpl(1, arg, CardsManagementFragment::class.java, "setLoading", "setLoading(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Any?> {
     /**
      * Forwards every loading value, including null, straight to setLoading on the fragment bound
      * at construction.

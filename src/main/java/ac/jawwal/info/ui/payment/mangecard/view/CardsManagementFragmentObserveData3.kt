@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * @param arg for setLoading(loading)
  * @see [observeData]
  */
-internal class CardsManagementFragmentObserveData3(arg:CardsManagementFragment) : FunctionReferenceImpl(1, arg, CardsManagementFragment::class.java, "setLoading", "setLoading(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
+internal class CardsManagementFragmentObserveData3(arg:CardsManagementFragment) : FunctionReferenceImpl(1, arg, CardsManagementFragment::class.java, "setLoading", "setLoading(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Any?> {
     /**
      * The cast cannot fail: the receiver is always the CardsManagementFragment passed to the
      * constructor; null flows through.

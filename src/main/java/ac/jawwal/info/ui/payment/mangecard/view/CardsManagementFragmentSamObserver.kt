@@ -24,8 +24,8 @@ internal class CardsManagementFragmentSamObserver constructor(function: kotlin.j
         return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*>
+        = function
 
     /**
      * Kept consistent with equals.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CardsManagementFragmentViewModelsDefault1(private val thisViewModels:Fragment) : Lambda(0), Function0<Fragment> {
+class CardsManagementFragmentViewModelsDefault1(private val thisViewModels:Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
     /**
      * Returns the same fragment on every call, never a new instance.
      */

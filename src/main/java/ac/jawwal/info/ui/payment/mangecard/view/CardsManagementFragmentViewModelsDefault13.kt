@@ -6,7 +6,7 @@ import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CardsManagementFragmentViewModelsDefault13(private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<ViewModelStore> {
+class CardsManagementFragmentViewModelsDefault13(private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading value resolves the lazy owner; the store comes from that owner.
         return ownerDelegate.value.viewModelStore

@@ -7,7 +7,7 @@ import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CardsManagementFragmentViewModelsDefault14(private val extrasProducer:Function0<CreationExtras?>?, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<CreationExtras> {
+class CardsManagementFragmentViewModelsDefault14(private val extrasProducer:Function0<CreationExtras?>?, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Extras from the optional producer win; a null producer or a null result falls back to
         // the owner.

@@ -8,7 +8,7 @@ import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CardsManagementFragmentViewModelsDefault15(private val thisViewModels:Fragment, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<ViewModelProvider.Factory> {
+class CardsManagementFragmentViewModelsDefault15(private val thisViewModels:Fragment, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // The lazy owner is resolved here, when the factory is first requested.
         val owner = ownerDelegate.value

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CardsManagementFragmentViewModelsDefault17(private val ownerProducer:Function0<ViewModelStoreOwner>) : Lambda(0), Function0<ViewModelStoreOwner> {
+class CardsManagementFragmentViewModelsDefault17(private val ownerProducer:Function0<ViewModelStoreOwner>) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     /**
      * Calls ownerProducer afresh each time; the result is not cached here.
      */

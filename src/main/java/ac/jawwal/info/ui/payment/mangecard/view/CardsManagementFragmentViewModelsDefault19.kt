@@ -7,7 +7,7 @@ import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CardsManagementFragmentViewModelsDefault19(private val extrasProducer:Function0<CreationExtras?>?, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<CreationExtras> {
+class CardsManagementFragmentViewModelsDefault19(private val extrasProducer:Function0<CreationExtras?>?, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // A non-null result from extrasProducer is returned first; a missing producer or a null
         // result uses the owner's defaults.

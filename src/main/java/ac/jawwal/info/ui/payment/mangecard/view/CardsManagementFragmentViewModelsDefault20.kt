@@ -8,7 +8,7 @@ import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CardsManagementFragmentViewModelsDefault20(private val thisViewModels:Fragment, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<ViewModelProvider.Factory> {
+class CardsManagementFragmentViewModelsDefault20(private val thisViewModels:Fragment, private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Reading value resolves the lazy owner at this point, on first use.
         val owner:ViewModelStoreOwner = ownerDelegate.value

@@ -41,7 +41,7 @@ class CardsManagementPaymentTypesVM(app: Application) : BaseViewModel(app) {
     private fun fetchPaymentTypes() {
         launch {
             setLoading()
-            val response = Network.fetchResult<List<String>?>(ApiRoute("api/Payment/GetPaymnetTypes"))
+            val response = Network.request<List<String>?>(ApiRoute("api/Payment/GetPaymnetTypes"))
             when (response) {
                 is Result.Success -> {
                     // A null result is treated as an empty list, which leaves Switch as the only
@@ -65,9 +65,9 @@ class CardsManagementPaymentTypesVM(app: Application) : BaseViewModel(app) {
 
         paymentTypes.add(
             PaymentType(
-                paymentType = PaymentTypes.SWITCH,
-                name = R.string.payment_switch,
-                iconRes = R.drawable.visa_icon,
+                type = PaymentTypes.SWITCH,
+                nameRes = R.string.payment_switch,
+                image = R.drawable.visa_icon,
                 null,
                 false,
                 R.drawable.reflect_icon
@@ -83,9 +83,9 @@ class CardsManagementPaymentTypesVM(app: Application) : BaseViewModel(app) {
         ) {
             paymentTypes.add(
                 PaymentType(
-                    paymentType = PaymentTypes.JAWWAL_PAY,
-                    name = R.string.payment_jawwal,
-                    iconRes = R.drawable.jawwal_pay
+                    type = PaymentTypes.JAWWAL_PAY,
+                    nameRes = R.string.payment_jawwal,
+                    image = R.drawable.jawwal_pay
                 )
             )
         }
@@ -123,7 +123,7 @@ class CardsManagementPaymentTypesVM(app: Application) : BaseViewModel(app) {
             setAnimationLoading(true)
 
             val response = if (!isCorp) {
-                Network.fetchResult<List<CreateCardsPaymentResult>?>(
+                Network.request<List<CreateCardsPaymentResult>?>(
                     ApiRoute(
                         "api/payment/CreateTokenizationInvoicePayment",
                         method = HttpMethod.Post,
@@ -137,7 +137,7 @@ class CardsManagementPaymentTypesVM(app: Application) : BaseViewModel(app) {
                     params = params
                 )
                 // Corporate payments are sent to the corporate gateway instead of the default base URL
-                Network.fetchResult<List<CreateCardsPaymentResult>?>(
+                Network.request<List<CreateCardsPaymentResult>?>(
                     route,
                     "https://corp-api.example/merge/" + route.path
                 )

@@ -5,6 +5,7 @@ import ac.jawwal.info.ui.payment.card.model.TransactionDetail
 import ac.jawwal.info.ui.payment.wire_payment.form.model.ExchangeRateCurrency
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -87,21 +88,21 @@ data class SelectedInvoices(
                 parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size ->
                     ArrayList<TransactionDetail>(size).apply {
                         for (i in 0 until size) {
-                            add(TransactionDetail.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<TransactionDetail>().createFromParcel(parcel))
                         }
                     }
                 } },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size ->
                     ArrayList<TransactionDetail>(size).apply {
                         for (i in 0 until size) {
-                            add(TransactionDetail.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<TransactionDetail>().createFromParcel(parcel))
                         }
                     }
                 } },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size ->
                     ArrayList<InvoiceDetails>(size).apply {
                         for (i in 0 until size) {
-                            add(InvoiceDetails.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<InvoiceDetails>().createFromParcel(parcel))
                         }
                     }
                 } },

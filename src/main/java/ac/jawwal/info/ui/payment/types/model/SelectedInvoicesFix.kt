@@ -5,6 +5,7 @@ import ac.jawwal.info.ui.payment.card.model.InvoiceDetails
 import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -40,7 +41,7 @@ data class SelectedInvoicesFix(
             val invoices = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 ArrayList<InvoiceDetails>(size).apply {
-                    repeat(size) { add(InvoiceDetails.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<InvoiceDetails>().createFromParcel(parcel)) }
                 }
             }
             return SelectedInvoicesFix(amount, invoices)

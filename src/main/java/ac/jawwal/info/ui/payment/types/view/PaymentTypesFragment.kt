@@ -109,8 +109,8 @@ class PaymentTypesFragment : BaseFragment<FragmentPaymentTypesBinding>() {
                     R.string.payment_confirmation_message,
                     formattedPrice
                 ),
-                null,
-                null,
+                getString(R.string.confirmation),
+                getString(R.string.confirm),
                 null,
                 if (args.paymentApis.isCorp || args.paymentApis.isSpoc)
                     Theme.CORPORATE
@@ -161,7 +161,7 @@ class PaymentTypesFragment : BaseFragment<FragmentPaymentTypesBinding>() {
         // after the analytics event is sent.
         adapter.selectedType?.let {
             AnalyticsMapper.sendOnlinePaymentTypeAnalytics(
-                method = it,
+                paymentType = it,
                 fromBill = true
             )
             when (it) {
@@ -203,7 +203,7 @@ class PaymentTypesFragment : BaseFragment<FragmentPaymentTypesBinding>() {
         val bundle = bundleOf("Type" to type, "Method" to method)
         AnalyticsUtil.submitAnalytics(
             AnalyticsInfo(
-                screen = "online_payment_fixed_line",
+                name = "online_payment_fixed_line",
                 extraBundle = bundle
             )
         )
@@ -240,7 +240,7 @@ class PaymentTypesFragment : BaseFragment<FragmentPaymentTypesBinding>() {
             // Each invoice becomes a map with a single "invoiceNumber" key, the shape
             // CardsPaymentInvoicePaymentParams takes. Card management gets the bare numbers
             // instead.
-            val invoices = ArrayList<HashMap<String, Any?>>()
+            val invoices = ArrayList<HashMap<String, String>>()
             args.selectedInvoices.transactionDetails!!.forEach {
                 invoices.add(hashMapOf("invoiceNumber" to it.invoiceNumber))
             }
@@ -252,7 +252,7 @@ class PaymentTypesFragment : BaseFragment<FragmentPaymentTypesBinding>() {
                     isCorp = args.paymentApis.isCorp,
                     CardsPaymentInvoicePaymentParams(
                         invoices = invoices,
-                        accountNumber = args.accountNumber
+                        AccountNumber = args.accountNumber
                     )
                 )
             } else {
@@ -264,9 +264,9 @@ class PaymentTypesFragment : BaseFragment<FragmentPaymentTypesBinding>() {
                 Log.d("invoicesList", "" + bundle)
                 navigateAnim(
                     PaymentTypesFragmentDirections.actionNavRechargeBalanceToCardManage(
-                        internetAccount = PaymentCards.Invoice,
-                        cards = list.toTypedArray(),
-                        invoicesList = invoicesList.toTypedArray()
+                        paymentType = PaymentCards.Invoice,
+                        cardsType = list.toTypedArray(),
+                        invoices = invoicesList.toTypedArray()
                     )
                 )
                 // Both one-shot values are cleared after navigating so that returning to this

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class EmptyIsWrongPin(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, PaltelHomeVM::class.java, "emptyIsWrongPin", "emptyIsWrongPin()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (this.receiver as PaltelHomeVM).emptyIsWrongPin();
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OpenSendPinDialog(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ProfileFragment::class.java, "openSendPinDialog", "openSendPinDialog(Ljava/lang/Boolean;)V", 0),
-    Function1<Boolean?, Unit> {
+    Function1<Boolean?, Any?> {
     override fun invoke(p0: Boolean?) {
         (this.receiver as ProfileFragment).openSendPinDialog(p0);
     }

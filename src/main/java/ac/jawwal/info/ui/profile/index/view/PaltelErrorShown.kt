@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PaltelErrorShown(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, PaltelHomeVM::class.java, "onErrorShown", "onErrorShown()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (this.receiver as PaltelHomeVM).onErrorShown();
     }

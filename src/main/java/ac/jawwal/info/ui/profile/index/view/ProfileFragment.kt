@@ -103,8 +103,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         } else {
             val message = resources.getString(R.string.allow_camera_permissions_settings)
             openConfirmationDialog(
-                message = message,
-                allowFunction = {
+                titleMsg = message,
+                onAccept = {
                     PermissionsUtil.openPermissionSettings(this)
                 }
             )
@@ -118,12 +118,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         // each time the view is created.
         AnalyticsUtil.submitAnalytics(
             AnalyticsInfo(
-                screen = if (Preferences.isPaltelOrSohoCustomerType()) "user_profile_fixed_line" else "user_profile"
+                name = if (Preferences.isPaltelOrSohoCustomerType()) "user_profile_fixed_line" else "user_profile"
             )
         )
         AnalyticsUtil.submitAnalytics(
             AnalyticsInfo(
-                screen = "puk"
+                name = "puk"
             )
         )
         setupActions()
@@ -146,7 +146,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
         // Relies on mCustomerInfo having been set from args in initViews. If it hasn't, the !!
         // throws.
-        binding.infoDirectDebit.root.visible(mCustomerInfo!!.isDirectDebitEligible())
+        binding.infoDirectDebit.root.visible(mCustomerInfo!!.isDirectDebitEligible)
     }
 
     override fun initViews() {
@@ -181,7 +181,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
     private fun actionOpenCamera() {
         camera.openCamera().action(
-            actionFun = { url, error, exception ->
+            callback = { url, error, exception ->
                 url?.let {
                     // A null error is treated like a failure: nothing is decoded, uploaded or
                     // shown.
@@ -227,8 +227,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                     ResourcesCompat.getFont(requireContext(), R.font.sst_arabic_roman)
                 ThemeUtil.setImageFromTheme(
                     imageView = arrow,
-                    lightImage = ThemeStatic.getArrowRightIcon(),
-                    darkImage = ThemeStatic.getArrowRightIcon()
+                    lightImage = ThemeStatic.arrowRightIcon,
+                    darkImage = ThemeStatic.arrowRightIcon
                 )
                 // The arrow is rotated to match the layout direction in RTL.
                 arrow.rotationVerticalRtl()
@@ -238,10 +238,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                     // restores the master customer type and Paltel flag saved in Preferences.
                     paltelHomeVM.switchToNumber(
                         SwitchNumber(
-                            msisdn = getString(R.string.back_to_master),
-                            backToMaster = SwitchNumberStatus.BACK_TO_MASTER.value,
-                            customerType = Preferences.getMasterCustomerType(),
-                            isPaltelCustomer = Preferences.isMasterPaltelCustomer()
+                            serialNumber = getString(R.string.back_to_master),
+                            status = SwitchNumberStatus.BACK_TO_MASTER.value,
+                            customerType = Preferences.masterCustomerType,
+                            isPaltelCustomer = Preferences.isMasterPaltelCustomer
                         )
                     )
                 }
@@ -283,7 +283,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     private fun onEmailClick() {
         with(binding.infoEmail) {
             val isAllowedToChangeEmail =
-                if (Preferences.isPaltelOrSohoCustomerType()) true else mCustomerInfo!!.isAllowedToChangeEmail()
+                if (Preferences.isPaltelOrSohoCustomerType()) true else mCustomerInfo!!.isAllowedToChangeEmail
             arrow.visible(isAllowedToChangeEmail)
             if (isAllowedToChangeEmail)
                 root.setOnClickListener {
@@ -301,7 +301,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             setLoading(true)
             // The eSIM PDF is requested for the SIM number held by isActive(). If that holds no
             // value yet, no request is sent.
-            viewModel.isActive().value?.let { it1 -> viewModel.getEsimPDF(it1.simNo) }
+            viewModel.isActive.value?.let { it1 -> viewModel.getEsimPDF(it1.simNo) }
         }
     }
 
@@ -328,7 +328,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         }
     }
 
-    private fun updateEmail(
+    internal fun updateEmail(
         email: String?,
         idNum: String?
     ) = viewModel.updateProfile(email = email, idNum = idNum)
@@ -343,12 +343,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 getString(R.string.gallery)
             )
             requireContext().showLSingleChoiceDialog(
-                items = mutableListOf(
+                list = mutableListOf(
                     getString(R.string.camera),
                     getString(R.string.gallery)
                 ),
                 title = getString(R.string.choose),
-                onItemSelected = { postItem ->
+                callback = { postItem ->
                     items.getOrNull(index = postItem)?.let { selectedItem ->
                         when (selectedItem) {
                             getString(R.string.camera) -> {
@@ -390,21 +390,21 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
     private fun setupData() {
         binding.infoSubscriber.tvClassification.text =
-            mCustomerInfo!!.getClassification()
+            mCustomerInfo!!.classification
         binding.infoAddress.tvClassification.text =
             if (Preferences.isPaltelOrSohoCustomerType())
-                mCustomerInfo!!.getAddress()
+                mCustomerInfo!!.address
             else
-                mCustomerInfo!!.getBillingAddress()
+                mCustomerInfo!!.billingAddress
 
         // A blank email is replaced by a placeholder message.
-        binding.infoEmail.tvClassification.text = mCustomerInfo!!.getEmail().run {
+        binding.infoEmail.tvClassification.text = mCustomerInfo!!.email.run {
             if (isBlank()) getString(R.string.email_empty_msg) else this
         }
 
-        binding.infoPuk.tvClassification.text = mCustomerInfo!!.getPuk()
+        binding.infoPuk.tvClassification.text = mCustomerInfo!!.puk
         binding.infoPrivateRecharge.tvClassification.text =
-            mCustomerInfo!!.getPRechargeAlias()
+            mCustomerInfo!!.pRechargeAlias
         // Soho customers see the msisdn as stored. Everyone else sees it formatted by
         // toDisplayMsisdn.
         binding.infoSwitchNumber.tvClassification.text =
@@ -412,7 +412,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 Preferences.getMsisdn()
             )
         binding.infoMobileNumber.tvClassification.text =
-            mCustomerInfo!!.getMobileNumber()
+            mCustomerInfo!!.mobileNumber
 
         initDirectDebitBankInfo()
     }
@@ -420,12 +420,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     private fun setupProfilePicCard() {
         // When the name is shown, the full name is preferred. The short name is used when the full
         // name is null or empty.
-        if (mCustomerInfo!!.getShowName()) {
+        if (mCustomerInfo!!.showName) {
             binding.profilePicContainer.tvName
-                .text = if (mCustomerInfo!!.getFullName().isNullOrEmpty()) {
-                mCustomerInfo!!.getName()
+                .text = if (mCustomerInfo!!.fullName.isNullOrEmpty()) {
+                mCustomerInfo!!.name
             } else {
-                mCustomerInfo!!.getFullName()
+                mCustomerInfo!!.fullName
             }
         } else {
             binding.profilePicContainer.tvName.visibility = View.GONE
@@ -433,14 +433,14 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
 
         if (!Preferences.isPaltelOrSohoCustomerType()) {
-            val currentPackage = mCustomerInfo!!.getCurrentPackage()
+            val currentPackage = mCustomerInfo!!.currentPackage
             binding.profilePicContainer
-                .tvClassification.text = currentPackage.getName()
+                .tvClassification.text = currentPackage.name
         } else {
             binding.profilePicContainer.tvClassification.text = ""
         }
         if (!Preferences.isPaltelOrSohoCustomerType()) {
-            mCustomerInfo!!.getCurrentPackage().run {
+            mCustomerInfo!!.currentPackage.run {
                 binding.profilePicContainer
                     .tvClassificationProgram.text =
                     getString(R.string.payment_type, getProgrammeTypeName())
@@ -529,9 +529,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
     private fun setupIcons() {
         val userType =
-            UserInfoManager.getUserInfo().value?.isYouth()
+            UserInfoManager.getUserInfo().value?.isYouth
         binding.run {
-            if (UserInfoManager.getUserInfo().value?.isYouth() == true) {
+            if (UserInfoManager.getUserInfo().value?.isYouth == true) {
                 simType.ivIconValue.setImageResource(R.drawable.sim_type_youth)
             } else {
                 simType.ivIconValue.setImageResource(R.drawable.sim_type)
@@ -543,8 +543,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             infoRecurring.ivIconValue.setImageResource(R.drawable.recurring_payment)
          ThemeUtil.setImageFromTheme(
                     imageView = binding.infoDirectDebit.ivIconValue,
-                    darkImage = ThemeStatic.getDirectDebitIcon(),
-                    lightImage = ThemeStatic.getDirectDebitIcon(),
+                    darkImage = ThemeStatic.directDebitIcon,
+                    lightImage = ThemeStatic.directDebitIcon,
                 )
             infoPayment.ivIconValue.setImageResource(R.drawable.direct_debit_status)
         }
@@ -557,40 +557,40 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             // another tap can't start a second logout. The switched number is cleared before user
             // info is requested again.
             openConfirmationDialog(
-                message = message,
-                allowFunction = {
+                titleMsg = message,
+                onAccept = {
                     binding.loading.progress.visible(true)
                     AnalyticsUtil.submitAnalytics(
                         AnalyticsInfo(
-                            screen = "logout"
+                            name = "logout"
                         )
                     )
                     binding.profilepage.alpha = 0.5F
                     binding.infoLogout.root.isEnabled = false
                     binding.loading.progress.visible(true)
                     userVM.logout()
-                    Preferences.setDidCAll(true)
-                    Preferences.setApiCAll(false)
-                    Preferences.setSwitchMsisdn("")
+                    Preferences.didCAll = true
+                    Preferences.apiCAll = false
+                    Preferences.switchMsisdn = ""
                     userVM.getUserInfo()
                 })
 
         }
         // The payment type is compared against both the Jawwal and the Paltel prepaid value.
         // Prepaid customers of either kind never see the recurring item.
-        if (user!!.getCustomerPaymentType() == CustomerPaymentType.PREPAID.value ||
-            user!!.getCustomerPaymentType() == PaltelCustomerPaymentType.PREPAID.value
+        if (user!!.customerPaymentType == CustomerPaymentType.PREPAID.value ||
+            user!!.customerPaymentType == PaltelCustomerPaymentType.PREPAID.value
         ) {
             binding.infoRecurring.root.visible(false)
         } else {
             // Direct-debit customers get no arrow and no click listener on the recurring item.
-            if (mCustomerInfo!!.getDirectDebit()) {
+            if (mCustomerInfo!!.directDebit) {
                 binding.infoRecurring.arrow.visible(false)
             } else {
                 // Read once at setup. The item opens the recurring-payment screen whichever state
                 // this holds; the observer below updates its text later.
                 val isRecurringServiceActive =
-                    viewModel.isActive().value?.recurringService?.isActive ?: false
+                    viewModel.isActive.value?.recurringService?.isActive ?: false
                 if (isRecurringServiceActive) {
                     binding.infoRecurring.arrow.visible(true)
                     binding.infoRecurring.root.setOnClickListener {
@@ -610,7 +610,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         }
 
         binding.infoPayment.tvClassification.text =
-            getString(if (mCustomerInfo!!.getDirectDebit()) R.string.active else R.string.inactive)
+            getString(if (mCustomerInfo!!.directDebit) R.string.active else R.string.inactive)
 
         // Soho customers never see the recurring item, overriding any visibility set above.
         if (Preferences.isSohoCustomerType()) {
@@ -621,15 +621,15 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     private fun observeData() {
         // Runs only on an explicit true. It clears the stored user info before finishAffinity
         // closes every activity in the task.
-        userVM.isSuccessFullLogout().observe(viewLifecycleOwner) { run ->
+        userVM.isSuccessFullLogout.observe(viewLifecycleOwner) { run ->
             if (run != null && run) {
                 UserInfoManager.clearUserInfo()
-                userVM.isSuccessFullLogout()
+                userVM.isSuccessFullLogout
                 ApiExtension.logout()
                 requireActivity().finishAffinity()
             }
         }
-        viewModel.isActive().observe(viewLifecycleOwner) {
+        viewModel.isActive.observe(viewLifecycleOwner) {
             val isRecurringServiceActive = it?.recurringService?.isActive ?: false
             // takeLast(9) keeps at most the last nine characters of the card number. A shorter
             // number is kept whole.
@@ -699,12 +699,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 when {
                     it?.hasBo == true -> getString(R.string.barring_outgoing)
                     Preferences.isPaltelOrSohoCustomerType() -> {
-                        mCustomerInfo!!.getLineStatus()
+                        mCustomerInfo!!.lineStatus
                     }
 
                     else -> {
                         if (mCustomerInfo!!
-                                .getMsisdnStatusFlag()
+                                .msisdnStatusFlag
                         ) getString(R.string.active) else getString(R.string.suspended)
                     }
                 }
@@ -724,7 +724,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
             } else {
                 if (!Preferences.isPaltelOrSohoCustomerType()) {
-                    if (mCustomerInfo!!.getMsisdnStatusFlag()
+                    if (mCustomerInfo!!.msisdnStatusFlag
                             .not()
                     ) {
                         binding.profilePicContainer.tvDot.backgroundTintList =
@@ -736,7 +736,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                         )
                     }
                 } else {
-                    if (mCustomerInfo!!.isActive().not()) {
+                    if (mCustomerInfo!!.isActive.not()) {
                         binding.profilePicContainer.tvDot.backgroundTintList =
                             AppCompatResources.getColorStateList(requireActivity(), R.color.inactive)
                         binding.profilePicContainer.tvProfileStatus.setTextColor(
@@ -752,13 +752,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         }
         // Keeps mCustomerInfo in step with the latest user info. A null value keeps the previous
         // one.
-        userVM.getUserInfo().observe(viewLifecycleOwner) {
+        userVM.userInfo.observe(viewLifecycleOwner) {
             it?.let {
                 mCustomerInfo = it
             }
         }
-        viewModel.getImageUrl().observe(viewLifecycleOwner) { image ->
-            Preferences.setProfileImage(image ?: "")
+        viewModel.imageUrl.observe(viewLifecycleOwner) { image ->
+            Preferences.profileImage = image ?: ""
             setProfileImage(image ?: "")
         }
         paltelHomeVM.switchLoading.observe(viewLifecycleOwner) { loading: Boolean? ->
@@ -792,10 +792,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         viewModel.responseMessage.observe(viewLifecycleOwner) { value ->
             showSuccessMessage(value)
         }
-        viewModel.isPinSent().observe(viewLifecycleOwner) { value ->
+        viewModel.isPinSent.observe(viewLifecycleOwner) { value ->
             openSendPinDialog(value)
         }
-        viewModel.getEsimPDF().observe(viewLifecycleOwner) {
+        viewModel.esimPDF.observe(viewLifecycleOwner) {
             pdfValueReceived(it)
         }
     }
@@ -805,9 +805,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * inactive in the inactive color. The item opens direct debit in either case.
      */
     private fun initDirectDebitBankInfo() {
-        val isDirectDebit = mCustomerInfo!!.isDirectDebitRegistered()
-        val directDebitBankName = mCustomerInfo!!.getDirectDebitBankName()
-        val directDebitBankCode = mCustomerInfo!!.getDirectDebitAccountNumber()
+        val isDirectDebit = mCustomerInfo!!.isDirectDebitRegistered
+        val directDebitBankName = mCustomerInfo!!.directDebitBankName
+        val directDebitBankCode = mCustomerInfo!!.directDebitAccountNumber
 
         with(binding.infoDirectDebit) {
             arrow.visible()
@@ -831,7 +831,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         }
     }
 
-    private fun showSuccessMessage(message: String?) {
+    internal fun showSuccessMessage(message: String?) {
         message?.let {
             openSuccessDialog(message = message)
             // Cleared after showing so the same message isn't shown again when the view is
@@ -843,15 +843,15 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     private fun openUpdateMobileDialog() {
         // The new mobile number is only sent for a pin here. The pin dialog opens once isPinSent
         // reports true.
-        updateMobileDialog = UpdateMobileDialog(viewModel, updatePhoneFunction = { content ->
-            viewModel.updateProfileSendPin(mobileNumber = content)
+        updateMobileDialog = UpdateMobileDialog(viewModel, confirmClick = { content ->
+            viewModel.updateProfileSendPin(newMobile = content)
         }).also { dialog -> dialog.show(childFragmentManager) }
     }
 
-    private fun updateMobile(pin: String?) {
+    internal fun updateMobile(pin: String?) {
         with(viewModel) {
             updateProfile(
-                mobileNumber = getNewMobile(),
+                mobileNumber = newMobile,
                 pin = pin
             )
         }
@@ -861,7 +861,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * A true value closes the mobile-number dialog before the pin dialog opens, so the two are
      * never shown together.
      */
-    private fun openSendPinDialog(isPinSent: Boolean?) {
+    internal fun openSendPinDialog(isPinSent: Boolean?) {
         isPinSent?.let {
             if (it) {
                 updateMobileDialog?.let { dialog ->
@@ -870,16 +870,16 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                     }
                 }
                 val dialog = SendPinDialog(
-                    savePin = { pin ->
+                    confirmClick = { pin ->
                         setPin(pin)
                     },
-                    sendPinAgain = {
+                    sendOtpAgain = {
                         sendPinAgain()
                     },
-                    errorMessageLiveData = viewModel.error,
-                    isWrongPin = viewModel.isWrongPin(),
-                    getLoading = viewModel.loading,
-                    phone = viewModel::getNewMobile,
+                    error = viewModel.error,
+                    isWrongPin = viewModel.isWrongPin,
+                    loading = viewModel.loading,
+                    number = viewModel.newMobile,
                 ).also { sendPinDialog = it }
                 dialog.show(childFragmentManager)
             }
@@ -889,19 +889,19 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         }
     }
 
-    private fun setPin(pin: String?) {
+    private fun setPin(pin: String) {
         viewModel.setPin(pin)
     }
 
     /**
      * Requests a fresh pin for the pending mobile number, with isSpam set to false.
      */
-    private fun sendPinAgain() = viewModel.updateProfileSendPin(isSpam = false)
+    internal fun sendPinAgain() = viewModel.updateProfileSendPin(openDialog = false)
 
     /**
      * Closes the email dialog once the new email arrives and shows the address as returned.
      */
-    private fun updateEmailInfo(newEmail: String?) {
+    internal fun updateEmailInfo(newEmail: String?) {
         newEmail?.let {
             updateEmailDialog?.let { dialog ->
                 if (dialog.isVisible) {
@@ -909,7 +909,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
             }
             binding.infoEmail.tvClassification.text = it
-            mCustomerInfo!!.setEmail(GeneralUtils.toDisplayMsisdn(it))
+            mCustomerInfo!!.email = GeneralUtils.toDisplayMsisdn(it)
         }
     }
 
@@ -917,7 +917,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * A confirmed new mobile number closes the pin dialog, updates the display and the customer
      * info, and clears the switch numbers held by paltelHomeVM.
      */
-    private fun updateMobileInfo(newMobile: String?) {
+    internal fun updateMobileInfo(newMobile: String?) {
         newMobile?.let {
             sendPinDialog?.let { dialog ->
                 if (dialog.isVisible) {
@@ -925,7 +925,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
             }
             binding.infoMobileNumber.tvClassification.text = GeneralUtils.toDisplayMsisdn(it)
-            mCustomerInfo!!.setMobileNumber(GeneralUtils.toDisplayMsisdn(it))
+            mCustomerInfo!!.mobileNumber = GeneralUtils.toDisplayMsisdn(it)
             paltelHomeVM.emptySwitchNumbers()
 
 
@@ -936,7 +936,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * The pin dialog observes viewModel.error itself. The message dialog is used only when that
      * dialog was never created or isn't visible, so one error is never shown twice.
      */
-    private fun showErrorMessage(error: String?) {
+    internal fun showErrorMessage(error: String?) {
         error?.let {
             sendPinDialog?.let { dialog ->
                 if (dialog.isVisible.not()) {
@@ -953,37 +953,37 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         showMessageDialog(error)
     }
 
-    private fun showVerifyBottomSheet(number: SwitchNumber?) {
+    internal fun showVerifyBottomSheet(number: SwitchNumber?) {
         number?.let {
             // Skips creating a second verify dialog while one is still added. The OTP is still
             // resent to an open dialog through the paltelHomeVM LiveData it observes.
             if (switchVerifyDialog?.isAdded != true) {
                 SendPinDialog(
-                    savePin = {
+                    confirmClick = {
                         paltelHomeVM.switchWithOtp(number, it, switchVerifyDialog!!.getSavePin())
                     },
-                    sendPinAgain = {
+                    sendOtpAgain = {
                         paltelHomeVM.sendOtp(number)
                     },
-                    isVerifyPhoneNumber = true,
-                    errorMessageLiveData = paltelHomeVM.error,
-                    isWrongPin = paltelHomeVM.isWrongPin(),
-                    getLoading = paltelHomeVM.loading,
-                    pin = { paltelHomeVM.getOtp() },
-                    phone = { paltelHomeVM.getOtp() },
-                    phoneLiveData =
+                    isCancelable = true,
+                    error = paltelHomeVM.error,
+                    isWrongPin = paltelHomeVM.isWrongPin,
+                    loading = paltelHomeVM.loading,
+                    emptyIsWrongPin = paltelHomeVM::emptyIsWrongPin,
+                    onErrorShown = paltelHomeVM::onErrorShown,
+                    number =
                     GeneralUtils.formatHiddenNumber(number.mobileNo),
-                    description =
+                    codeLabelText =
                     if (number.isPaltelCustomer)
                         null
                     else
                         getString(R.string.enter_profile_otp_jawwal_number_dialog),
-                    hiddenMobileNumber = paltelHomeVM.getOtp(),
-                    fillPinWithSMSRetriever = {
+                    otp = paltelHomeVM.otp,
+                    startRetrieveOtp = {
                         paltelHomeVM.startRetrieveOtp(requireActivity() as Activity)
                     },
-                    pinPlaceHolder = { paltelHomeVM.getOtp() },
-                    profileOtp = true
+                    emptyOtp = paltelHomeVM::emptyOtp,
+                    savable = true
                 ).also {
                     switchVerifyDialog = it
                 }.show(childFragmentManager)
@@ -998,14 +998,14 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * Stores the new number's customer type and Paltel flag before reloading all data, so the
      * reload uses the switched account. Then it leaves the profile.
      */
-    private fun switchSuccess(number: SwitchNumber?) {
+    internal fun switchSuccess(number: SwitchNumber?) {
         number?.let {
             switchVerifyDialog?.let {
                 if (it.isAdded)
                     it.dismiss()
             }
-            Preferences.setPaltelCustomer(number.isPaltelCustomer)
-            Preferences.setCustomerType(number.customerType)
+            Preferences.isPaltelCustomer = number.isPaltelCustomer
+            Preferences.customerType = number.customerType
             paltelHomeVM.clearData()
             paltelHomeVM.getAllData()
             paltelHomeVM.emptySuccessfullySwitchNumber()
@@ -1030,7 +1030,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * A null value leaves the screen as it is. Otherwise the scroll content and the progress
      * indicator are never visible together.
      */
-    private fun setLoading(loading: Boolean?) {
+    internal fun setLoading(loading: Boolean?) {
         loading?.let {
             binding.scroll.visible(!it)
             binding.loading.progress.visible(it)
@@ -1078,8 +1078,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         )
         ThemeUtil.setImageFromTheme(
             imageView = binding.infoPuk.ivIconValue,
-            darkImage = ThemeStatic.getIconPuk(),
-            lightImage = ThemeStatic.getIconPuk()
+            darkImage = ThemeStatic.iconPuk,
+            lightImage = ThemeStatic.iconPuk
         )
         ThemeUtil.setImageFromTheme(
             imageView = binding.infoEmail.ivIconValue,
@@ -1098,23 +1098,23 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         )
         ThemeUtil.setImageFromTheme(
             imageView = binding.infoSwitchNumber.ivIconValue,
-            darkImage = ThemeStatic.getSwitch(),
-            lightImage = ThemeStatic.getSwitch()
+            darkImage = ThemeStatic.`switch`,
+            lightImage = ThemeStatic.`switch`
         )
         ThemeUtil.setImageFromTheme(
             imageView = binding.infoPrivateRecharge.ivIconValue,
-            darkImage = ThemeStatic.getPrivateRechargeIcon(),
-            lightImage = ThemeStatic.getPrivateRechargeIcon()
+            darkImage = ThemeStatic.privateRechargeIcon,
+            lightImage = ThemeStatic.privateRechargeIcon
         )
         ThemeUtil.setImageFromTheme(
             imageView = binding.infoMobileNumber.ivIconValue,
-            darkImage = ThemeStatic.getAuthorizedNumberIcon(),
-            lightImage = ThemeStatic.getAuthorizedNumberIcon()
+            darkImage = ThemeStatic.authorizedNumberIcon,
+            lightImage = ThemeStatic.authorizedNumberIcon
         )
         // A direct-debit customer gets the theme's primary color, everyone else a fixed color. The
         // same color is applied to the payment text, the recurring text and the payment circle.
         val infoPaymentTextColor =
-            if (mCustomerInfo!!.getDirectDebit()) current.primarySolidColor.hex else "#F15A00"
+            if (mCustomerInfo!!.directDebit) current.primarySolidColor.hex else "#F15A00"
         ThemeUtil.setTextColor(
             view = binding.infoPayment.tvClassification,
             fromColor1Current = infoPaymentTextColor,
@@ -1137,7 +1137,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         super.onDestroy()
         // Reset so that an observer registered later doesn't receive a stale true and call
         // finishAffinity right after it starts observing.
-        userVM.isSuccessFullLogout().value = false
+        userVM.isSuccessFullLogout.value = false
     }
 
     companion object {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SendPinAgain(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, ProfileFragment::class.java, "sendPinAgain", "sendPinAgain()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (this.receiver as ProfileFragment).sendPinAgain();
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ShowErrorMessage(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ProfileFragment::class.java, "showErrorMessage", "showErrorMessage(Ljava/lang/String;)V", 0),
-    Function1<String?, Unit> {
+    Function1<String?, Any?> {
     override fun invoke(p0: String?) {
         (this.receiver as ProfileFragment).showErrorMessage(p0);
     }

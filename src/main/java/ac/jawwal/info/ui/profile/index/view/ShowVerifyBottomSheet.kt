@@ -12,7 +12,7 @@ internal class ShowVerifyBottomSheet(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, ProfileFragment::class.java, "showVerifyBottomSheet",
     "showVerifyBottomSheet(Lac/jawwal/info/ui/main/home/model/SwitchNumber;)V", 0
 ),
-    Function1<SwitchNumber?, Unit> {
+    Function1<SwitchNumber?, Any?> {
 
     override fun invoke(p0: SwitchNumber?) {
         (this.receiver as ProfileFragment).showVerifyBottomSheet(p0)

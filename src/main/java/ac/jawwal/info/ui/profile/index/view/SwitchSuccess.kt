@@ -12,7 +12,7 @@ internal class SwitchSuccess(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, ProfileFragment::class.java, "switchSuccess",
     "switchSuccess(Lac/jawwal/info/ui/main/home/model/SwitchNumber;)V", 0
 ),
-    Function1<SwitchNumber?, Unit> {
+    Function1<SwitchNumber?, Any?> {
 
     override fun invoke(p0: SwitchNumber?) {
         (this.receiver as ProfileFragment).switchSuccess(p0)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class UpdateEmail(receiver: Any?) :
     FunctionReferenceImpl(2, receiver, ProfileFragment::class.java, "updateEmail", "updateEmail(Ljava/lang/String;Ljava/lang/String;)V", 0),
-    Function2<String, String, Unit> {
+    Function2<String, String, Any?> {
     override fun invoke(p0: String, p1: String) {
         (this.receiver as ProfileFragment).updateEmail(p0,p1);
     }

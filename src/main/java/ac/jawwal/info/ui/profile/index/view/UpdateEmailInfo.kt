@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class UpdateEmailInfo(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ProfileFragment::class.java, "updateEmailInfo", "updateEmailInfo(Ljava/lang/String;)V", 0),
-    Function1<String?, Unit> {
+    Function1<String?, Any?> {
     override fun invoke(p0: String?) {
         (this.receiver as ProfileFragment).updateEmailInfo(p0);
     }

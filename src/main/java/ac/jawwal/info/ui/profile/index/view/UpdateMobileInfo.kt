@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class UpdateMobileInfo(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ProfileFragment::class.java, "updateMobileInfo", "updateMobileInfo(Ljava/lang/String;)V", 0),
-    Function1<String?, Unit> {
+    Function1<String?, Any?> {
     override fun invoke(p0: String?) {
         (this.receiver as ProfileFragment).updateMobileInfo(p0);
     }

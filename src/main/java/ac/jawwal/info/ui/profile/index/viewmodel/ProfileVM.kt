@@ -50,7 +50,7 @@ class ProfileVM(app: Application) : BaseViewModel(app) {
     private val _newEmail = MutableLiveData<String>()
     val newEmail: LiveData<String> = _newEmail
 
-    private val _isPinSent = MutableLiveData<Boolean>()
+    internal val _isPinSent = MutableLiveData<Boolean>()
     val isPinSent: LiveData<Boolean> = _isPinSent
 
     private val _isWrongPin = MutableLiveData<Boolean>()
@@ -83,7 +83,7 @@ class ProfileVM(app: Application) : BaseViewModel(app) {
     }
 
     fun uploadImage(file: File) {
-        launch(uploadImageBlock(file,this))
+        launch { UploadImageAction(file, this@ProfileVM)() }
     }
 
     /**
@@ -104,7 +104,7 @@ class ProfileVM(app: Application) : BaseViewModel(app) {
     }
 
     // Sends the route as multipart when it carries files, otherwise as JSON, and maps the outcome to a Result
-    private suspend inline fun <reified T> request(route: ApiRoute): Result<T> {
+    private suspend inline fun <reified T> request(route: ApiRoute): Result<T?> {
         // Any failure in either path is logged and turned into an error Result here, so callers
         // branch on Result instead of catching exceptions.
         return try {
@@ -202,7 +202,7 @@ class ProfileVM(app: Application) : BaseViewModel(app) {
     }
 
     fun updateProfileSendPin(openDialog: Boolean = true, newMobile: String? = null) {
-        launch(updateProfileSendPinBlock(newMobile,this,openDialog))
+        launch { UpdateProfileSendPinAction(newMobile, this@ProfileVM, openDialog)() }
     }
 
     fun updateProfile(

@@ -28,7 +28,7 @@ class UpdateProfileSendPinAction(
     suspend operator fun invoke() {
         // A null number keeps whatever mobile the view model already holds.
         newMobile?.let {
-            vm.setNewMobile(it)
+            vm.newMobile = it
         }
         vm.setLoading()
         val result = ApiRoute("api/CustomerInfo/UpdateProfileSendPin?osType=android").run {

@@ -55,7 +55,7 @@ class TransactionVH(val binding: TransactionItemBinding) :
         item.status?.let {
             binding.transactionStatus.text = it
 
-            if (item.isInProgress) {
+            if (item.isInProgress()) {
                 binding.transactionStatus.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -70,9 +70,9 @@ class TransactionVH(val binding: TransactionItemBinding) :
         // cancel, otherwise the receipt.
         if (item.isWire && onItemClick != null) {
             binding.action.apply {
-                visible(item.isInProgress || item.isSuccess)
+                visible(item.isInProgress() || item.isSuccess())
                 text =
-                    context.getString(if (item.isInProgress) R.string.cancel_the_transaction else R.string.view_the_receipt)
+                    context.getString(if (item.isInProgress()) R.string.cancel_the_transaction else R.string.view_the_receipt)
                 setOnClickListener {
                     onItemClick(item)
                 }

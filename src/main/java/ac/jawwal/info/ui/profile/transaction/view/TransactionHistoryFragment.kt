@@ -51,14 +51,14 @@ class TransactionHistoryFragment : Fragment() {
         binding.startDate.setOnClickListener {
             showDatePicker(
                 R.string.bundle_usage_date_from,
-                viewModel.getStartDate()
+                viewModel.startDateValue
             ).addOnPositiveButtonClickListener { viewModel.setStartDate(it) }
         }
 
         binding.endDate.setOnClickListener {
             showDatePicker(
                 R.string.bundle_usage_date_to,
-                viewModel.getEndDate()
+                viewModel.endDateValue
             ).addOnPositiveButtonClickListener { viewModel.setEndDate(it) }
         }
         binding.dropdownMenu.setOnItemSelected {
@@ -86,7 +86,7 @@ class TransactionHistoryFragment : Fragment() {
     private fun observeData() {
         // Starts the fetch before the observers attach; LiveData hands the latest value to each
         // observer when it starts, so a quick result is not lost.
-        viewModel.getTransactionsTypes()
+        viewModel.loadTransactionsTypes()
 
         viewModel.transactionsTypes.observe(viewLifecycleOwner, ::onTransactionsTypesReceived)
         viewModel.transactions.observe(viewLifecycleOwner, ::onTransactionsReceived)

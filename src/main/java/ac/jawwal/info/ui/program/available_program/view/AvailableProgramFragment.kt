@@ -54,7 +54,7 @@ class AvailableProgramFragment : Fragment() {
 
     private fun setupView() {
         // Enabled only in onProgramClicked, once a package has been picked.
-        disable(binding.btnChooseProgram)
+        binding.btnChooseProgram.disable()
 
         binding.rvPackage.apply {
             setHasFixedSize(true)
@@ -76,7 +76,7 @@ class AvailableProgramFragment : Fragment() {
 
     private fun onProgramClicked(position: Int) {
         mEligiblePackagePosition = position
-        enable(binding.btnChooseProgram)
+        binding.btnChooseProgram.enable()
     }
 
     private fun setResult(id: String?) {

@@ -53,7 +53,7 @@ object BundleMapper {
         // Sums the others count, the roaming count and the number of balance entries. For example,
         // 3 + 2 + 1 gives 6.
         val otherSize =
-            bundleResponse.others.count + bundleResponse.roaming.count + bundleResponse.others.balance.size
+            bundleResponse.others.getCount() + bundleResponse.roaming.getCount() + bundleResponse.others.balance.size
         // OTHER is appended even when otherSize is 0, unlike the local types, which are skipped
         // when null.
         typesItems.add(

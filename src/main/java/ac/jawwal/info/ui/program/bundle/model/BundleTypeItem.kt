@@ -63,6 +63,11 @@ data class BundleTypeItem(
     }
 
     companion object {
+        fun create(
+            type: BundleType, title: String, icon: Int, tintColor: Int?, value: String, label: String? = null, count: Int,
+            lableTypes: String, bundles: List<BundleItem>? = null, others: Others? = null, roaming: Roaming? = null, iconUrl: String? = null
+        ) = BundleTypeItem(type, title, icon, tintColor, value, label, count, lableTypes, bundles, others, roaming, iconUrl)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<BundleTypeItem> {
             override fun createFromParcel(parcel: Parcel): BundleTypeItem {

@@ -151,7 +151,7 @@ class BundleDetailsFragment : BaseFragment<FragmentMinBundleBinding>() {
 
     private fun initAllBundles() {
         // Missing bundles give an empty list rather than null.
-        viewModel.setAllBundles(args.bundles?.toList() ?: emptyList())
+        viewModel.allBundles = args.bundles?.toList() ?: emptyList()
     }
 
     private fun onOfferSelected(offer: Offer?) {
@@ -160,7 +160,6 @@ class BundleDetailsFragment : BaseFragment<FragmentMinBundleBinding>() {
             R.id.nav_offer_details,
             OfferDetailsFragment.newArgs(
                 offer?.let { OfferMapper.toOfferDetails(it) },
-                isOpenedFromConsumption = true,
             )
         )
     }

@@ -53,19 +53,19 @@ class BundleDetailsVM(app: Application, state: SavedStateHandle) :
      */
     val offersCategories = listOf(
         OfferCategory(
-            title = R.string.bundle_usage_internet,
+            titleRes = R.string.bundle_usage_internet,
             bundleType = BundleType.NET
         ),
         OfferCategory(
-            title = R.string.bundle_usage_minutes,
+            titleRes = R.string.bundle_usage_minutes,
             bundleType = BundleType.MIN
         ),
         OfferCategory(
-            title = R.string.bundle_usage_sms,
+            titleRes = R.string.bundle_usage_sms,
             bundleType = BundleType.SMS
         ),
         OfferCategory(
-            title = R.string.other_bundles,
+            titleRes = R.string.other_bundles,
             bundleType = BundleType.OTHER
         )
     )
@@ -226,7 +226,7 @@ class BundleDetailsVM(app: Application, state: SavedStateHandle) :
         // Matching ignores case using Locale.ROOT, so "net" matches an item "Internet". An empty
         // query matches every offer that has at least one filter item.
         return (_selectedOffers.value ?: emptyList()).filter {
-            it.filterItems.any { item ->
+            it.getFilterItems().any { item ->
                 item.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))
             }
         }

@@ -29,7 +29,7 @@ class PaltelProgramDetailsViewHolder(val binding: PaltelProgramDetailsItemBindin
             binding.description.visible(it.isOpen)
 
             binding.deviceArrow.loadImage(
-                resourceId = if (it.isOpen) {
+                image = if (it.isOpen) {
                     R.drawable.ic_open_arrow
                 } else {
                     R.drawable.ic_close_arrow

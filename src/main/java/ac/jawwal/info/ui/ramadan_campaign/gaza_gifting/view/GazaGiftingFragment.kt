@@ -147,13 +147,13 @@ class GazaGiftingFragment : BaseFragment<FragmentGazaGiftingBinding>() {
         Utils.showDialog(
             childFragmentManager,
             javaClass.name,
-            type = DialogType.CONFIRMATION,
-            headerMsg = headerMsh,
-            titleMsg = titleMsg,
-            confirmMsg = confirmMsg,
-            cancelMsg = getString(R.string.later),
-            onClickDismissListener = ClickListener { },
-            onClickConfirmListener = ClickListener {
+            dialogType = DialogType.CONFIRMATION,
+            header = headerMsh,
+            content = titleMsg,
+            confirmText = confirmMsg,
+            cancelText = getString(R.string.later),
+            onClickCancel = ClickListener { },
+            onClickConfirm = ClickListener {
 
                 // The number is read when the user confirms, not when the dialog was built.
                 viewModel.sendAmount(binding.number.text.toString())
@@ -267,9 +267,9 @@ class GazaGiftingFragment : BaseFragment<FragmentGazaGiftingBinding>() {
 
         binding.terms.termsAndConditions.setOnClickListener {
             BottomSheet.show(
-                fragmentManager = childFragmentManager,
+                manager = childFragmentManager,
                 title = getString(R.string.termsAndCondition),
-                content = termsFragment
+                fragment = termsFragment
             )
         }
     }

@@ -148,14 +148,14 @@ class RamadanBundlesFragment: BaseFragment<FragmentRamadanBundlesBinding>(), OnB
            )
         }else {
             childFragmentManager.showDialog(
-                className = javaClass.name,
-                type = DialogType.CONFIRMATION,
-                header = headerMsh,
+                tag = javaClass.name,
+                dialogType = DialogType.CONFIRMATION,
+                title = headerMsh,
                 message = titleMsg,
-                acceptTitleLabel = confirmMsg,
-                cancelTitleLabel =  getString(R.string.later),
-                onCancelListener = ClickListener {} ,
-                onAcceptListener = ClickListener { viewModel.getSubscibeBundleById(bundleId)},
+                confirmButton = confirmMsg,
+                cancelButton =  getString(R.string.later),
+                cancelListener = ClickListener {} ,
+                confirmationListener = ClickListener { viewModel.getSubscibeBundleById(bundleId)},
                 theme = theme
                 )
         }

@@ -85,7 +85,7 @@ class RamadanOffersBundlesFragment : BaseFragment<FragmentRamadanOffersBundlesBi
     }
     private fun onSegmentChange() {
         binding.servicesTab.addOnSegmentSelectedListener(
-            segments = TABS
+            tags = TABS
         ) {
             when (it) {
                 TAB_OFFERS_AND_BUNDLES ->{
@@ -232,12 +232,12 @@ class RamadanOffersBundlesFragment : BaseFragment<FragmentRamadanOffersBundlesBi
     private fun openDialog(titleMsg: String, headerMsh:String = getString(R.string.confirmation), confirmMsg: String = getString(R.string.confirm),theme: Theme = Theme.DEFAULT, giftId: String) {
         childFragmentManager.showDialog(
             javaClass.name, DialogType.CONFIRMATION,
-            headerMsh, titleMsg, confirmMsg, gravity = null, getString(
+            headerMsh, titleMsg, confirmMsg, price = null, getString(
                 R.string.later), false,
-            positiveButtonClick = ClickListener {
+            cancelListener = ClickListener {
             },
             // subscribes to the selected gift
-            negativeButtonClick = ClickListener{
+            confirmationListener = ClickListener{
                 viewModel.getSubscibeGiftById(giftId)
             },
             theme = theme

@@ -51,7 +51,7 @@ class InternetTestFragment : Fragment() {
 
     private fun initViews() {
         // Must run before the click listener can fire, because the click reads idResponse.
-        internetTestViewModel.setIdResponse(args.internetTestId)
+        internetTestViewModel.idResponse = args.internetTestId
         binding.circularButton.setOnClickListener {
             // The gateway comes from the id set above; if idResponse is null, traceRoute receives
             // null.
@@ -116,16 +116,14 @@ class InternetTestFragment : Fragment() {
                 childFragmentManager,
                 "TAG",
                 DialogType.SUCCESS,
-                title = title ?: "",
-                message = it,
-                primeButtonText = getString(R.string.done),
-                secondButtonText = null,
-                tertiaryButtonText = null,
-                hideCloseButton = false,
-                primeCallbackListener = null,
-                secondCallbackListener = ClickListener { onClick() },
+                header = title ?: "",
+                content = it,
+                confirmText = getString(R.string.done),
+                cancelText = null,
+                closeButton = true,
+                onClickCancel = null,
+                onClickConfirm = ClickListener { onClick() },
                 cancelable = false,
-                dismissOnClick = false,
                 theme = theme,
             )
         }
@@ -150,18 +148,16 @@ class InternetTestFragment : Fragment() {
             childFragmentManager,
             javaClass.name,
             DialogType.CONFIRMATION,
-            title = "",
-            message = titleMsg,
-            primeButtonText = getString(R.string.great),
-            secondButtonText = null,
-            tertiaryButtonText = null,
-            hideCloseButton = false,
-            primeCallbackListener = null,
-            secondCallbackListener = ClickListener {
+            header = "",
+            content = titleMsg,
+            confirmText = getString(R.string.great),
+            cancelText = null,
+            closeButton = true,
+            onClickCancel = null,
+            onClickConfirm = ClickListener {
                 onClick.invoke()
             },
             cancelable = false,
-            dismissOnClick = false,
             theme = theme,
         )
 

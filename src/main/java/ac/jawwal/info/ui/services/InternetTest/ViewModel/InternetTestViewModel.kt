@@ -88,14 +88,14 @@ class InternetTestViewModel(app: Application) : BaseViewModel(app) {
 
     fun addRecord() {
         launch {
-            val result = Network.doRequest<String>(
+            val result = Network.request<String>(
                 ApiRoute(
                     path = "api/FixedLineServices/PingTraceRoute/AddRecord",
                     method = HttpMethod.Post,
                     params = idResponse?.let {
                          AddRecordParam(
                             id = it.id,
-                            pingTrace = resultBuilder.toString()
+                            result = resultBuilder.toString()
                         )
                     }
                 )

@@ -48,13 +48,12 @@ class RedeemPointsFragment(private val close: () -> Unit) : BaseFragment<Fragmen
             Utils.showDialog(
                 childFragmentManager,
                 "TAG",
-                type = DialogType.CONFIRMATION,
-                title = getString(R.string.redeem_points),
-                desc = getString(R.string.when_to_add_offer),
-                positiveButton = getString(R.string.this_month),
-                negativeButton = getString(R.string.next_month),
-                middleButton = getString(R.string.next_month),
-                positiveClickListener = ClickListener {
+                dialogType = DialogType.CONFIRMATION,
+                header = getString(R.string.redeem_points),
+                content = getString(R.string.when_to_add_offer),
+                confirmText = getString(R.string.this_month),
+                cancelText = getString(R.string.next_month),
+                onClickConfirm = ClickListener {
                     // The chosen month is kept in this field so that the activation dialog in
                     // openDialog resends the same choice.
                     currentMonthValue = true
@@ -70,7 +69,7 @@ class RedeemPointsFragment(private val close: () -> Unit) : BaseFragment<Fragmen
                         ).nextMonthProductId, currentMonthValue
                     )
                 },
-                negativeClickListener = ClickListener {
+                onClickCancel = ClickListener {
                     currentMonthValue = false
                     offerViewModel.pointsRedeemFixed(
                         false, offerViewModel.getSelectedPointsItem(
@@ -115,13 +114,12 @@ class RedeemPointsFragment(private val close: () -> Unit) : BaseFragment<Fragmen
         message?.let {
             Utils.showDialog(
                 childFragmentManager, "TAG",
-                type = DialogType.CONFIRMATION,
-                title = getString(R.string.activate_and_redeem),
-                desc = it,
-                positiveButton = getString(R.string.activate_and_redeem),
-                negativeButton = getString(R.string.cancel),
-                middleButton = getString(R.string.cancel),
-                positiveClickListener = ClickListener {
+                dialogType = DialogType.CONFIRMATION,
+                header = getString(R.string.activate_and_redeem),
+                content = it,
+                confirmText = getString(R.string.activate_and_redeem),
+                cancelText = getString(R.string.cancel),
+                onClickConfirm = ClickListener {
                     offerViewModel.pointsRedeemFixed(
                         true, offerViewModel.getSelectedPointsItem(
                             arguments?.getSerializable("list") as ArrayList<PointsOffersResponse>
@@ -190,11 +188,11 @@ class RedeemPointsFragment(private val close: () -> Unit) : BaseFragment<Fragmen
             Utils.showDialog(
                 childFragmentManager,
                 "TAG",
-                type = DialogType.SUCCESS,
-                title = getString(R.string.success_changed),
-                desc = it,
-                positiveButton = getString(R.string.done),
-                positiveClickListener = ClickListener { },
+                dialogType = DialogType.SUCCESS,
+                header = getString(R.string.success_changed),
+                content = it,
+                confirmText = getString(R.string.done),
+                onClickConfirm = ClickListener { },
             )
         }
     }

@@ -68,7 +68,7 @@ class MyPointsFragment : BaseFragment<FragmentMyPointsBinding>() {
             childFragmentManager,
             getString(R.string.redeem_points),
             redeemPointsFragment,
-            bundle = bundleOf("list" to list)
+            arguments = bundleOf("list" to list)
         )
 
     }

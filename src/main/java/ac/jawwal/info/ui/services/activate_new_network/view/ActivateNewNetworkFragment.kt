@@ -44,13 +44,13 @@ class ActivateNewNetworkFragment :
     private fun onActivateNetworkClick() {
         binding.activateNetwork.setOnClickListener {
             openConfirmationDialog(
-                message = getString(
+                titleMsg = getString(
                     R.string.activate_network_confirmation,
                     viewModel.network.ssidName
                 ),
-                title = getString(R.string.activate_network),
-                confirmText = getString(R.string.activate),
-                cancelText = getString(R.string.cancel)
+                headerMsh = getString(R.string.activate_network),
+                confirmMsg = getString(R.string.activate),
+                cancelMsg = getString(R.string.cancel)
             ) {
                 viewModel.activateNetwork()
             }
@@ -115,7 +115,7 @@ class ActivateNewNetworkFragment :
     private fun showError(error: String?) {
         error?.let {
             showMessageDialog(
-                title = it
+                message = it
             )
             // Reports the error as shown so a recreated view does not open the same dialog again.
             viewModel.onErrorShown()
@@ -125,7 +125,7 @@ class ActivateNewNetworkFragment :
     private fun showSuccessDialog(it: String?) {
         it?.let {
             openSuccessDialog(
-                messageTitle = it
+                message = it
             ) {
                 // A successful activation closes the activity once the dialog is dismissed.
                 requireActivity().finish()
@@ -142,7 +142,7 @@ class ActivateNewNetworkFragment :
             openNoDeviceConnectedDialog(
                 title = getString(R.string.no_device_connected_dialog_title),
                 message = getString(R.string.no_device_connected_dialog_message),
-                confirm = getString(R.string.no_device_connected_dialog_confirm_message)
+                confirmMsg = getString(R.string.no_device_connected_dialog_confirm_message)
 
             ) { requireActivity().finish() }
             // Reports the dialog as shown so it does not reopen when the view is recreated.
@@ -184,24 +184,24 @@ class ActivateNewNetworkFragment :
             // find returns null when selectedChannel is not in the new list, and indexOf(null)
             // then gives -1 as the default position.
             val positionSelected = it.find { it.key == viewModel.selectedChannel }
-            binding.channels.bindNormalSpinner(
+            bindNormalSpinner(binding.channels,
                 list = it.map { it.value },
-                title = R.string.choose_channel,
+                labelRes = R.string.choose_channel,
                 onItemSelected = {
                     viewModel.selectedChannel = channels[it].key
                     viewModel.checkNewData(channel = viewModel.selectedChannel)
                 },
-                defaultValue = channels.indexOf(positionSelected)
+                defaultIndex = channels.indexOf(positionSelected)
             )
         }
     }
 
     private fun bindFrequencyBandwidth(bandwidths: List<String>?) {
         bandwidths?.let {
-            binding.frequencyBandwidth.bindNormalSpinner(
+            bindNormalSpinner(binding.frequencyBandwidth,
                 list = it,
-                title = R.string.frequency_bandwidth,
-                defaultValue = bandwidths.indexOf(viewModel.selectedBandwidth),
+                labelRes = R.string.frequency_bandwidth,
+                defaultIndex = bandwidths.indexOf(viewModel.selectedBandwidth),
                 onItemSelected = {
                     viewModel.selectedBandwidth = bandwidths[it]
                     viewModel.checkNewData(bandwidth = viewModel.selectedBandwidth)
@@ -241,14 +241,14 @@ class ActivateNewNetworkFragment :
     }
 
     private fun initBandSteering() {
-        binding.bandSteering.bindNormalSpinner(
+        bindNormalSpinner(binding.bandSteering,
             list = listOf(getString(R.string.activated), getString(R.string.not_activated)),
-            title = R.string.band_steering,
+            labelRes = R.string.band_steering,
             onItemSelected = {
                 viewModel.selectedIsBandSteering = it == 0
                 viewModel.checkNewData(isBandSteering = viewModel.selectedIsBandSteering)
             },
-            defaultValue = if (viewModel.selectedIsBandSteering) 0 else 1
+            defaultIndex = if (viewModel.selectedIsBandSteering) 0 else 1
         )
     }
 
@@ -261,12 +261,12 @@ class ActivateNewNetworkFragment :
     }
 
     private fun initPassword() {
-        binding.password.bindEditText(
-            title = R.string.password,
+        bindEditText(binding.password,
+            labelRes = R.string.password,
             defaultValue = viewModel.network.ssidPassword,
-            commentText = getString(R.string.network_password_comment),
-            editTextType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT,
-            action = ::onPasswordChange
+            comment = getString(R.string.network_password_comment),
+            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT,
+            onTextChange = ::onPasswordChange
         )
     }
 
@@ -277,12 +277,11 @@ class ActivateNewNetworkFragment :
 
     private fun initName() {
         val network = viewModel.network
-        binding.networkName.bindEditText(
-            title = R.string.network_name,
+        bindEditText(binding.networkName,
+            labelRes = R.string.network_name,
             defaultValue = network.ssidName,
-            requestFocus = true,
-            action = ::onNameChange,
-            nextAction = {
+            onTextChange = ::onNameChange,
+            onDoneClick = {
                 binding.password.root.requestFocus()
             }
         )
@@ -299,9 +298,9 @@ class ActivateNewNetworkFragment :
             // non-empty list for that value. The !! throws if a frequency arrives here without
             // one.
             val selectedNetworks = viewModel.getSelectedNetworks(it)!!
-            binding.networks.bindNormalSpinner(
+            bindNormalSpinner(binding.networks,
                 list = selectedNetworks.map { it.ssidName },
-                title = R.string.select_network,
+                labelRes = R.string.select_network,
                 onItemSelected = {
                     viewModel.changeNetwork(selectedNetworks[it])
                 }
@@ -314,11 +313,11 @@ class ActivateNewNetworkFragment :
         // A null result and an empty list are treated the same way: no networks on this band.
         if (networks.isNullOrEmpty()) {
             openConfirmationDialog(
-                message = getString(R.string.no_frequency_networks),
-                title = getString(R.string.activate_network),
-                confirmText = getString(R.string.back_and_change_frequency),
-                cancelText = getString(R.string.cancel),
-                onConfirm = {
+                titleMsg = getString(R.string.no_frequency_networks),
+                headerMsh = getString(R.string.activate_network),
+                confirmMsg = getString(R.string.back_and_change_frequency),
+                cancelMsg = getString(R.string.cancel),
+                onAccept = {
                     changeFrequencyToOtherValue(frequencyValue)
                 },
                 onCancel = {
@@ -359,10 +358,10 @@ class ActivateNewNetworkFragment :
             // indexOf gives -1 if the argument matches neither band value.
             val index = list.indexOf(args.defaultFrequency)
 
-            binding.frequency.bindNormalSpinner(
+            bindNormalSpinner(binding.frequency,
                 list = list,
-                title = R.string.select_frequency,
-                defaultValue = index,
+                labelRes = R.string.select_frequency,
+                defaultIndex = index,
                 onItemSelected = {
                     openCheckFrequencyNetworksDialog(
                         list[it],

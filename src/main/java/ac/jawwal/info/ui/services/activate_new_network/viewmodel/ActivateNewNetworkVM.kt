@@ -84,7 +84,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
         launch {
             setLoading()
             when (
-                val result = Network.safeRequest<List<WifiChannelsResponse>>(
+                val result = Network.request<List<WifiChannelsResponse>>(
                     ApiRoute("api/FixedLineServices/GetWIFIChannels")
                 )
             ) {
@@ -177,7 +177,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
         launch {
             setLoading()
             when (
-                val result = Network.safeRequest<List<WifiBandWidthResponse>>(
+                val result = Network.request<List<WifiBandWidthResponse>>(
                     ApiRoute("api/FixedLineServices/GetWIFIBandwidth")
                 )
             ) {
@@ -206,7 +206,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
         launch {
             setLoading()
 
-            when (val result = Network.safeRequest<List<WifiNetworkResponse>>(
+            when (val result = Network.request<List<WifiNetworkResponse>>(
                 ApiRoute("api/FixedLineServices/GetDisabledWIFINetworks")
             )) {
                 is Result.Success -> {
@@ -249,9 +249,9 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
             setAnimationLoading()
 
             val body = EditNetworkSettingsBody(
-                id = network.deviceId,
-                index = network.index,
-                applyNetwork = "true"
+                networkDeviceId = network.deviceId,
+                networkIndex = network.index,
+                enableNetwork = "true"
             )
 
             // Only fields that differ from the selected network are sent; the others keep whatever
@@ -277,7 +277,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
                 body.showNetwork = _isNotworkVisible.value.toString()
             }
 
-            when (val result = Network.safeRequest<List<String>>(
+            when (val result = Network.request<List<String>>(
                 ApiRoute(
                     "api/FixedLineServices/EditNetworkSettings",
                     method = HttpMethod.Post,

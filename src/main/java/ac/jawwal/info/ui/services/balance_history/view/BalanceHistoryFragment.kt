@@ -58,7 +58,7 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
         with(ThemeUtil) { filter.setImageFromTheme(ThemeStatic.filterIcons, ThemeStatic.filterIcons) }
 
         binding.startDate.setOnClickListener(View.OnClickListener { view1: View? ->
-            val from = showDatePicker(R.string.bundle_usage_date_from, viewModel.startDate)
+            val from = showDatePicker(R.string.bundle_usage_date_from, viewModel.startDate_2)
             // The listener is added after show(), which is fine because it only fires later when
             // the user confirms. A confirmed selection is non-null, so the !! only guards the Java
             // nullable type.
@@ -66,7 +66,7 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
         })
         Log.d("viewModel.getStartDate()", "" + viewModel.startDate)
         binding.endDate.setOnClickListener(View.OnClickListener { view1: View? ->
-            val to = showDatePicker(R.string.bundle_usage_date_to, viewModel.endDate)
+            val to = showDatePicker(R.string.bundle_usage_date_to, viewModel.endDate_2)
             to.addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener { selection: Long? -> viewModel.setEndDate(selection!!) })
         })
         // The request is started before the observers attach. LiveData delivers its latest value
@@ -82,8 +82,8 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
         viewModel.result.observe(getViewLifecycleOwner(), Observer(this::onBalanceData))
         viewModel.loading.observe(getViewLifecycleOwner(), Observer(this::isLoading))
         // A null date leaves the field's current text unchanged.
-        viewModel.getStartDate().observe(getViewLifecycleOwner(), Observer { s: String? -> if (s != null) binding.startDate.setText(s) })
-        viewModel.getEndDate().observe(getViewLifecycleOwner(), Observer { s: String? -> if (s != null) binding.endDate.setText(s) })
+        viewModel.startDate.observe(getViewLifecycleOwner(), Observer { s: String? -> if (s != null) binding.startDate.setText(s) })
+        viewModel.endDate.observe(getViewLifecycleOwner(), Observer { s: String? -> if (s != null) binding.endDate.setText(s) })
         viewModel.error.observe(getViewLifecycleOwner(), Observer(this::showMessage))
     }
 
@@ -171,9 +171,9 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
         dialog.getWindow()!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.getWindow()!!.setGravity(Gravity.CENTER)
-        val Picker: NumberPicker = dialog.findViewById(R.id.Picker)
-        val Done: Button = dialog.findViewById(R.id.Done)
-        val cancel: Button = dialog.findViewById(R.id.cancel)
+        val Picker: NumberPicker = dialog.findViewById<NumberPicker>(R.id.Picker)!!
+        val Done: Button = dialog.findViewById<Button>(R.id.Done)!!
+        val cancel: Button = dialog.findViewById<Button>(R.id.cancel)!!
         val Type = arrayOf<String>(getString(R.string.balance_deduction), getString(R.string.balance_refill))
 
         Picker.setMinValue(0)

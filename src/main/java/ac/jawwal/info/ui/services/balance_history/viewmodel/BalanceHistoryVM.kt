@@ -45,7 +45,7 @@ class BalanceHistoryVM(app: Application) : BaseViewModel(app) {
                 // A null date appears in the query as the text "null".
                 ApiRoute("api/Usage/GetBalanceDeductionHistory?startDate=${startDate?.toServerDate()}&endDate=${endDate?.toServerDate()}")
             }
-            val res = Network.run<List<deductionResult>>(route)
+            val res = Network.request<List<deductionResult>>(route)
             setLoading(false)
 
             when (res) {

@@ -65,12 +65,12 @@ class BillServicesFragment : BaseFragment<FragmentBillServicesBinding>() {
                     if (isVisible) dismiss()
                 }
                 sendPinDialog = SendPinDialog(
-                    positiveBtn = ::updateMobile,
-                    sendAgainClick = ::sendPinAgain,
+                    confirmClick = ::updateMobile,
+                    sendOtpAgain = ::sendPinAgain,
                     isWrongPin = profileViewModel.isWrongPin,
-                    isSubmitLoading = profileViewModel.loading,
-                    resetWrongPin = profileViewModel::emptyIsWrongPin,
-                    message = getString(R.string.enter_profile_otp)
+                    loading = profileViewModel.loading,
+                    emptyIsWrongPin = profileViewModel::emptyIsWrongPin,
+                    codeLabelText = getString(R.string.enter_profile_otp)
                 )
                 sendPinDialog?.show(childFragmentManager)
             }
@@ -81,14 +81,14 @@ class BillServicesFragment : BaseFragment<FragmentBillServicesBinding>() {
     }
 
     private fun sendPinAgain() {
-        profileViewModel.updateProfileSendPin(sendPin = false)
+        profileViewModel.updateProfileSendPin(openDialog = false)
     }
 
     private fun updateMobile(pin: String) {
         // Sends the number held by profileViewModel together with the entered PIN.
         profileViewModel.updateProfile(
-            newMobile = profileViewModel.newMobile,
-            otp = pin
+            mobileNumber = profileViewModel.newMobile,
+            pin = pin
         )
     }
 
@@ -107,7 +107,7 @@ class BillServicesFragment : BaseFragment<FragmentBillServicesBinding>() {
     }
 
     private fun updateEmail(newEmail: String, idNum: String? = null) {
-        profileViewModel.updateProfile(newEmail = newEmail, idNum = idNum)
+        profileViewModel.updateProfile(email = newEmail, idNum = idNum)
     }
 
     private fun updateEmailInfo(updatedEmail: String?) {
@@ -129,7 +129,7 @@ class BillServicesFragment : BaseFragment<FragmentBillServicesBinding>() {
 
     private fun onEmailClick() {
         updateEmailDialog = UpdateEmailDialog(
-            userInfo = profileViewModel,
+            viewModel = profileViewModel,
             ::updateEmail
         )
         updateEmailDialog?.show(childFragmentManager)
@@ -182,8 +182,8 @@ class BillServicesFragment : BaseFragment<FragmentBillServicesBinding>() {
 
     private fun openUpdateMobileDialog() {
         updateMobileDialog = UpdateMobileDialog(
-            userInfo = profileViewModel,
-            saveClick = { number ->
+            viewModel = profileViewModel,
+            confirmClick = { number ->
                 profileViewModel.updateProfileSendPin(newMobile = number)
             }
         )

@@ -237,7 +237,7 @@ class BundlePurchaseFragment : BaseFragment<FragmentBundlePurchaseBinding>(), Fa
     fun showContactsPermissionDialog() {
         val appName = getString(R.string.app_name)
         val message = getString(R.string.allow_contacts_permissions_settings)
-        openDialog(message, null, appName, true) {
+        openDialog(message, title = appName, cancelable = true) {
             PermissionsUtil.openPermissionSettings(this)
         }
     }
@@ -257,7 +257,7 @@ class BundlePurchaseFragment : BaseFragment<FragmentBundlePurchaseBinding>(), Fa
 
     override fun deleteFavoriteNumber(number: String) {
         val message = getString(R.string.confirm_delete_favorite_number, number)
-        openConfirmationDialog(message, onConfirm = { favoriteNumbersViewModel.deleteFavoriteNumber(number) })
+        openConfirmationDialog(message, onAccept = { favoriteNumbersViewModel.deleteFavoriteNumber(number) })
     }
 
     override fun addFavoriteNumber() {

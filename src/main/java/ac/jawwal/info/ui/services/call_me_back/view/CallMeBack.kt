@@ -74,7 +74,7 @@ class CallMeBack : BaseFragment<FragmentCallMeBackBinding>(), CallMeBackCallBack
             if (doNotAllowCount >= 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 openConfirmationDialog(
                     resources.getString(R.string.allow_contacts_permissions_settings),
-                    callBacks = {
+                    onAccept = {
                         requestContactPermission(false)
                     }
                 )
@@ -85,7 +85,7 @@ class CallMeBack : BaseFragment<FragmentCallMeBackBinding>(), CallMeBackCallBack
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS))
                     openConfirmationDialog(
                         resources.getString(R.string.allow_contacts_permissions_settings),
-                        callBacks = {
+                        onAccept = {
                             requestContactPermission(false)
                         }
                     )
@@ -366,7 +366,7 @@ class CallMeBack : BaseFragment<FragmentCallMeBackBinding>(), CallMeBackCallBack
         binding.oops.isVisible = false
         // The adapter is told the length before the list is submitted; a null list leaves the
         // previous length in place.
-        callMeBackResponse?.let { adapter.setListLength(it.size) }
+        callMeBackResponse?.let { adapter.listLength = it.size }
         adapter.submitList(callMeBackResponse)
     }
 

@@ -44,7 +44,7 @@ class CallMeBackTermsAndConditionsFragment : BaseFragment<FragmentCallMeBackTerm
         viewModel.termsAndConditionsError.observe(viewLifecycleOwner, ::onTermsAndConditionsError)
 
         viewModel.error.observe(viewLifecycleOwner, ::onErrorReceived)
-        viewModelGiffting.getTermsAndConditions_2()
+        viewModelGiffting.getTermsAndConditions()
 
     }
     private  fun onNotificationRamadan(offerDetails: OfferDetails?) {

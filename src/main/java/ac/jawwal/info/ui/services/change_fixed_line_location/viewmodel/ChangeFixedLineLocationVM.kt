@@ -78,10 +78,10 @@ class ChangeFixedLineLocationVM(application: Application) : BaseViewModel(applic
     private suspend inline fun <reified T> request(route: ApiRoute): Result<T> {
         return try {
             val files = route.files
-            val response: Response<T?> = if (files != null) {
+            val response: Response<T> = if (files != null) {
                 ApiExtension.requestMultipart(route.url, route.method, route.allHeaders, files)
             } else {
-                ApiExtension.request(route.url, route.method, route.allHeaders, route.params)
+                ApiExtension.requestJson(route.url, route.method, route.allHeaders, route.params)
             }
             ApiExtension.toResult(response)
         } catch (e: Exception) {

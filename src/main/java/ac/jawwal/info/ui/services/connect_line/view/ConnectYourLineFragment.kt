@@ -15,6 +15,7 @@ import ac.jawwal.info.utils.analytics.AnalyticsUtil
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.info.utils.extensions.disable
 import ac.jawwal.info.utils.extensions.enable
+import ac.jawwal.info.utils.theme.Theme
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,7 +69,7 @@ class ConnectYourLineFragment : BaseFragment<FragmentMcnBinding>() {
         viewModel.isConnectAvailable()
         viewModel.loading.observe(viewLifecycleOwner, ::isLoading)
         viewModel.terms.observe(viewLifecycleOwner, ::onTermsResponseReceived)
-        viewModel.isServiceActive().observe(viewLifecycleOwner, ::onIsServiceActiveReceived)
+        viewModel.isServiceActive.observe(viewLifecycleOwner, ::onIsServiceActiveReceived)
         viewModel.connect.observe(viewLifecycleOwner, ::onActiveReceived)
         viewModel.animationLoading.observe(viewLifecycleOwner, ::isAnimationLoading)
         viewModel.error.observe(viewLifecycleOwner, ::onErrorReceived)
@@ -118,7 +119,7 @@ class ConnectYourLineFragment : BaseFragment<FragmentMcnBinding>() {
                 "TAG",
                 DialogType.SUCCESS,
                 getString(R.string.success_changed), it, getString(R.string.done),
-                null, null, false, null, ClickListener { }, false, false, null, null, null, null
+                null, null, false, null, ClickListener { }, false, false, null, null, Theme.DEFAULT, null
             )
         }
     }

@@ -55,7 +55,7 @@ class DeactivationReconnectFragment : BaseFragment<FragmentDeactivationReconnect
         val TABS = arrayOf(TAB_DISCONNECT, TAB_RECONNECT)
     }
 
-    override fun getSwipeRefresh(): SwipeRefreshLayout {
+    override val swipeRefresh: SwipeRefreshLayout get() {
         return binding.swipeRefresh
     }
 
@@ -82,7 +82,7 @@ class DeactivationReconnectFragment : BaseFragment<FragmentDeactivationReconnect
         binding.rvReasons.adapter = adapter
         binding.disconnectReconnectSegment.addOnSegmentSelectedListener(
             tags = TABS,
-            onNewItem = { tag ->
+            onSelected = { tag ->
                 if (tag == TAB_DISCONNECT) showDisconnectUI()
                 else if (tag == TAB_RECONNECT) showReconnectUI()
             }
@@ -98,9 +98,9 @@ class DeactivationReconnectFragment : BaseFragment<FragmentDeactivationReconnect
             binding.group.visible(!isLoading)
             binding.scroll.visible(!isLoading)
             if (!isLoading) {
-                getSwipeRefresh().isRefreshing = false
+                swipeRefresh.isRefreshing = false
             }
-            getSwipeRefresh().isEnabled = !isLoading
+            swipeRefresh.isEnabled = !isLoading
 
         }
     }
@@ -127,17 +127,17 @@ class DeactivationReconnectFragment : BaseFragment<FragmentDeactivationReconnect
                         if (isValidForm()) {
                             adapter.selectedType?.reasonCode
                             viewModel.deactivationOrDisconnectAction(
-                                type = SimTransformationType.DISCONNECT,
+                                simTransformationType = SimTransformationType.DISCONNECT,
                                 reasonCode = adapter.selectedType?.reasonCode.toString(),
-                                contactNumber = binding.mobileNumber.text.text.toString()
+                                alternativeNumber = binding.mobileNumber.text.text.toString()
                             )
                         }
                     }
                     SimTransformationType.RECONNECT -> {
                         viewModel.deactivationOrDisconnectAction(
-                            type = SimTransformationType.RECONNECT,
+                            simTransformationType = SimTransformationType.RECONNECT,
                             reasonCode = "",
-                            contactNumber = ""
+                            alternativeNumber = ""
                         )
                     }
                 }
@@ -184,16 +184,16 @@ class DeactivationReconnectFragment : BaseFragment<FragmentDeactivationReconnect
         msg?.let { apiMsg ->
             AnalyticsUtil.submitAnalytics(
                 AnalyticsInfo(
-                    funcName = "used_reconnect_after_disconnect"
+                    name = "used_reconnect_after_disconnect"
                 )
             )
             childFragmentManager.showDialog(
-                loggerTag = "TAG",
-                type = DialogType.SUCCESS,
+                tag = "TAG",
+                dialogType = DialogType.SUCCESS,
                 title = getString(R.string.success_changed),
                 message = apiMsg,
-                positiveBtnMessage = getString(R.string.done),
-                positiveListener = ClickListener {}
+                confirmButton = getString(R.string.done),
+                confirmationListener = ClickListener {}
             )
         }
     }
@@ -230,7 +230,7 @@ class DeactivationReconnectFragment : BaseFragment<FragmentDeactivationReconnect
         binding.tvErrorMsg.text = viewModel.errorMsgDisconnect.value
     }
 
-    private fun reasonsDisconnect(list: MutableList<DisconnectReasons>?) {
+    private fun reasonsDisconnect(list: List<DisconnectReasons>?) {
         adapter.submitList(list)
     }
 

@@ -169,7 +169,7 @@ class DeactivationReconnectVM(app: Application) : BaseViewModel(app) {
                     ApiRoute(
                         if (simTransformationType == SimTransformationType.DISCONNECT) "api/Disconnect/Disconnect" else "api/Reconnect/Reconnect",
                         method = if (simTransformationType == SimTransformationType.DISCONNECT) HttpMethod.Post else HttpMethod.Get,
-                        params = if (simTransformationType == SimTransformationType.DISCONNECT) DisconnectReasons(reasonCode, null, false, null, alternativeNumber) else Unit
+                        params = if (simTransformationType == SimTransformationType.DISCONNECT) DisconnectReasons(reasonCode, "", false, "", alternativeNumber) else Unit
                     )
                 )) {
                 is Result.Success -> {

@@ -164,7 +164,7 @@ class ServiceDetailsFragment : BaseFragment<FragmentServiceDetailsBinding>() {
             args.serviceType != ServiceType.SMS && args.serviceType != ServiceType.CALLS && args.serviceType != ServiceType.BARRING
         )
         binding.renewableSegment.addOnSegmentSelectedListener(SEGMENT_RENEWABLE) { data ->
-            viewModel.servicesType = data.toBooleanStrictOrNull()
+            viewModel.setServicesType(data.toBooleanStrictOrNull())
         }
     }
 
@@ -181,7 +181,7 @@ class ServiceDetailsFragment : BaseFragment<FragmentServiceDetailsBinding>() {
             binding.switchInternet.isEnabled = !it.isNullOrBlank()
         }
         viewModel.isStopActive.observe(viewLifecycleOwner){
-            binding.switchInternet.isChecked = it
+            binding.switchInternet.isChecked = it == true
         }
         viewModel.error.observe(viewLifecycleOwner){
             it?.let {
@@ -275,11 +275,11 @@ class ServiceDetailsFragment : BaseFragment<FragmentServiceDetailsBinding>() {
         ).contains(args.serviceType)
         // A null offer is passed on as null details. The recipient is null when browsing for the
         // user's own line.
-        val bundle = OfferDetailsFragment.newArgs(offer = offer?.toOfferDetails(), showCalendar = showCalendar, recipientMsisdn = args.destMsisdn)
+        val bundle = OfferDetailsFragment.newArgs(offerDetails = offer?.toOfferDetails(), destMsisdn = args.destMsisdn)
         navigateNestedDestination(
-            graph = R.navigation.nav_program,
-            dest = R.id.nav_offer_details,
-            bundle = bundle
+            graphId = R.navigation.nav_program,
+            destId = R.id.nav_offer_details,
+            args = bundle
         )
     }
 
@@ -290,12 +290,12 @@ class ServiceDetailsFragment : BaseFragment<FragmentServiceDetailsBinding>() {
     private fun onSubscribeMessageReceived(message: String?) {
         message?.let {
             Utils.showDialog(
-                fm = childFragmentManager,
-                className = javaClass.name,
-                type = DialogType.SUCCESS,
-                title = getString(R.string.success_changed),
-                message = it,
-                positiveMessage = getString(R.string.done)
+                childFragmentManager = childFragmentManager,
+                dialogKey = javaClass.name,
+                dialogType = DialogType.SUCCESS,
+                header = getString(R.string.success_changed),
+                content = it,
+                confirmText = getString(R.string.done)
             )
         }
     }

@@ -80,7 +80,7 @@ class ServiceDetailsVM(app: Application) : BaseViewModel(app) {
                 is Result.Success -> {
                     _allOffers.postValue(result.response.result) // update list
                 }
-                is Result.Error -> setError(error = result.error, errors = result.errors)
+                is Result.Error -> setError(message = result.error, errors = result.errors)
             }
             group.leave()
         }
@@ -116,7 +116,7 @@ class ServiceDetailsVM(app: Application) : BaseViewModel(app) {
                     _isStopActive.postValue(result.response.isActive)
                     _stopProductId.postValue(result.response.result)
                 }
-                is Result.Error -> setError(error = result.error, errors = result.errors)
+                is Result.Error -> setError(message = result.error, errors = result.errors)
             }
 
             group.leave()
@@ -152,7 +152,7 @@ class ServiceDetailsVM(app: Application) : BaseViewModel(app) {
                     // Restores the switch to the state read before the request; an unknown (null)
                     // state becomes false.
                     _isStopActive.postValue(currentStop == true)
-                    setError(error = result.error)
+                    setError(message = result.error)
                 }
             }
 

@@ -76,7 +76,7 @@ class MaddedFragment :
                 selectedTab = it
                 // Clears the highlighted row to match the selection that containerColor resets
                 // below.
-                adapter.setSelectedType(null)
+                adapter.selectedType = null
                 containerColor(it)
                 // Must run after containerColor, which has just cleared the selected bundle.
                 checkButton()
@@ -168,7 +168,7 @@ class MaddedFragment :
             }
 
             // Hides the tab selector again, this time based on the view model's customer type.
-            if (viewModel.customerType != CustomerPaymentType.PREPAID.value)
+            if (viewModel.getCustomerType() != CustomerPaymentType.PREPAID.value)
                 binding.msisdnTab.visible(false)
         }
     }
@@ -183,11 +183,11 @@ class MaddedFragment :
         if (message != null) {
             childFragmentManager.showDialog(
                 tag = TAG,
-                type = DialogType.SUCCESS,
+                dialogType = DialogType.SUCCESS,
                 title = "",
-                buttonText = getString(R.string.done),
-                body = message,
-                clickListener = ClickListener {
+                confirmButton = getString(R.string.done),
+                message = message,
+                confirmationListener = ClickListener {
                     // Closing the success dialog leaves this screen.
                     activity?.onBackPressed()
                 }

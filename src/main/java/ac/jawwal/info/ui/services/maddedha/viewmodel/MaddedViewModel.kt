@@ -104,7 +104,7 @@ class MaddedViewModel(app: Application) : BaseViewModel(app) {
                         is Result.Success -> {
                             // A successful call whose response is not marked successful leaves
                             // terms unset and raises no error.
-                            if (result.response.isSuccess()) {
+                            if (result.response.isSuccess) {
                                 _terms.postValue(result.response.result)
                             }
                         }

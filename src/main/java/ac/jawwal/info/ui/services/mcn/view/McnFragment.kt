@@ -26,7 +26,7 @@ class McnFragment : BaseFragment<FragmentMcnBinding>() {
     private val viewModel by viewModels<McnVM>()
     private var isContentAppeared: Boolean = false
     private var isServiceActive: Boolean = false
-    override fun getSwipeRefresh(): SwipeRefreshLayout = binding.swipeRefresh
+    override val swipeRefresh: SwipeRefreshLayout get() = binding.swipeRefresh
     override fun setupBinding(ir: LayoutInflater): FragmentMcnBinding {
         return FragmentMcnBinding.inflate(ir)
     }
@@ -74,14 +74,14 @@ class McnFragment : BaseFragment<FragmentMcnBinding>() {
 
     private fun openConfirmDeleteMcn() {
         val message = getString(R.string.confrim_delete_mcn_message)
-        openConfirmationDialog(message = message) {
+        openConfirmationDialog(titleMsg = message) {
             viewModel.deleteMcn()
         }
     }
 
     private fun openConfirmAddMcn() {
         val message = getString(R.string.confrim_add_mcn_message)
-        openConfirmationDialog(message = message) {
+        openConfirmationDialog(titleMsg = message) {
             viewModel.addMcn()
         }
     }
@@ -105,7 +105,7 @@ class McnFragment : BaseFragment<FragmentMcnBinding>() {
         deleteMcn.observe(viewLifecycleOwner) {
             onDeleteMcnReceived(it)
         }
-        isServiceActive().observe(viewLifecycleOwner) {
+        viewModel.isServiceActive.observe(viewLifecycleOwner) {
             onIsServiceActiveReceived(it)
         }
     }
@@ -118,8 +118,8 @@ class McnFragment : BaseFragment<FragmentMcnBinding>() {
         } else binding.action.button.setLoading(loading)
         // The refresh indicator is cleared only when loading ends, and the pull gesture stays
         // disabled while any request runs.
-        if (!loading) getSwipeRefresh().isRefreshing = false
-        getSwipeRefresh().isEnabled = !loading
+        if (!loading) swipeRefresh.isRefreshing = false
+        swipeRefresh.isEnabled = !loading
     }
 
     private fun onTermsResponseReceived(terms: String?) {
@@ -151,7 +151,7 @@ class McnFragment : BaseFragment<FragmentMcnBinding>() {
                 getString(R.string.success_changed),
                 add,
                 getString(R.string.done),
-                clickListener = ClickListener {}
+                onClickConfirm = ClickListener {}
             )
     }
 
@@ -168,7 +168,7 @@ class McnFragment : BaseFragment<FragmentMcnBinding>() {
                 getString(R.string.success_changed),
                 delete,
                 getString(R.string.done),
-                clickListener = ClickListener {}
+                onClickConfirm = ClickListener {}
             )
         }
     }

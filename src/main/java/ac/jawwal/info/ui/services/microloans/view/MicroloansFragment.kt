@@ -33,7 +33,7 @@ class MicroloansFragment : BaseFragment<FragmentMicroloansBinding>() {
      * selection survives while the view model lives.
      */
     private val clickCallback = MicroloansBalanceClick {
-        viewModel.selectedLoan = it
+        viewModel.setSelectedLoan(it)
         checkButton()
     }
 
@@ -78,7 +78,7 @@ class MicroloansFragment : BaseFragment<FragmentMicroloansBinding>() {
 
             // Youth customers get their own no microloans icon
             binding.contentNoMicroloans.icon.setImageResource(
-                if (UserInfoManager.userInfo.value?.isYouth() == true)
+                if (UserInfoManager.userInfo.value?.isYouth == true)
                     R.drawable.microloans_youth
                 else
                     R.drawable.microloans
@@ -182,7 +182,7 @@ class MicroloansFragment : BaseFragment<FragmentMicroloansBinding>() {
 
 
     private fun checkButton() {
-        binding.action.button.isEnable(viewModel.selectedLoan != null)
+        binding.action.button.isEnable(viewModel.getSelectedLoan() != null)
     }
 
     private fun initAction() {

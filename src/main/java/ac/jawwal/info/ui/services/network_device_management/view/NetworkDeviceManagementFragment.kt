@@ -106,7 +106,7 @@ class NetworkDeviceManagementFragment :
             openNoDeviceConnectedDialog(
                 title = getString(R.string.no_device_connected_dialog_title),
                 message = getString(R.string.no_device_connected_dialog_message),
-                confirmMessage = getString(R.string.no_device_connected_dialog_confirm_message),
+                confirmMsg = getString(R.string.no_device_connected_dialog_confirm_message),
             ) {
                 requireActivity().finish()
             }

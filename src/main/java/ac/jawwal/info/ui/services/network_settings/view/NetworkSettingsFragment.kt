@@ -64,10 +64,10 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
     private fun onSaveChangeClick() {
         binding.saveChanges.setOnClickListener {
             openConfirmationDialog(
-                message = getString(R.string.edit_network_confirmation),
-                confirmText = getString(R.string.save),
-                cancelText = getString(R.string.cancel),
-                onConfirmYesClick = {
+                titleMsg = getString(R.string.edit_network_confirmation),
+                confirmMsg = getString(R.string.save),
+                cancelMsg = getString(R.string.cancel),
+                onAccept = {
                     viewModel.editNetwork()
                 }
 
@@ -111,7 +111,7 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
             binding.bandSteering,
             listOf(getString(R.string.activated), getString(R.string.not_activated)),
             R.string.band_steering,
-            choosePosition = if (viewModel.selectedIsBandSteering) 0 else 1
+            defaultIndex = if (viewModel.selectedIsBandSteering) 0 else 1
         ) {
             viewModel.selectedIsBandSteering = it == 0
             viewModel.checkNewData(
@@ -141,7 +141,7 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
         if (message != null) {
             openSuccessDialog(
                 message = message,
-                onConfirmYesClick = { requireActivity().finish() }
+                onClick = { requireActivity().finish() }
             )
         }
     }
@@ -159,7 +159,7 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
             openNoDeviceConnectedDialog(
                 title = getString(R.string.no_device_connected_dialog_title), message = getString(R.string.no_device_connected_dialog_message),
                 getString(R.string.no_device_connected_dialog_confirm_message),
-                onClickConfirmYes = {
+                onClick = {
                     requireActivity().finish()
                 }
             )
@@ -216,7 +216,7 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
                 binding.channels,
                 channels.map { it.value },
                 R.string.choose_channel,
-                choosePosition = index
+                defaultIndex = index
             ) {
 
                 // The spinner shows value while the view model stores key. Both come from the same
@@ -243,7 +243,7 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
                 binding.frequencyBandwidth,
                 bandwidths,
                 R.string.frequency_bandwidth,
-                choosePosition = index
+                defaultIndex = index
             ) {
                 viewModel.selectedBandwidth = bandwidths[it]
                 viewModel.checkNewData(bandwidth = viewModel.selectedBandwidth)
@@ -254,7 +254,7 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
     private fun initFrequency() {
         bindTextView(
             binding.frequency,
-            title = R.string.frequency,
+            labelRes = R.string.frequency,
             value = viewModel.network.frequencyWithUnit
         )
     }
@@ -263,11 +263,10 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
     private fun initName() {
         bindEditText(
             binding.networkName,
-            title = R.string.network_name,
-            text = viewModel.network.ssidName,
-            canNotEdit = true,
+            labelRes = R.string.network_name,
+            defaultValue = viewModel.network.ssidName,
             onTextChange = ::onNameChange,
-            onImeActionNext = {
+            onDoneClick = {
                 binding.password.root.requestFocus()
             }
         )
@@ -288,13 +287,13 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
     private fun initPassword() {
         bindEditText(
             binding.password,
-            title = R.string.password,
+            labelRes = R.string.password,
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
-            text = viewModel.network.ssidPassword,
-            message = getString(R.string.network_password_comment),
+            defaultValue = viewModel.network.ssidPassword,
+            comment = getString(R.string.network_password_comment),
             onTextChange = ::onPasswordChange,
-            onImeActionNext = {
-                requireActivity().hideSoftKeyboard()
+            onDoneClick = {
+                hideSoftKeyboard(requireActivity())
             }
         )
     }

@@ -241,7 +241,7 @@ class NetworkSettingsVM(
         return try {
             // Routes with files are sent as multipart form data. All other routes are sent with
             // JSON Accept and Content-Type headers.
-            val response: Response<T?> = if (route.files != null) {
+            val response: Response<T> = if (route.files != null) {
                 val url = route.url
                 val method = route.method
                 val allHeaders = route.allHeaders

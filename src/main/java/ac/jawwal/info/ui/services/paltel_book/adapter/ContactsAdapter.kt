@@ -4,6 +4,7 @@ import ac.jawwal.info.base.view.BaseAdapter
 import ac.jawwal.info.ui.services.paltel_book.model.Contact
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * The callbacks receive the Contact rather than a position. That stays correct when diffing moves
@@ -23,4 +24,9 @@ class ContactsAdapter(
         val item = getItem(position)
         holder.bind(item, onAddClick, onCallClick, onSearchHistoryClick)
     }
+}
+
+val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Contact>() {
+    override fun areItemsTheSame(oldItem: Contact, newItem: Contact) = oldItem.lineNumber == newItem.lineNumber
+    override fun areContentsTheSame(oldItem: Contact, newItem: Contact) = oldItem == newItem
 }

@@ -98,7 +98,7 @@ class PaltelBookFragment : BaseFragment<FragmentPaltelBookBinding>() {
         intent.data = Uri.parse("tel:${contact.lineNumber}")
         // With FORCE_CREATE, the contacts app creates a new contact when no match for the number
         // exists, instead of first asking the user.
-        intent.putExtra(ContactsContract.Intents.FORCE_CREATE, true)
+        intent.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true)
         intent.putExtra(ContactsContract.Intents.Insert.NAME, contact.fullName)
         requireActivity().startActivity(intent)
     }
@@ -418,7 +418,7 @@ class PaltelBookFragment : BaseFragment<FragmentPaltelBookBinding>() {
                 ContactTypeAdapter(
                     it,
                     viewModel.selectedContactTypes.value ?: 0,
-                    onItemClick = { type ->
+                    callback = { type ->
                         viewModel.selectContactType(type)
                         FragmentUtils.closeSoftKeyboard(binding.name.text)
                     })

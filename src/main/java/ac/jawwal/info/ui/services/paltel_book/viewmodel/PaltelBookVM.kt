@@ -71,10 +71,10 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
             val route = ApiRoute(
                 "api/ExtraServices/PaltelBook/GetDistricts"
             )
-            val result: Result<List<PaltelBookGovernorate>> = try {
+            val result: Result<List<PaltelBookGovernorate>?> = try {
                 // Multipart upload when the route carries files, JSON request otherwise
                 val response = if (route.files != null) {
-                    ApiExtension.requestMultipart<List<PaltelBookGovernorate>>(
+                    ApiExtension.requestMultipart<Response<List<PaltelBookGovernorate>?>>(
                         route.url, route.method, route.allHeaders, route.files
                     )
                 } else {
@@ -128,10 +128,10 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
                     selectedContactType.isCommercial
                 )
             )
-            val result: Result<List<Contact>> = try {
+            val result: Result<List<Contact>?> = try {
                 // Multipart upload when the route carries files, JSON request otherwise
                 val response = if (route.files != null) {
-                    ApiExtension.requestMultipart<List<Contact>>(
+                    ApiExtension.requestMultipart<Response<List<Contact>?>>(
                         route.url, route.method, route.allHeaders, route.files
                     )
                 } else {
@@ -177,10 +177,10 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
         val route = ApiRoute(
                 "api/FixedLineServices/GetDistricts"
         )
-            val result: Result<List<PaltelBookGovernorate>> = try {
+            val result: Result<List<PaltelBookGovernorate>?> = try {
                 // Multipart upload when the route carries files, JSON request otherwise
                 val response = if (route.files != null) {
-                    ApiExtension.requestMultipart<List<PaltelBookGovernorate>>(
+                    ApiExtension.requestMultipart<Response<List<PaltelBookGovernorate>?>>(
                         route.url, route.method, route.allHeaders, route.files
                     )
                 } else {
@@ -254,10 +254,10 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
             val route = ApiRoute(
                     "api/FixedLineServices/LineEnquiryHistory"
             )
-            val result: Result<List<ContactHistory>> = try {
+            val result: Result<List<ContactHistory>?> = try {
                 // Multipart upload when the route carries files, JSON request otherwise
                 val response = if (route.files != null) {
-                    ApiExtension.requestMultipart<List<ContactHistory>>(
+                    ApiExtension.requestMultipart<Response<List<ContactHistory>?>>(
                         route.url, route.method, route.allHeaders, route.files
                     )
                 } else {
@@ -294,10 +294,10 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
                             val contacts = data.map {
                                 Contact(
                                     it.name,
-                                    isHistoryContact = true,
-                                    governorate = getGovernorateName(it.cityCode),
-                                    districtCode = it.cityCode,
-                                    istCommercial= it.isCommercial
+                                    fromHistory = true,
+                                    lineNumber = getGovernorateName(it.cityCode),
+                                    cityCode = it.cityCode,
+                                    isCommercial= it.isCommercial
                                 )
                             }
                             _contacts.postValue(contacts)
@@ -347,10 +347,10 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
                     selectedContactType.isCommercial
                 )
             )
-            val result: Result<List<Contact>> = try {
+            val result: Result<List<Contact>?> = try {
                 // Multipart upload when the route carries files, JSON request otherwise
                 val response = if (route.files != null) {
-                    ApiExtension.requestMultipart<List<Contact>>(
+                    ApiExtension.requestMultipart<Response<List<Contact>?>>(
                         route.url, route.method, route.allHeaders, route.files
                     )
                 } else {

@@ -4,6 +4,7 @@ import ac.jawwal.info.base.view.BaseAdapter
 import ac.jawwal.info.ui.main.services.model.PaltelService
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 
 class PaltelServicesAdapter(
     private val callback: (PaltelService) -> Unit,
@@ -19,4 +20,9 @@ class PaltelServicesAdapter(
         holder.bind(getItem(position))
     }
 
+}
+
+val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PaltelService>() {
+    override fun areItemsTheSame(oldItem: PaltelService, newItem: PaltelService) = oldItem.serviceCode == newItem.serviceCode
+    override fun areContentsTheSame(oldItem: PaltelService, newItem: PaltelService) = oldItem == newItem
 }

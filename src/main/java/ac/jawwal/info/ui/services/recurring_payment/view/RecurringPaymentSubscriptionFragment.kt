@@ -80,7 +80,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
 
         binding.confirm.button.disable()
         viewModel.getSubscriptions()
-        viewModel.getTerms_2()
+        viewModel.getTerms()
         viewModel.getNotes()
         setupListener()
         observeData()
@@ -97,7 +97,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
                 HtmlCompat.fromHtml(it.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
-        viewModel.isTermsChecked().observe(viewLifecycleOwner) {
+        viewModel.isTermsChecked.observe(viewLifecycleOwner) {
             notifyIsTermsChecked()
             setActionEnable()
         }
@@ -112,7 +112,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
         viewModel.subscriptionData.observe(viewLifecycleOwner, ::showView)
 
         viewModel.error.observe(viewLifecycleOwner) {
-            openErrorDialog(message = it.toString())
+            openErrorDialog(titleMsg = it.toString())
         }
 
 
@@ -127,7 +127,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
             // An OTP is asked for only when the email differs from the active subscription's
             // email. With the same email, the fragment just listens for updateResponse and shows
             // the success message.
-            if (viewModel.subscriptionData.value?.firstOrNull { it.isActive() }?.email != binding.email.text.text.toString()) {
+            if (viewModel.subscriptionData.value?.firstOrNull { it.isActive }?.email != binding.email.text.text.toString()) {
                 openVerifyDialog(it.toString(), isUpdate = true)
             } else {
                 viewModel.updateResponse.observe(viewLifecycleOwner) {
@@ -155,7 +155,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
                 transactionAdapter.submitList(this.list)
             }
         }
-        viewModel.isPinValid().observe(viewLifecycleOwner) {
+        viewModel.isPinValid.observe(viewLifecycleOwner) {
             if (it != null) {
                 openSuccessDialog(
                     message = viewModel.pinResult.toString()
@@ -183,7 +183,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
             subscription = list
             binding.details.visible()
             binding.segment.visible()
-            val activeSubscription = list?.firstOrNull { it.isActive() }
+            val activeSubscription = list?.firstOrNull { it.isActive }
             // Only the last 9 characters are shown: a card number of "4111111111111111" appears as
             // "111111111". setValidate compares the field against this same 9-character suffix, so
             // both places must use the same length.
@@ -210,10 +210,10 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
                 // This branch runs only for a non-empty list, so first() cannot throw.
                 binding.email.text?.setText(list?.first()?.email.toString())
             }
-            binding.actions.unsubscribe.visible(activeSubscription?.isActive() == true)
+            binding.actions.unsubscribe.visible(activeSubscription?.isActive == true)
             // An active subscription turns the terms row into a "view the service" link and hides
             // the checkbox and confirm. Changes then go through the save and unsubscribe actions.
-            if (activeSubscription?.isActive() == true) {
+            if (activeSubscription?.isActive == true) {
                 binding.terms.agreeTo.text = getString(R.string.view_the_service)
                 binding.terms.isChecked.visible(false)
                 binding.confirm.visible(false)
@@ -222,7 +222,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
             // is what delete and update would send.
             subId = activeSubscription?.subscriptionId.toString()
 
-            binding.actions.root.visible(activeSubscription?.isActive() == true)
+            binding.actions.root.visible(activeSubscription?.isActive == true)
         } else {
             binding.segment.visible(false)
             binding.actions.root.visible(false)
@@ -293,10 +293,10 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
                 detailsDialog!!,
                 this,
                 CardsManagementFragment.navigateArgs(
-                    type = PaymentCards.Recurring,
+                    paymentType = PaymentCards.Recurring,
                     // the active card is preselected only when a card is already shown
-                    selectedId = if (binding.cards.text?.text.isNullOrBlank()) null
-                    else viewModel.subscriptionData.value?.firstOrNull { it.isActive() }?.cardNo
+                    cardId = if (binding.cards.text?.text.isNullOrBlank()) null
+                    else viewModel.subscriptionData.value?.firstOrNull { it.isActive }?.cardNo
                 ),
                 Theme.WHITE
             )
@@ -335,15 +335,15 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
             binding.confirm.button.setOnClickListener {
                 childFragmentManager.showDialog(
                     "TAG",
-                    type = DialogType.CONFIRMATION,
+                    dialogType = DialogType.CONFIRMATION,
                     title = getString(R.string.confirmation),
                     message = getString(R.string.recurring_payment_confirmation),
-                    positiveButton = getString(R.string.confirm),
-                    negativeButton = getString(R.string.cancel),
-                    negativeClick = ClickListener {},
-                    positiveClick = ClickListener {
+                    confirmButton = getString(R.string.confirm),
+                    cancelButton = getString(R.string.cancel),
+                    cancelListener = ClickListener {},
+                    confirmationListener = ClickListener {
                         // New subscriptions are always created with the "Invoice" period.
-                        viewModel.getSubscribe(subscriptionPeriod = "Invoice",
+                        viewModel.getSubscribe(subscriptionType = "Invoice",
                             cardId = cardID,
                             email = binding.email.text.text.toString())
                     }
@@ -390,19 +390,19 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
 
 
         binding.actions.unsubscribe.setOnClickListener {
-            openConfirmationDialog(message = getString(R.string.unsubscribe_recuuring)) {
+            openConfirmationDialog(titleMsg = getString(R.string.unsubscribe_recuuring)) {
                 viewModel.updateTransaction(
-                    binding.email.text.text.toString(), type = "Delete", id = subId
+                    binding.email.text.text.toString(), Action = "Delete", SubscriptionId = subId
                 )
             }
         }
         binding.actions.subscribe.setOnClickListener {
-            openConfirmationDialog(message = getString(R.string.are_you_sure_save_changes)) {
+            openConfirmationDialog(titleMsg = getString(R.string.are_you_sure_save_changes)) {
                 viewModel.updateTransaction(
                     binding.email.text.text.toString(),
-                    sourceId = cardID.ifEmpty { null },
-                    type = "Update",
-                    id = subId
+                    cardId = cardID.ifEmpty { null },
+                    Action = "Update",
+                    SubscriptionId = subId
                 )
             }
         }
@@ -419,9 +419,9 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
             termsAndConditions.text = getString(R.string.terms_and_conditions)
             termsAndConditions.setOnClickListener {
                 BottomSheet.show(
-                    fragmentManager = childFragmentManager,
+                    manager = childFragmentManager,
                     title = getString(R.string.termsAndCondition),
-                    content = termsFragment
+                    fragment = termsFragment
                 )
             }
         }
@@ -430,13 +430,13 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
 
     private fun onSegmentChange() {
         binding.segment.addOnSegmentSelectedListener(
-            tabs = segment,
-            scope = lifecycleScope
+            tags = segment,
+            lifecycleScope = lifecycleScope
         ) { tabClicked ->
             binding.history.visible(tabClicked == historyTab)
             // This reads the cached subscription field, which showView sets only for a non-empty
             // list. Until then, both action buttons stay hidden on every tab.
-            val isActive = subscription?.firstOrNull { it.isActive() }?.isActive() == true
+            val isActive = subscription?.firstOrNull { it.isActive }?.isActive == true
             binding.actions.subscribe.visible(isActive && tabClicked == detailsTab)
 
             binding.actions.unsubscribe.visible(isActive && tabClicked == detailsTab)
@@ -473,7 +473,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
     }
 
     private fun notifyIsTermsChecked() {
-        viewModel.isTermsChecked().value?.let { isChecked ->
+        viewModel.isTermsChecked.value?.let { isChecked ->
             binding.terms.isChecked.setImageResource(if (isChecked) R.drawable.ic_checked_terms else R.drawable.ic_un_checked_terms)
         }
     }
@@ -501,38 +501,38 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
             if (::sendPinDialog.isInitialized && sendPinDialog.isAdded) return
             val text = getString(R.string.please_enter_the_OTP_sent_to_the_email_address)
             sendPinDialog = SendPinDialog(
-                verifyPin = {
+                confirmClick = {
                     viewModel.verifyOtp(
                         if (unSubscription || isUpdate) subId else isSuccess, it,
                         unSubscription,
                         isUpdate
                     )
                 },
-                resendCode = {
+                sendOtpAgain = {
                     if (isUpdate) {
                         viewModel.updateTransaction(
                             binding.email.text.text.toString(),
-                            sourceId = cardID.ifEmpty { null },
-                            type = "Update",
-                            id = subId
+                            cardId = cardID.ifEmpty { null },
+                            Action = "Update",
+                            SubscriptionId = subId
                         )
                     } else if (unSubscription) {
                         viewModel.updateTransaction(
-                            binding.email.text.text.toString(), type = "Delete", id = subId
+                            binding.email.text.text.toString(), Action = "Delete", SubscriptionId = subId
                         )
                     } else {
 
                         viewModel.getSubscribe(
-                            subscriptionPeriod = "Invoice",
+                            subscriptionType = "Invoice",
                             cardId = cardID,
                             email = binding.email.text.text.toString()
                         )
                     }
                 },
-                isWrongPin = viewModel.isWrongPin(),
-                isWrongPinTransfer = viewModel.loading,
-                clearErrorMessage = { viewModel.emptyIsWrongPin() },
-                description = text
+                isWrongPin = viewModel.isWrongPin,
+                loading = viewModel.loading,
+                emptyIsWrongPin = { viewModel.emptyIsWrongPin() },
+                codeLabelText = text
             )
             sendPinDialog.show(childFragmentManager)
         }
@@ -553,14 +553,14 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
                 .not() && isValidEmail(binding.email.text.text.toString())
         ) {
             setEditTextStatus(
-                editTextItemStatus = FormEditTextItemStatus.NOT_SELECTED,
-                formEditTextItemBinding = binding.email,
+                status = FormEditTextItemStatus.NOT_SELECTED,
+                binding = binding.email,
             )
             true
         } else {
             setEditTextStatus(
-                editTextItemStatus = FormEditTextItemStatus.ERROR,
-                formEditTextItemBinding = binding.email,
+                status = FormEditTextItemStatus.ERROR,
+                binding = binding.email,
                 errorMessage = getString(R.string.please_enter_a_valid_email_address)
             )
             false
@@ -571,7 +571,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
     private fun setActionEnable() {
         // Confirm needs all three: terms checked, a card shown and a valid email. The email check
         // runs last and only when the first two pass, so its error styling appears only then.
-        if (viewModel.isTermsChecked().value == true && binding.cards.text?.text!!.isNotEmpty() && isValidate()) {
+        if (viewModel.isTermsChecked.value == true && binding.cards.text?.text!!.isNotEmpty() && isValidate()) {
             binding.confirm.button.isEnable(true)
         } else {
             binding.confirm.button.isEnable(false)
@@ -582,7 +582,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
         // Save changes is enabled only when the email or the 9-character card suffix differs from
         // the active subscription. With no active subscription both comparisons are against null,
         // so any text enables it.
-        if (viewModel.subscriptionData.value?.firstOrNull { it.isActive() }?.email != binding.email.text.text.toString() || viewModel.subscriptionData.value?.firstOrNull { it.isActive() }?.cardNo?.takeLast(
+        if (viewModel.subscriptionData.value?.firstOrNull { it.isActive }?.email != binding.email.text.text.toString() || viewModel.subscriptionData.value?.firstOrNull { it.isActive }?.cardNo?.takeLast(
                 9
             ) != binding.cards.text.text.toString()
         ) {

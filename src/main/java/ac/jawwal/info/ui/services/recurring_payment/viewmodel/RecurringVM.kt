@@ -232,7 +232,7 @@ class RecurringVM(app: Application) : BaseViewModel(app){
                 path = "api/payment/RecurringService/Subscribe",
                 method = HttpMethod.Post,
                 params = Subscription(
-                    SubscriptionType = subscriptionType,
+                    subscriptionType = subscriptionType,
                     cardId = cardId,
                     email = email
                 )
@@ -421,8 +421,8 @@ class RecurringVM(app: Application) : BaseViewModel(app){
                     deductionDayOfMonth = deductionDayOfMonth,
                     email = email,
                     targetedNumbers = TargetedNumbers,
-                    action = Action,
-                    subscriptionId = SubscriptionId
+                    Action = Action,
+                    SubscriptionId = SubscriptionId
                 )
             )
             val result:Result<String?> = try {

@@ -111,8 +111,8 @@ class RoamingVM(app: Application) : BaseViewModel(app) {
 							val route = ApiRoute("api/Roaming/SubscribeInFlightInternetBrowsing",
 									method = HttpMethod.Post,
 									params = SubscribeInFlightInternetBrowsingBody(
-											productId = productId,
-											action = action
+											ProductId = productId,
+											Action = action
 									))
 							val response: Result<String?> = try {
 									val files = route.files

@@ -31,7 +31,7 @@ class GifitingTermsAndConditions : BaseFragment<FragmentCallMeBackTermsAndCondit
     }
 
     private fun callAPIs() {
-        viewModelGiffting.getTermsAndConditions_2()
+        viewModelGiffting.getTermsAndConditions()
     }
 
     private fun observeData() {

@@ -118,8 +118,8 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
             // Balance Picker
             balancePicker.typeface =
                 ResourcesCompat.getFont(requireContext(), R.font.sst_arabic_roman)
-            balancePicker.selectedTypeface =
-                ResourcesCompat.getFont(requireContext(), R.font.sst_arabic_bold)
+            balancePicker.setSelectedTypeface(
+                ResourcesCompat.getFont(requireContext(), R.font.sst_arabic_bold))
             termsAndConditions.setOnClickListener {
                 termsAndConditionsBottomSheet = BottomSheet.show(
                     childFragmentManager,
@@ -324,11 +324,11 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
 
             childFragmentManager.showDialog(
                 "TAG",
-                type = DialogType.SUCCESS,
+                dialogType = DialogType.SUCCESS,
                 title = getString(R.string.the_gift_successfuly),
                 message = viewModel.verifyResult.value.toString(),
-                positiveBtn = getString(R.string.great),
-                positiveBtnClickListener = ClickListener {
+                confirmButton = getString(R.string.great),
+                confirmationListener = ClickListener {
                 },
             )
 
@@ -356,7 +356,7 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
         }
 
 
-        binding.action.button.text = getString(R.string.sendthegift)
+        binding.action.button.setText(getString(R.string.sendthegift))
 
     }
 
@@ -370,22 +370,21 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
 
         childFragmentManager.showDialog(
             "TAG",
-            type = DialogType.CONFIRMATION,
+            dialogType = DialogType.CONFIRMATION,
             title = getString(R.string.confirmation),
             message = getString(
                 R.string.are_you_sure_you_want,
                 list[binding.balancePicker.value].serviceName.bold(),
                 GeneralUtils.toDisplayMsisdn(args.msisdn).bold()
             ),
-            positiveBtn = getString(R.string.great),
-            negativeBtn = getString(R.string.later),
-            positiveBtnClickListener = ClickListener {
+            confirmButton = getString(R.string.great),
+            cancelButton = getString(R.string.later),
+            confirmationListener = ClickListener {
 
                 viewModel.getSendGift(
-                    msisdn = "5" + args.msisdn, serviceId, pmsChannelId
+                    msisdnParam = "5" + args.msisdn, serviceId, pmsChannelId
                 )
-            },
-            isHtml = true
+            }
         )
     }
 

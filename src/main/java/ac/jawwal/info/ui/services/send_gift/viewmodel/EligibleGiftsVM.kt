@@ -29,7 +29,7 @@ class EligibleGiftsVM (app:Application): BaseViewModel(app) {
             setLoading()
             val apiRoute = ApiRoute("api/Gifting/GetRecommendedGifts?&category=$category&destMsisdn=$destMsisdn")
             // postValue lets these updates be made from a background thread.
-            when (val result : Result<Response<List<ResultGiftSharing>?>> = Network.request(apiRoute)) {
+            when (val result : Result<List<ResultGiftSharing>?> = Network.request(apiRoute)) {
                 is Result.Success -> {
                     // Only the exact string "minutes" feeds responseGiftMin; every other category,
                     // including an empty one, feeds responseGift.

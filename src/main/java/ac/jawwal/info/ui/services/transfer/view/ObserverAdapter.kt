@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class ObserverAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     // Two adapters are equal when they wrap the same function.
     override fun equals(other: Any?): Boolean {

@@ -165,10 +165,10 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
     private val contactsPermissionRequest =
         PermissionsUtil.generatePermissionRequest(
             fragment = this,
-            onGranted = {
+            onSuccess = {
                 navigateToContacts()
             },
-            onBlocked = {
+            onFailure = {
                 showContactsPermissionDialog()
             }
         )
@@ -176,21 +176,21 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
     private val contactsPermissionFavoriteNumbersRequest =
         PermissionsUtil.generatePermissionRequest(
             fragment = this,
-            onGranted = {
+            onSuccess = {
                 navigateToContactsFavoriteNumbers()
             },
-            onBlocked = {
+            onFailure = {
                 showContactsPermissionDialog()
             }
         )
 
-    private fun navigateToContacts() {
+    internal fun navigateToContacts() {
         val intent =
             Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         contactsResultLauncher.launch(intent)
     }
 
-    private fun navigateToContactsFavoriteNumbers() {
+    internal fun navigateToContactsFavoriteNumbers() {
         val intent =
             Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         contactsFavoriteNumbersResultLauncher.launch(intent)
@@ -305,13 +305,13 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
         return GeneralUtils.toDisplayMsisdn(phoneNumber)
     }
 
-    private fun showContactsPermissionDialog() {
+    internal fun showContactsPermissionDialog() {
         val title = resources.getString(R.string.app_name)
         val message = resources.getString(R.string.allow_contacts_permissions_settings)
         openDialog(
             message = message,
             title = title,
-            isCancelable = true
+            cancelable = true
         ) {
             PermissionsUtil.openPermissionSettings(this)
         }
@@ -373,7 +373,7 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
     }
 
     override fun onRefresh(routId: String) {
-        viewModel.getRefillAmount()
+        viewModel.loadRefillAmount()
     }
 
     override fun router(): Routes = Routes.TRANSFER_BALANCE
@@ -438,7 +438,7 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
         }
     }
 
-    private fun showError(error: String?) {
+    internal fun showError(error: String?) {
         error?.let {
             FragmentUtils.showMessageDialog(
                 this,
@@ -452,7 +452,7 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
     /**
      * Shown only while the msisdn view is visible as well as when the view model allows it.
      */
-    private fun showEditFavoriteNumbersButton(showEditFavoriteNumbersButton: Boolean?) {
+    internal fun showEditFavoriteNumbersButton(showEditFavoriteNumbersButton: Boolean?) {
         showEditFavoriteNumbersButton?.let { showEditFavoriteNumbersButton ->
             BindingAdapters.showOrHide(
                 binding.editFavoriteNumbers,
@@ -461,7 +461,7 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
         }
     }
 
-    private fun initFavoriteNumbers(favoriteNumbers: List<FavoriteNumber>?) {
+    internal fun initFavoriteNumbers(favoriteNumbers: List<FavoriteNumber>?) {
         favoriteNumbers?.let { favoriteNumbers ->
             favoriteNumbersAdapter.submitList(favoriteNumbers)
             binding.favoriteNumbersList.adapter = favoriteNumbersAdapter
@@ -470,20 +470,20 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
 
     private val favoriteNumbersAdapter: FavoriteNumbersAdapter by lazy {
         FavoriteNumbersAdapter(
-            listener = this
+            callback = this
         )
     }
 
     /**
      * Null terms keep the previous fragment.
      */
-    private fun initTermsFragment(terms: String?) {
+    internal fun initTermsFragment(terms: String?) {
         terms?.let {
             termsFragment = TermsAndConditionsFragment(it)
         }
     }
 
-    private fun notifyIsTermsChecked(isTermsChecked: Boolean?) {
+    internal fun notifyIsTermsChecked(isTermsChecked: Boolean?) {
         isTermsChecked?.let {
             // Kept in a field so the click handler and checkButton can read it without going
             // through LiveData.
@@ -562,7 +562,7 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
                 // call.
                 viewModel.sendPin()
             }, true, viewModel.error, viewModel.isWrongPin, viewModel.loading,
-            cancelPin = viewModel::cancelPin, retryPin = viewModel::retryPin
+            emptyIsWrongPin = viewModel::emptyIsWrongPin, onErrorShown = viewModel::onErrorShown
         )
         switchVerifyDialog?.show(childFragmentManager)
     }
@@ -588,7 +588,7 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
         )
     }
 
-    private fun isLoading(it: Boolean?) {
+    internal fun isLoading(it: Boolean?) {
         it?.let { loading ->
             BindingAdapters.visible(binding.loading.progress, loading)
             BindingAdapters.visible(binding.balance, !loading)
@@ -626,12 +626,12 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
             // The action runs whether the user declines or the add completes, so the transfer flow
             // continues in both cases.
             openConfirmationDialog(
-                message = getString(R.string.confirm_add_favorite_number,msisdn),
-                title = getString(R.string.save_number),
-                positiveText = getString(R.string.add_number_to_favorite),
-                negativeText = getString(R.string.no_addition),
-                onCanceled = action,
-                onConfirmClick = {
+                titleMsg = getString(R.string.confirm_add_favorite_number,msisdn),
+                headerMsh = getString(R.string.save_number),
+                confirmMsg = getString(R.string.add_number_to_favorite),
+                cancelMsg = getString(R.string.no_addition),
+                onCancel = action,
+                onAccept = {
                     favoriteNumbersViewModel.addFavoriteNumber(msisdn, action)
                 },
             )

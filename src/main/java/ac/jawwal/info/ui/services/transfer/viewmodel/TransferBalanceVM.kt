@@ -11,7 +11,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitForm
@@ -39,7 +39,7 @@ class TransferBalanceVM(app: Application): BaseViewModel(app) {
      * Each option is exposed as its string form, e.g. [10, 20] becomes ["10", "20"]; a null list
      * stays null.
      */
-    val refillAmount = Transformations.map(_refillAmount) {
+    val refillAmount = _refillAmount.map {
         it?.map {
             it.toString()
         }?.toTypedArray()
@@ -137,7 +137,7 @@ class TransferBalanceVM(app: Application): BaseViewModel(app) {
             val result = execute<String>(
                 ApiRoute("api/TopupTransfer/SendTopUpPin",
                     method =  HttpMethod.Post,
-                    params = LoginBody("", appVersion = "15.7", device = "Android"))
+                    params = LoginBody("", appVersion = "15.7", osType = "Android"))
             )
             when(result) {
                 is Result.Success -> {

@@ -157,7 +157,7 @@ class WifiSettingsFragment : BaseFragment<FragmentWifiSettingsBinding>() {
         openNoDeviceConnectedDialog(
             title = getString(R.string.no_device_connected_dialog_title),
             message = getString(R.string.no_device_connected_dialog_message),
-            confirmBtnText = getString(R.string.no_device_connected_dialog_confirm_message)
+            confirmMsg = getString(R.string.no_device_connected_dialog_confirm_message)
         ) {
             requireActivity().finish()
         }
@@ -182,7 +182,7 @@ class WifiSettingsFragment : BaseFragment<FragmentWifiSettingsBinding>() {
     }
 
     private fun initNetworksSpinner(type: WifiNetworkType) {
-        val selectedWifiNetworks = viewModel.selectedWifiNetworks ?: return
+        val selectedWifiNetworks = viewModel.getSelectedWifiNetworks() ?: return
 
         // Keeps the current network if it is in the new list. Otherwise indexOf gives -1 and the
         // first entry is used.
@@ -192,9 +192,9 @@ class WifiSettingsFragment : BaseFragment<FragmentWifiSettingsBinding>() {
         // that type.
         bindNormalSpinner(
             binding.sprNetworks,
-            options = selectedWifiNetworks.map { it.ssidName },
-            text = R.string.select_network,
-            optionIndex = index
+            list = selectedWifiNetworks.map { it.ssidName },
+            labelRes = R.string.select_network,
+            defaultIndex = index
         ) {
             // The position indexes the same list the options were mapped from, so both stay
             // aligned.
@@ -214,7 +214,7 @@ class WifiSettingsFragment : BaseFragment<FragmentWifiSettingsBinding>() {
     private fun showError(error: String?) {
         error ?: return
 
-        showMessageDialog(msg = error)
+        showMessageDialog(message = error)
         // Resets the error so the same message is not shown again when the view is recreated.
         viewModel.onErrorShown()
     }

@@ -175,8 +175,8 @@ class ChartService(
         val currentTheme = ThemeUtil.getCurrentTheme(context)
         val defaultTheme = ThemeUtil.getDefaultTheme()
 
-        val unpaidColor = toColor(currentTheme.unpaidTextColor.hex, defaultTheme.unpaidTextColor.hex)
-        val primaryColorColor = toColor(currentTheme.accentSolidColor.hex, defaultTheme.accentSolidColor.hex)
+        val unpaidColor = currentTheme.unpaidTextColor.hex.toColor(defaultTheme.unpaidTextColor.hex)
+        val primaryColorColor = currentTheme.accentSolidColor.hex.toColor(defaultTheme.accentSolidColor.hex)
 
         invoicesList.forEachIndexed { index, element ->
             if (element?.status == 0) {
@@ -194,11 +194,11 @@ class ChartService(
         val currentTheme = ThemeUtil.getCurrentTheme(context)
         val defaultTheme = ThemeUtil.getDefaultTheme()
 
-        val step1 = toColor(currentTheme.primaryButtonGradient1Color.hex, defaultTheme.primaryButtonGradient1Color.hex)
-        val step2 = toColor(currentTheme.primarySolidColor.hex, defaultTheme.primarySolidColor.hex)
+        val step1 = currentTheme.primaryButtonGradient1Color.hex.toColor(defaultTheme.primaryButtonGradient1Color.hex)
+        val step2 = currentTheme.primarySolidColor.hex.toColor(defaultTheme.primarySolidColor.hex)
 
         val unpaidTextColor =
-            toColor(currentTheme.unpaidTextColor.hex, defaultTheme.unpaidTextColor.hex)
+            currentTheme.unpaidTextColor.hex.toColor(defaultTheme.unpaidTextColor.hex)
 
         invoicesList.forEachIndexed { index, element ->
             if (element?.status == 0) {

@@ -129,8 +129,8 @@ class JawwalAccountInformationFragment : BaseFragment<FragmentAccountInformation
         // Falls back to an empty number when no account is selected yet.
         val currentRootAccountNumber = viewmodel.selectedAccount.value?.rootAccountNumber ?: ""
         CorpSwitchAccountDialog(
-            list = list.toList(),
-            currentRootAccountNumber = currentRootAccountNumber, clickListener = {
+            accounts = list.toList(),
+            selectedAccountNumber = currentRootAccountNumber, onSwitchAccount = {
                 onSwitchAccount(it)
             }).show(childFragmentManager)
     }

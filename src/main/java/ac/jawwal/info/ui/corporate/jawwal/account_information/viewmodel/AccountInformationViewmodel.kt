@@ -61,7 +61,7 @@ class AccountInformationViewmodel(app: Application) : BaseViewModel(app) {
         destinationInfo ?: 0,
         bundle,
         serviceType,
-        subtitle = subtitle
+        rootItems = subtitle
     )
   }
 

@@ -20,7 +20,7 @@ import timber.log.Timber
 class BillingCyclesFragment(
     private val itemsSelectionListener: BillingCyclesFragmentCallback,
     private val loading: LiveData<Boolean>,
-    private val error: LiveData<String?>,
+    private val error: LiveData<String>,
     private val billingCycles: LiveData<List<BillingCycle>>,
     private val fetchBillingCycles: () -> Unit
 ) : BaseFragment<FragmentBillingCyclesBinding>(), AdapterBillingCycleCallback {

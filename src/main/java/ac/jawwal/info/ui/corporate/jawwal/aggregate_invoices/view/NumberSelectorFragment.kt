@@ -11,6 +11,7 @@ import ac.jawwal.info.ui.corporate.jawwal.aggregate_invoices.viewmodel.Aggregate
 import ac.jawwal.info.ui.corporate.jawwal.root_accounts.model.RootAccount
 import ac.jawwal.info.ui.corporate.jawwal.sub_accounts.model.SubAccount
 import ac.jawwal.info.utils.BindingAdapters
+import ac.jawwal.info.utils.BindingAdapters.setEntries
 import ac.jawwal.info.utils.FileUtil
 import ac.jawwal.info.utils.FragmentUtils
 import ac.jawwal.info.utils.Utils.dp
@@ -112,8 +113,8 @@ class NumberSelectorFragment : BaseFragment<FragmentAggregatedInvoicesNumberSele
         if (viewmodel.loading.value == true) return
         CorpSwitchAccountDialog(
             accounts = viewmodel.rootAccounts ?: emptyList(),
-            selectedId = viewmodel.selectedRootAccount.value?.rootAccountNumber ?: "",
-            onAccountSelected = ::onRootChanged
+            selectedAccountNumber = viewmodel.selectedRootAccount.value?.rootAccountNumber ?: "",
+            onSwitchAccount = ::onRootChanged
         )
             .show(childFragmentManager)
     }
@@ -135,7 +136,7 @@ class NumberSelectorFragment : BaseFragment<FragmentAggregatedInvoicesNumberSele
                     accounts.map { it.accountName },
                     R.string.corp_bundle_service_details_choose_branch,
                     true,
-                    onItemSelectedListener = { index ->
+                    onItemSelected = { index ->
                         if (!viewmodel.isFetchingData && viewmodel.accountIndex != index) {
                             viewmodel.setSelectedSubAccount(index)
                             emptyQuery()
@@ -215,7 +216,7 @@ class NumberSelectorFragment : BaseFragment<FragmentAggregatedInvoicesNumberSele
             check.setOnCheckedChangeListener(::toggleSelectAll)
 
             BaseFilter.setupWithFilter(
-                editText = search,
+                search,
                 filter = viewmodel.filter
             )
 
@@ -229,14 +230,14 @@ class NumberSelectorFragment : BaseFragment<FragmentAggregatedInvoicesNumberSele
 
     private fun showCyclesBottomSheet(view: View) {
         BottomSheet.show(
-            fm = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(R.string.invoices_per_cycles),
-            view = BillingCyclesFragment(
-                callback = viewmodel,
+            fragment = BillingCyclesFragment(
+                itemsSelectionListener = viewmodel,
                 loading = viewmodel.loading,
                 error = viewmodel.error,
                 billingCycles = viewmodel.billingCycles,
-                onTryAgain = viewmodel::fetchBillingCycles
+                fetchBillingCycles = viewmodel::fetchBillingCycles
             ),
             theme = Theme.CORPORATE
         )
@@ -273,8 +274,7 @@ class NumberSelectorFragment : BaseFragment<FragmentAggregatedInvoicesNumberSele
 
 
     private fun setSubAccounts(accounts: List<SubAccount>?) {
-        BindingAdapters.setEntries(
-            binding.branches.spinner,
+        binding.branches.spinner.setEntries(
             accounts?.map(SubAccount::accountName) ?: listOf()
         )
     }

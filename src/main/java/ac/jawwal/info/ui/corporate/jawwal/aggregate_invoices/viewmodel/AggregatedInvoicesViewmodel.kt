@@ -29,7 +29,7 @@ class AggregatedInvoicesViewmodel(
 
     val args = NumberSelectorFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    val rootAccounts = args.rootAccounts?.toList()
+    val rootAccounts = args.rootAccounts?.filterNotNull()
 
     private var selectedAccountId: String = ""
     private val initialRootAccount = args.rootAccount ?: RootAccount()
@@ -38,7 +38,7 @@ class AggregatedInvoicesViewmodel(
     val selectedRootAccount: LiveData<RootAccount>
         get() = _selectedRootAccount
 
-    private val _subAccounts = MutableLiveData(args.subAccounts?.toList() ?: listOf())
+    private val _subAccounts = MutableLiveData(args.subAccounts?.filterNotNull() ?: listOf())
     val subAccounts: LiveData<List<SubAccount>>
         get() = _subAccounts
 
@@ -213,9 +213,9 @@ class AggregatedInvoicesViewmodel(
                     "api/Report/GetAccountInvoices",
                     method = HttpMethod.Post,
                     params = DownloadInvoicesRequestBody(
-                        accountIdentifier = selectedAccountId,
+                        accountId = selectedAccountId,
                         cycles = selectedCycles.map { it.billingCycleKey },
-                        users = _selectedNumbers.value?.map { item -> item.title }?: listOf()
+                        numbers = _selectedNumbers.value?.map { item -> item.title }?: listOf()
                     )
                 )
             )

@@ -127,7 +127,7 @@ class CorporateInvoicesFragment : BaseFragment<FragmentCorporateInvoicesBinding>
             val openBottomSheet: CorporateActivity = requireActivity() as CorporateActivity
             // The activity's close callback is set on every click, before the new sheet is shown.
             // It reads bottomSheet when it runs, so it closes the latest sheet.
-            openBottomSheet.setCloseBottomSheet {
+            openBottomSheet.closeBottomSheet = {
                 bottomSheet.close()
             }
             // A fresh PaymentFragment is made for each sheet. Its title changes are forwarded to
@@ -138,13 +138,13 @@ class CorporateInvoicesFragment : BaseFragment<FragmentCorporateInvoicesBinding>
             bottomSheet = BottomSheet.show(
                 childFragmentManager,
                 title = getString(R.string.select_bills_to_pay),
-                initFragment = paymentFragment,
-                navigationArgs = SelectInvoicesFragment.navigateArgs(
+                fragment = paymentFragment,
+                arguments = SelectInvoicesFragment.navigateArgs(
                     viewModel.getUnpaidInvoices(),
                     true,
                     false,
-                    rootAccountNumber = rootAccount.rootAccountNumber
-                ), onBack = {
+                    accountNumber = rootAccount.rootAccountNumber
+                ), handleBackPress = {
                     paymentFragment.back(bottomSheet::close)
                 })
         }
@@ -189,7 +189,7 @@ class CorporateInvoicesFragment : BaseFragment<FragmentCorporateInvoicesBinding>
         binding.loading.progress.visible(true)
         binding.content.visible(false)
         // Reloads the account that was last requested, not the first in the spinner.
-        viewModel.getCustomerInvoices(viewModel.getLastAccountNumber())
+        viewModel.getCustomerInvoices(viewModel.lastAccountNumber)
     }
 
     override fun onRefresh() {

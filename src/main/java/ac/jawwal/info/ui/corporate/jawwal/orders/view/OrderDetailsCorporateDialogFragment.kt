@@ -64,7 +64,7 @@ class OrderDetailsCorporateDialogFragment :
     private fun initSearchMaxLength() {
         // The search field accepts at most 10 characters, whether typed or pasted.
         binding.search.findViewById<TextView>(R.id.search_src_text)
-            .filters = arrayOf(InputFilter.LengthFilter(10))
+            ?.filters = arrayOf(InputFilter.LengthFilter(10))
     }
 
     private fun onSearchChange() {
@@ -140,11 +140,11 @@ class OrderDetailsCorporateDialogFragment :
     }
 
     private fun observeData() {
-        viewModel.getSimSwapOrderSuccessPDF().observe(viewLifecycleOwner, ::pdfValueReceived)
-        viewModel.getOrderDetails().observe(viewLifecycleOwner, ::initAdapter)
-        viewModel.getCount().observe(viewLifecycleOwner, ::updateResultCount)
-        viewModel.getLoading().observe(viewLifecycleOwner, ::setLoading)
-        viewModel.getError().observe(viewLifecycleOwner, ::showError)
+        viewModel.simSwapOrderSuccessPDF.observe(viewLifecycleOwner, ::pdfValueReceived)
+        viewModel.orderDetails.observe(viewLifecycleOwner, ::initAdapter)
+        viewModel.count.observe(viewLifecycleOwner, ::updateResultCount)
+        viewModel.loading.observe(viewLifecycleOwner, ::setLoading)
+        viewModel.error.observe(viewLifecycleOwner, ::showError)
     }
 
     private fun updateResultCount(count: Int) {

@@ -93,7 +93,7 @@ class OrderDetailsCorporateFilterDialogFragment(val viewModel: OrderDetailsViewM
         // indexOf returns -1 if the item is not in the list, and then no item ends up selected.
         val pos = statusList.indexOf(status)
         statusList.indices.forEach { index ->
-            statusList[index].selected = index == pos
+            statusList[index].isSelected = index == pos
         }
 
         initAdapter(pos)
@@ -148,7 +148,7 @@ class OrderDetailsCorporateFilterDialogFragment(val viewModel: OrderDetailsViewM
 
     private fun initTitle() {
         binding.apply {
-            title.setGradientTextColor(isCorporate = true)
+            title.setGradientTextColor(isCorp = true)
             title.text = getString(R.string.order_status)
         }
     }

@@ -16,7 +16,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -145,7 +145,7 @@ class OrderDetailsViewModel(
             status: Int? = null,
             pageNum: Int,
             pageSize: Int
-    ): Result<Response<OrderDetailsResponse>> {
+    ): Result<OrderDetailsResponse?> {
         return withContext(Dispatchers.IO) {
 
             try {
@@ -201,7 +201,7 @@ class OrderDetailsViewModel(
     fun getEsimPdf(id: String) {
         launch {
             setLoading(true)
-            val res: Result<Response<OrderDetailPDF>> = try {
+            val res: Result<OrderDetailPDF?> = try {
                 val route = ApiRoute("api/simswap/GetEsimPdf?orderId=$id", method = HttpMethod.Get)
                 val requestUrl = "https://service.example/merge/" + route.path
                 val files = route.files
@@ -269,7 +269,7 @@ class OrderDetailsViewModel(
 
     init {
         viewModelScope.launch {
-            orderDetails = Transformations.switchMap(params) {
+            orderDetails = params.switchMap {
                 // cachedIn keeps loaded pages in viewModelScope so re-observers get them without
                 // reloading. serviceType is left at its default here.
                 getOrderDetails(it["msisdnSearchParam"] as? String, it["status"] as? Int).cachedIn(viewModelScope)

@@ -106,7 +106,7 @@ class RootAccountsFragment : BaseFragment<FragmentRootAccountsBinding>(),
         activity = requireActivity() as CorporateActivity
         binding.header.ivSearch.visible(true)
         binding.rvRoots.adapter = rootAccountAdapter
-        binding.greetingIcon.setImageDrawable(requireContext().getGreetingIcon())
+        binding.greetingIcon.setImageDrawable(getGreetingIcon(requireContext()))
         binding.header.apply {
             title.setText(R.string.corp_login_title_paltel)
             msisdn.text = Preferences.msisdn.toDisplayMsisdn()
@@ -144,7 +144,7 @@ class RootAccountsFragment : BaseFragment<FragmentRootAccountsBinding>(),
     }
 
     override fun onMenuItemSelected(view: View?, item: FABMenuItem?, id: Int) {
-        item?.setTitle("New Title")
+        item?.title = "New Title"
         when (id) {
             // The menu is swapped before the prompt or the delete request finishes; the result
             // arrives later through the observers in observeData.
@@ -192,14 +192,14 @@ class RootAccountsFragment : BaseFragment<FragmentRootAccountsBinding>(),
 
         // The flag is reset after the dialog is shown, so the dialog does not reappear when the
         // view is recreated and this LiveData is observed again.
-        viewModelPaltelRoot.isSuccessBiometricAdded().observe(viewLifecycleOwner) {
+        viewModelPaltelRoot.isSuccessBiometricAdded.observe(viewLifecycleOwner) {
             if (it) {
                 openSuccessDialog(getString(R.string.added_successfully),Theme.CORPORATE)
                 viewModelPaltelRoot.emptyIsSuccessJawwalBiometricAdded()
             }
         }
         // success
-        viewModelPaltelRoot.isSuccessBiometricDeleted().observe(viewLifecycleOwner) {
+        viewModelPaltelRoot.isSuccessBiometricDeleted.observe(viewLifecycleOwner) {
             if (it) {
                 openSuccessDialog(getString(R.string.deleted_successfully),Theme.CORPORATE)
                 viewModelPaltelRoot.emptyIsSuccessJawwalBiometricDeleted()
@@ -229,7 +229,7 @@ class RootAccountsFragment : BaseFragment<FragmentRootAccountsBinding>(),
         // is missing.
         binding.greetingIcon.visible(!list?.firstOrNull()?.authorizedName.isNullOrEmpty())
         binding.tvRootTitle.text =
-            "${requireActivity().getGreetingMessage()} ${list?.firstOrNull()?.authorizedName}"
+            "${getGreetingMessage(requireActivity())} ${list?.firstOrNull()?.authorizedName}"
         if (!(list.isNullOrEmpty())) {
             rootAccountAdapter.submitList(list)
             // Deep links are handled only after a non-empty list has loaded, so the sub-account
@@ -244,13 +244,13 @@ class RootAccountsFragment : BaseFragment<FragmentRootAccountsBinding>(),
             // navigating, so a later emission of the account list does not navigate again.
             // Whenever tempDestination or tempServiceType is set, tempAccountNumber must be set
             // too, or the !! throws.
-            openSubAccount(account = RootAccount(accountNumber = CorpUtils.tempAccountNumber!!), deepLinkDestination = it)
+            openSubAccount(account = RootAccount(rootAccountNumber = CorpUtils.tempAccountNumber!!), deepLinkDestination = it)
             CorpUtils.tempDestination = null
         }
 
         CorpUtils.tempServiceType?.let {
             openSubAccount(
-                account = RootAccount(accountNumber = CorpUtils.tempAccountNumber!!),
+                account = RootAccount(rootAccountNumber = CorpUtils.tempAccountNumber!!),
                 serviceType = it
             )
             CorpUtils.tempServiceType = null

@@ -11,7 +11,7 @@ import ac.jawwal.info.utils.performance.PerformanceMonitoringUtil
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitForm
@@ -34,7 +34,7 @@ class RootAccountVM(app: Application) : BaseViewModel(app) {
     /**
      * Reports 0 while the list is null.
      */
-    val size = Transformations.map(_rootAccount) {
+    val size = _rootAccount.map {
         Timber.d("Form Size")
         return@map it?.size ?: 0
     }
@@ -53,7 +53,7 @@ class RootAccountVM(app: Application) : BaseViewModel(app) {
 
 
     val filter = FilterJob(scope, _rootAccount) {
-        it.filterItems
+        it.getFilterItems()
     }
 
     val allAccounts = filter.distance

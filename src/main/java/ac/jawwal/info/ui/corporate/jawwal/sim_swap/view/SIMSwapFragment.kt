@@ -115,7 +115,7 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
     private fun initRootAccount() {
         args.rootAccount?.let { account ->
             rootAccount = account
-            viewModel.setRootAccountNumber(rootAccount.rootAccountNumber)
+            viewModel.rootAccountNumber = rootAccount.rootAccountNumber
             setToolTitle()
             loadData(args.subAccounts?.toList() ?: listOf())
         }
@@ -126,7 +126,7 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
      */
     internal fun changeRootAccount(account: RootAccount) {
         rootAccount = account
-        viewModel.setRootAccountNumber(rootAccount.rootAccountNumber)
+        viewModel.rootAccountNumber = rootAccount.rootAccountNumber
         setToolTitle()
         loadData()
     }
@@ -199,19 +199,19 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
         bindEditText(
             binding.newMobileNumberSimSwap,
             R.string.sim_swap_new_sim_number_label,
-            isMandatory = true,
+            isCorp = true,
         )
 
         bindEditText(
             binding.reasonn,
             R.string.sim_swap_select_sim_swap_reason,
-            isMandatory = true,
+            isCorp = true,
         )
 
         bindEditText(
             binding.mobileNumber,
             R.string.choose_a_number,
-            isMandatory = true,
+            isCorp = true,
         )
         // Both fields can be tapped but not focused, so a tap opens the picker or reason dialog
         // instead of the keyboard.
@@ -302,7 +302,7 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
         Log.d("viewModel.selectedSubAccountNumber", viewModel.selectedSubAccountNumber.toString())
         numberPickerCorporateDialogFragment = NumberPickerCorporateDialogFragment(
             SubscriberAdapterType.SINGLE_CHECK,
-            subAccountNumber = viewModel.selectedSubAccountNumber.toString()
+            accountNumber = viewModel.selectedSubAccountNumber.toString()
         )
         showSelectionDialog()
         // The choice listener is set right after the sheet is shown. The `!!` holds because the
@@ -411,7 +411,7 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
             // Names are mapped in list order, so the spinner position indexes the same account in
             // accounts.
             bindNormalSpinner(binding.sprBranch, it.run { map { acc -> acc.accountName } },
-                R.string.Branch_name, true, itemSelectedListener = { pos ->
+                R.string.Branch_name, true, onItemSelected = { pos ->
                     val account = it[pos]
                     viewModel.onSubAccountItemSelected(account)
                 })
@@ -472,7 +472,7 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
             val uri = FileUtil.writeBase64ToFile(requireContext(), it)
             navigateAnim(
                 SIMSwapFragmentDirections.viewSimSwapPdf(
-                    message = "", fileUri = uri, successMessage = ""
+                    invoiceNumber = "", fileName = uri, title = ""
                 )
             )
             viewModel.clearData()

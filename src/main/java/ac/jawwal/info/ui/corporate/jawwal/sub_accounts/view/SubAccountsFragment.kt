@@ -330,7 +330,7 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
         setSelectedAccount(account)
         // setIdRoot does not redraw rows by itself; notifyDataSetChanged below refreshes the
         // marked entry.
-        adapter.setIdRoot(account.rootAccountNumber)
+        adapter.idRoot = account.rootAccountNumber
         onRootSelectedFromDialog(account.rootAccountNumber)
         adapter.notifyDataSetChanged()
         showChangeAccountDialog(false)
@@ -359,7 +359,7 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
     }
 
     private fun initAllAccountsAdapter(allAccounts: List<RootAccount>) {
-        adapter.setIdRoot(args.rootAccount.rootAccountNumber)
+        adapter.idRoot = args.rootAccount.rootAccountNumber
         adapter.submitList(allAccounts)
         binding.changeAccountDialog.list.adapter = adapter
     }
@@ -370,7 +370,7 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
      */
     fun logout() {
         openConfirmationDialog(
-            message = requireContext().getString(R.string.logout_dialog),
+            requireContext().getString(R.string.logout_dialog),
             theme = Theme.CORPORATE
         ) {
             userVM.logout(true)

@@ -29,8 +29,8 @@ class SubAccountVM(app: Application, savedStateHandle: SavedStateHandle) : BaseV
 
     val filter = FilterJob<SubAccount>(
         scope = scope,
-        items = subAccount,
-        filterItems = { it.filterItems }
+        source = subAccount,
+        predicate = { it.getFilterItems() }
     )
 
     val allSubAccounts = filter.distance
@@ -53,9 +53,9 @@ class SubAccountVM(app: Application, savedStateHandle: SavedStateHandle) : BaseV
                 val url = "https://corpappapis.example/merge/" + route.path
                 val result: Result<List<SubAccount>?> = try {
                     val response: Response<List<SubAccount>?> = if (route.files != null) {
-                        ApiExtension.requestMultipart(route, url)
+                        ApiExtension.requestMultipart(url, route.method, route.allHeaders, route.files!!)
                     } else {
-                        ApiExtension.request(route, url)
+                        ApiExtension.requestJson(url, route.method, route.allHeaders, route.params)
                     }
                     ApiExtension.toResult(response)
                 } catch (e: Exception) {
@@ -81,5 +81,5 @@ class SubAccountVM(app: Application, savedStateHandle: SavedStateHandle) : BaseV
     /**
      * Returns null until a list has been set.
      */
-    fun getSubAccount(): Array<SubAccount>? = subAccount.value?.toTypedArray()
+    val subAccount_2: Array<SubAccount>? get() = subAccount.value?.toTypedArray()
 }

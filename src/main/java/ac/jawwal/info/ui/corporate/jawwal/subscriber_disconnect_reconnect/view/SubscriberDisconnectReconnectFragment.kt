@@ -69,7 +69,7 @@ class SubscriberDisconnectReconnectFragment :
 
     private val adapter by lazy {
         DisconnectReasonsAdapter(DisconnectReasonsTypeClick {
-            viewModel.setSelectedDisconnectReason(it)
+            viewModel.selectedDisconnectReason = it
             // Selecting a reason can change whether the action is valid, so the button state is
             // recomputed.
             setDisconnectOrReconnectButtonStatus()
@@ -106,7 +106,7 @@ class SubscriberDisconnectReconnectFragment :
         args.rootAccount?.let {
             rootAccount = it
             setToolTitle()
-            viewModel.setRootAccountNumber(rootAccount.rootAccountNumber)
+            viewModel.rootAccountNumber = rootAccount.rootAccountNumber
             val subAccounts = args.subAccounts?.toList() ?: emptyList()
             loadData(subAccounts)
         }
@@ -119,7 +119,7 @@ class SubscriberDisconnectReconnectFragment :
     internal fun changeRootAccount(account: RootAccount) {
         this.rootAccount = account
         setToolTitle()
-        viewModel.setRootAccountNumber(rootAccount.rootAccountNumber)
+        viewModel.rootAccountNumber = rootAccount.rootAccountNumber
         loadData()
     }
 
@@ -150,7 +150,7 @@ class SubscriberDisconnectReconnectFragment :
         // subscriber's sub account number and account switching is hidden. This runs before
         // initRootAccount, so an args.rootAccount, when present, replaces the placeholder.
         if (args.serviceClientType == ServiceClientType.NUMBER_PICKED) {
-            this.rootAccount = RootAccount(subAccountNumber = this.args.subscriberObject?.subAccountNumber.orEmpty())
+            this.rootAccount = RootAccount(rootAccountNumber = this.args.subscriberObject?.subAccountNumber.orEmpty())
             showCorpSwitchIcon(false)
         } else {
             handleCorpSwitchAccount {
@@ -248,7 +248,7 @@ class SubscriberDisconnectReconnectFragment :
                         theme = Theme.CORPORATE
                     ) {
                         // With no reason selected, confirming the dialog does nothing.
-                        adapter.getSelectedType()?.let {
+                        adapter.selectedType?.let {
                             viewModel.onDisconnectButtonClicked(it, false)
                         }
                     }
@@ -369,7 +369,7 @@ class SubscriberDisconnectReconnectFragment :
     }
 
     private fun setDisconnectOrReconnectButtonStatus() {
-        binding.action.button.isEnable(viewModel.isValidToDisconnectOrReconnect)
+        binding.action.button.isEnable(viewModel.isValidToDisconnectOrReconnect())
     }
 
     private fun showSelectionDialog() {
@@ -377,9 +377,9 @@ class SubscriberDisconnectReconnectFragment :
         numberPicker = BottomSheet.show(
             childFragmentManager,
             title = getString(titleId),
-            content = numberPickerCorporateDialogFragment!!,
-            lifecycleOwner = this,
-            extras = bundleOf(
+            fragment = numberPickerCorporateDialogFragment!!,
+            parentFragment = this,
+            arguments = bundleOf(
                 "corporate_picker_type" to ServiceNumberPickerType.SINGLE_NUMBER,
                 "corporate_sub_account" to if (viewModel.selectedSubAccountNumber.isNullOrEmpty())
                     viewModel.rootAccountNumber.toString()
@@ -400,9 +400,9 @@ class SubscriberDisconnectReconnectFragment :
             numberStatus = BottomSheet.show(
                 childFragmentManager,
                 title = getString(R.string.corp_number_status_title),
-                content = numberServiceStatusCorporateDialogFragment!!,
-                lifecycleOwner = this@SubscriberDisconnectReconnectFragment,
-                extras = bundleOf(),
+                fragment = numberServiceStatusCorporateDialogFragment!!,
+                parentFragment = this@SubscriberDisconnectReconnectFragment,
+                arguments = bundleOf(),
                 theme = Theme.CORPORATE
             )
         }

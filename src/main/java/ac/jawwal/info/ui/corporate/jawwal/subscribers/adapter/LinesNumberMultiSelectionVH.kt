@@ -20,7 +20,7 @@ class LinesNumberMultiSelectionVH(val binding: ItemSubscribersSelectBinding) :
     fun bind(
         item: Subscriber,
         callback: GenericClick<Subscriber>?,
-        selectedNumbersIDS: MutableLiveData<MutableList<Pair<String?, String?>>>
+        selectedNumbersIDS: MutableLiveData<MutableList<Pair<String, String>>>
     ) = with(binding) {
         strokeView.setSolidColor(itemView.context.getColor(R.color.colorSecondary))
         mainLayout.background = null
@@ -46,7 +46,7 @@ class LinesNumberMultiSelectionVH(val binding: ItemSubscribersSelectBinding) :
         checked: Boolean,
         item: Subscriber,
         callback: GenericClick<Subscriber>?,
-        selectedNumbersIDS: MutableLiveData<MutableList<Pair<String?, String?>>>
+        selectedNumbersIDS: MutableLiveData<MutableList<Pair<String, String>>>
     ) {
         item.checked = checked
         callback?.onClick(item)

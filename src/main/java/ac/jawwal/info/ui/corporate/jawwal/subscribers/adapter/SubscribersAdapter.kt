@@ -22,7 +22,7 @@ class SubscribersAdapter(
     /** for single selection */
     var current = -1
     /** for multiple selection */
-    var selectedNumbersIDS: MutableLiveData<List<Pair<String,String>>> = MutableLiveData(mutableListOf())
+    var selectedNumbersIDS: MutableLiveData<MutableList<Pair<String,String>>> = MutableLiveData(mutableListOf())
 
     fun emptyMultipleSelection(){
         // postValue applies the empty list on the main thread later, but rows are redrawn now, so

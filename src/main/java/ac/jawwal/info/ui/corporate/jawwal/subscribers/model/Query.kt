@@ -7,4 +7,6 @@ data class Query(
     val accountNumber: String = "",
     val query: String = "",
     val filter: SelectedSubscribersFilter? = null
-)
+) {
+    val account: String get() = accountNumber
+}

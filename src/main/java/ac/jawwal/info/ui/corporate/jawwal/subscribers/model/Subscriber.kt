@@ -45,7 +45,7 @@ data class Subscriber(
      * Two subscribers with the same subscriptionId share one diff identity, whatever their other
      * fields hold.
      */
-    override fun getDiffId(): String = subscriptionId
+    override val diffId: String get() = subscriptionId
     override fun describeContents() = 0
     /**
      * Fields are written in constructor declaration order because createFromParcel passes them

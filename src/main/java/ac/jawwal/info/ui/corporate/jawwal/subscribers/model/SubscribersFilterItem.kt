@@ -11,5 +11,5 @@ data class SubscribersFilterItem(
     /**
      * Diff id is the type's ordinal, so sections sharing a type collide.
      */
-    override fun getDiffId() = type.ordinal
+    override val diffId get() = type.ordinal
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 
 internal class CloseBottomSheetFunction(receiver: Any?) :
     kotlin.jvm.internal.AdaptedFunctionReference(0, receiver, BottomSheet::class.java, "close", "close(Z)V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * close takes a Boolean, but invoke passes none, so close's default value applies.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 
 internal class HandleInvoicesEmptyStateFunction(receiver: Any?) :
     kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, SubscribersDetailsFragment::class.java, "handleInvoicesEmptyState", "handleInvoicesEmptyState(Ljava/util/List;)V", 0),
-    Function1<List<Installment>?, Unit> {
+    Function1<List<Installment>?, Any?> {
 
     /**
      * A null list is forwarded unchanged, so handleInvoicesEmptyState receives null as well as

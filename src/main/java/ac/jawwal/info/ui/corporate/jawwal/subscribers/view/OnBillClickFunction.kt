@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 
 internal class OnBillClickFunction(receiver: Any?) :
     kotlin.jvm.internal.FunctionReferenceImpl(2, receiver, SubscribersDetailsFragment::class.java, "onBillClick", "onBillClick(Lac/jawwal/info/ui/bills/index/model/Invoice;Z)V", 0),
-    Function2<Invoice, Boolean, Unit> {
+    Function2<Invoice, Boolean, Any?> {
 
     /**
      * Forwards the invoice and flag unchanged; a receiver that is not a SubscribersDetailsFragment

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 
 internal class OnSubscribeMessageReceivedFunction(receiver: Any?) :
     kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, SubscribersDetailsFragment::class.java, "onSubscribeMessageReceived", "onSubscribeMessageReceived(Ljava/lang/String;)V", 0),
-    Function1<String?, Unit> {
+    Function1<String?, Any?> {
 
     /**
      * Single-argument bound call; the message may be null and is forwarded without any check.

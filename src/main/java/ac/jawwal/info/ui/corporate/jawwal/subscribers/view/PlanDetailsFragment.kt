@@ -33,7 +33,7 @@ class PlanDetailsFragment(
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed
             // even though the fragment may live on.
             planDetails.observe(viewLifecycleOwner) { setPackageDetails(it) }
-            loading.observe(viewLifecycleOwner) { setLoading(it) }
+            loading.observe(viewLifecycleOwner) { this@PlanDetailsFragment.setLoading(it) }
             error.observe(viewLifecycleOwner) { showError(it) }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 
 internal class ShowMessageFunction(receiver: Any?) :
     kotlin.jvm.internal.AdaptedFunctionReference(1, receiver, SubscribersDetailsFragment::class.java, "showMessage", "showMessage(Ljava/lang/String;Lac/jawwal/info/dialog/model/ClickListener;)V", 0),
-    Function1<String?, Unit> {
+    Function1<String?, Any?> {
 
     /**
      * showMessage also takes a ClickListener, which invoke omits, so that parameter's default is

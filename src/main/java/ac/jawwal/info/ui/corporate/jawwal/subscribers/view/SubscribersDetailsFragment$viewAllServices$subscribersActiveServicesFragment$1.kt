@@ -4,7 +4,7 @@ import ac.jawwal.info.ui.main.services.model.ActiveService
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to SubscribersDetailsFragment.updateList
-internal final class `SubscribersDetailsFragment$viewAllServices$subscribersActiveServicesFragment$1` : FunctionReferenceImpl, (List<ActiveService>) -> Unit {
+internal final class `SubscribersDetailsFragment$viewAllServices$subscribersActiveServicesFragment$1` : FunctionReferenceImpl, (List<ActiveService>) -> Any? {
 
 	/**
 	 * Arity 1, the name and the JVM signature must match updateList(List) returning Unit.

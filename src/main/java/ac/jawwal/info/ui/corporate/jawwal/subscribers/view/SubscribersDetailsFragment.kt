@@ -94,7 +94,7 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
                     // every click.
                     blackListBottomSheet?.dismiss()
                 },
-                navArgs = BlackListFragmentArgs(
+                arguments = BlackListFragmentArgs(
                     args.subscribersItem.subAccountNumber,
                     args.subscribersItem.msisdn.takeLast(9)
                 ).toBundle(),
@@ -148,17 +148,17 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
     }
 
     private val invoiceAdapter by lazy {
-        InvoiceAdapter(onClickListener = ::onBillClick, isReadOnly = true)
+        InvoiceAdapter(callback = ::onBillClick, isCorporate = true)
     }
     private val activeServiceAdapter by lazy {
         ServicesAdapter(
-            onClickListener = ActiveServiceClick(
-                onItemClick = {
+            deactivateCallback = ActiveServiceClick(
+                block = {
                     openDialog(it)
                 }
             ),
-            readOnly = true,
-            isMyServices = false
+            isCorporate = true,
+            showBackground = false
         )
     }
 
@@ -224,7 +224,7 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
                 putParcelable("subscriber_object", subscriber)
                 putSerializable("root_account", args.rootAccount)
             },
-            sharedActivity = CorporateActivity::class.java
+            CorporateActivity::class.java
         )
     }
 
@@ -244,23 +244,22 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
         // The activity keeps this lambda, and the lambda reads bottomSheet only when it runs. That
         // is after the assignment below, so registering it first is fine.
         binding.action.action2.setOnClickListener {
-            (requireActivity() as CorporateActivity).setCloseBottomSheet(
-                closeBottomSheet = {
+            (requireActivity() as CorporateActivity).closeBottomSheet =
+                {
                     bottomSheet.close()
                 }
-            )
             paymentFragment = PaymentFragment(::updateBottomSheetTitle)
             bottomSheet = BottomSheet.show(
-                fm = childFragmentManager,
+                manager = childFragmentManager,
                 title = getString(R.string.select_bills_to_pay),
                 fragment = paymentFragment,
-                navArgs = SelectInvoicesFragment.navigateArgs(
-                    viewModel.unpaidInvoices,
+                arguments = SelectInvoicesFragment.navigateArgs(
+                    viewModel.getUnpaidInvoices(),
                     isCorp = true,
                     false,
                     accountNumber = args.rootAccountNumber
                 ),
-                backCallback = {
+                handleBackPress = {
                     paymentFragment.back(bottomSheet::close)
                 }
             )
@@ -396,7 +395,7 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
                 binding.viewAllInvoices.fade(true)
                 // The full list is handed to the view model for the view-all sheet, while the card
                 // previews only the first two.
-                viewModel.setInvoices(this)
+                viewModel.invoices = this
                 invoiceAdapter.submitList(this.take(2))
             }
         }
@@ -479,7 +478,7 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
         }
     }
 
-    private fun showMessage(message: String, confirmationListener: ClickListener? = null) {
+    internal fun showMessage(message: String?, confirmationListener: ClickListener? = null) {
         FragmentUtils.showMessageDialog(
             this,
             message,
@@ -489,7 +488,7 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
     }
 
     internal fun onBillClick(invoice: Invoice, fromSelectInvoice: Boolean) {
-        viewModel.setSelectedInvoice(invoice)
+        viewModel.selectedInvoice = invoice
         billViewModel.getInvoicePDF(invoice.pdfParam)
     }
 
@@ -511,7 +510,7 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
                     putSerializable("invoiceNumber", invoiceNumber ?: "")
                 },
                 Theme.CORPORATE,
-                primaryCtaText = resources.getString(R.string.download)
+                confirmTitle = resources.getString(R.string.download)
             )
             billViewModel.clearData()
         }
@@ -525,7 +524,7 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
         val title = getString(R.string.unsubscribe_confirmation_message, service.serviceName)
 
         openConfirmationDialog(
-            message = title,
+            title,
             theme = Theme.CORPORATE
         ) {
             // If no number is selected, confirming sends no command.

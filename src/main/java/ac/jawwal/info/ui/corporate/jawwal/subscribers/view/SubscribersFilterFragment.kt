@@ -35,7 +35,7 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
             override fun onClick() {
                 getData()
             }
-        }, mutableListOf())
+        }, arrayListOf())
     }
 
     /**
@@ -85,10 +85,9 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
     }
 
     fun getData() {
-        val search = SearchActivity()
-        val i = Intent(activity, search.javaClass)
+        val i = Intent(activity, SearchActivity::class.java)
         // Throws if the adapter has no selected type items.
-        var items1 = adapter.selectedTypeItems!!
+        var items1 = adapter.getSelectedTypeItems()!!
         val paymentType = adapter.getSelectedFilter().paymentType
         if (paymentType != null) {
             // When a payment type is selected and the view model maps it to items, those items
@@ -102,8 +101,6 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
         val string = Gson().toJson(items1)
         // Pass the JSON string as an extra
         i.putExtra("items", string)
-        search.items1 = items1
-        search.fragmentCallback = this
         startActivity(i)
     }
     override fun initViews() {
@@ -115,7 +112,7 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
     private fun observeData() {
         // The view model's applied filter is only replaced when a filter argument exists.
         filter?.let {
-            viewModel.appliedFilter = it
+            viewModel.setAppliedFilter(it)
         }
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
         viewModel.filterItems.observe(viewLifecycleOwner, adapter::submitList)
@@ -145,7 +142,7 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
         }
     }
 
-    override fun onDataSent(data: FilterPackage?) {
+    override fun onDataSent(data: FilterPackage) {
         Log.i("onDataSent", data?.name.toString())
     }
 }

@@ -174,11 +174,11 @@ class SubscribersFragment :
             childFragmentManager,
             getString(R.string.subscribers_filter_fargment),
             filterFragment,
-            navigateArgs = SubscribersFilterFragment.navigateArgs(viewModel.getAppliedFilter()),
+            arguments = SubscribersFilterFragment.navigateArgs(viewModel.appliedFilter),
             theme = Theme.CORPORATE,
-            onDismiss = {
+            onConfirmListener = {
                 // apply selected filter
-                val filter = filterFragment.selectedFilter
+                val filter = filterFragment.getSelectedFilter()
                 viewModel.onApplyFilterChanged(filter)
             }
         )

@@ -40,7 +40,7 @@ class SubscribersInvoicesFragment(private val numberDetails: SubscribersNumberDe
     private val billViewModel: BillVM by viewModels()
     private lateinit var bottomSheet: BottomSheet
     private val adapter: InvoiceAdapter by lazy {
-        InvoiceAdapter(::onBillClick, isCorporateUser = true)
+        InvoiceAdapter(::onBillClick, isCorporate = true)
     }
 
     override fun setupBinding(inflater: LayoutInflater): FragmentSubscribersInvoicesBinding {
@@ -71,7 +71,7 @@ class SubscribersInvoicesFragment(private val numberDetails: SubscribersNumberDe
      */
     private fun onBillClick(invoice: Invoice, showDetails: Boolean) {
         viewModel.selectedInvoice = invoice
-        billViewModel.getInvoicePDF(invoice.getPdfParam())
+        billViewModel.getInvoicePDF(invoice.pdfParam)
     }
 
     /**
@@ -95,7 +95,7 @@ class SubscribersInvoicesFragment(private val numberDetails: SubscribersNumberDe
     }
 
     private fun openPaymentFragment() {
-        (requireActivity() as CorporateActivity).setCloseBottomSheet {
+        (requireActivity() as CorporateActivity).closeBottomSheet = {
             bottomSheet.close()
         }
 
@@ -106,8 +106,8 @@ class SubscribersInvoicesFragment(private val numberDetails: SubscribersNumberDe
             childFragmentManager,
             getString(R.string.select_bills_to_pay),
             fragment,
-            args = SelectInvoicesFragment.navigateArgs(getUnpaidBills(), true, false),
-            backImpl = {
+            arguments = SelectInvoicesFragment.navigateArgs(getUnpaidBills(), true, false),
+            handleBackPress = {
                 fragment.back(bottomSheet::close)
             }
         )
@@ -134,7 +134,7 @@ class SubscribersInvoicesFragment(private val numberDetails: SubscribersNumberDe
             ThemeStatic.installmentCorpIcon,
             ThemeStatic.installmentCorpIcon
         )
-        ivArrow.loadImage(drawable = R.drawable.ic_chevron_right)
+        ivArrow.loadImage(image = R.drawable.ic_chevron_right)
         root.setOnClickListener {
             openInstallments()
         }
@@ -189,7 +189,7 @@ class SubscribersInvoicesFragment(private val numberDetails: SubscribersNumberDe
                     putSerializable("invoiceNumber", invoiceNumber)
                 },
                 theme = Theme.CORPORATE,
-                firstBtnTitle = resources.getString(R.string.download)
+                confirmTitle = resources.getString(R.string.download)
             )
             // Clears the result once it is shown. Later null values are skipped by the guard
             // above.

@@ -85,7 +85,7 @@ class SubscribersRemainingBalancesFragment(
     }
 
     private fun showMessage(error: String?) {
-        showMessageDialog(error, corporateTheme = Theme.CORPORATE)
+        showMessageDialog(error, theme = Theme.CORPORATE)
     }
 
     private fun setRemainingText(position: Int?) {

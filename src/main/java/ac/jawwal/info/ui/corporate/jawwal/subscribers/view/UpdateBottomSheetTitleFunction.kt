@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  */
 internal class UpdateBottomSheetTitleFunction(receiver: Any?) :
     kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, SubscribersDetailsFragment::class.java, "updateBottomSheetTitle", "updateBottomSheetTitle(Ljava/lang/String;)V", 0),
-    Function1<String?, Unit> {
+    Function1<String?, Any?> {
 
     override fun invoke(p1: String?) {
         (receiver as SubscribersDetailsFragment).updateBottomSheetTitle(p1)

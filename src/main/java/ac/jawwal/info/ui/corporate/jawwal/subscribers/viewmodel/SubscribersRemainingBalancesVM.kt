@@ -37,9 +37,9 @@ class SubscribersRemainingBalancesVM(app: Application) : BaseViewModel(app) {
     val selectedBundles: LiveData<List<BundleBinding>> get() = _selectedBundles
 
     val bundleCategories = listOf(
-        OfferCategory(titleRes = R.string.bundle_usage_internet, type = BundleType.NET),
-        OfferCategory(titleRes = R.string.bundle_usage_minutes, type = BundleType.MIN),
-        OfferCategory(titleRes = R.string.bundle_usage_sms, type = BundleType.SMS)
+        OfferCategory(titleRes = R.string.bundle_usage_internet, bundleType = BundleType.NET),
+        OfferCategory(titleRes = R.string.bundle_usage_minutes, bundleType = BundleType.MIN),
+        OfferCategory(titleRes = R.string.bundle_usage_sms, bundleType = BundleType.SMS)
     )
 
 

@@ -41,11 +41,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 
-@ExperimentalPagingApi
+@OptIn(ExperimentalPagingApi::class)
 @ExperimentalCoroutinesApi
 class SubscribersVM(app: Application) : BaseViewModel(app) {
 
-    private val corpDao = CorpDatabase.getInstance(app).corpDao()
+    internal val corpDao = CorpDatabase.getInstance(app).corpDao()
     private val queryFlow = MutableStateFlow<Query?>(null)
     private val _subscribersNumberDetails = MutableLiveData<SubscribersNumberDetails>()
     val subscribersNumberDetails: LiveData<SubscribersNumberDetails> get() = _subscribersNumberDetails
@@ -77,7 +77,7 @@ class SubscribersVM(app: Application) : BaseViewModel(app) {
      * search, filter or account feeds the list.
      */
     val subscribers: Flow<PagingData<Subscriber>> = queryFlow.flatMapLatest { query ->
-        getPager(query) { corpDao.getPagingSubscribers(getSubscribersQuery(it)) }
+        subscribersPages(query)
     }
 
     /**
@@ -85,7 +85,7 @@ class SubscribersVM(app: Application) : BaseViewModel(app) {
      * SQL, so the count stays 0.
      */
     val subscribersCount: Flow<Int> = queryFlow.flatMapLatest { query ->
-        corpDao.getCachedSubscribersCount(SimpleSQLiteQuery("SELECT count() FROM cached_subscribers WHERE accountNumber = ?", arrayOf(query?.accountNumber)))
+        subscribersCountFlow(query)
     }
 
     fun fetchSubscribers(accountNumber: String, filter: SelectedSubscribersFilter? = null){
@@ -106,7 +106,7 @@ class SubscribersVM(app: Application) : BaseViewModel(app) {
                 )
             )
 
-            val apiCall: suspend () -> Result<Response<List<Subscriber>?>> = {
+            val apiCall: suspend () -> Result<List<Subscriber>?> = {
                 val route = ApiRoute(endpoint)
                 val requestUrl = "https://corpappapis.example/merge/" + route.path
                 try {
@@ -185,7 +185,7 @@ class SubscribersVM(app: Application) : BaseViewModel(app) {
             setLoading()
             val endpoint = "api/Subscriber/SubscriberDetailsV2?msisdn=$msisdn&AccountNumber=$accountNumber"
 
-            val apiCall: suspend () -> Result<Response<SubscribersNumberDetails?>> = {
+            val apiCall: suspend () -> Result<SubscribersNumberDetails?> = {
                 val route = ApiRoute(endpoint)
                 val requestUrl = "https://corpappapis.example/merge/" + route.path
                 try {
@@ -243,7 +243,7 @@ class SubscribersVM(app: Application) : BaseViewModel(app) {
     fun getSubscribersSelectedIDS(accountNumber: String){
         launch{
             withContext(Dispatchers.IO) {
-                val numbers = corpDao.getSubscribersMsisdn(accountNumber)
+                val numbers = corpDao.getSubscribersIDS(accountNumber).map { it.msisdn }
                 // Numbers are paired with 1-based position labels: ("1", first), ("2", second),
                 // and so on.
                 _selectedSubscribers.postValue(numbers.mapIndexed { i,number ->
@@ -280,7 +280,7 @@ class SubscribersVM(app: Application) : BaseViewModel(app) {
                 mapOf("accountNumber" to accountNumber, "msisdn" to msisdn)
             )
 
-            val apiCall: suspend () -> Result<Response<List<BlackListNumber>?>> = {
+            val apiCall: suspend () -> Result<List<BlackListNumber>?> = {
                 val route = ApiRoute(endpoint)
                 val requestUrl = "https://corpappapis.example/merge/" + route.path
                 try {
@@ -334,7 +334,7 @@ class SubscribersVM(app: Application) : BaseViewModel(app) {
         }
     }
 
-    private val _selectedSubscribers = MutableLiveData<List<Pair<String, String>>>()
+    internal val _selectedSubscribers = MutableLiveData<List<Pair<String, String>>>()
     val selectedSubscribers: LiveData<List<Pair<String, String>>> = _selectedSubscribers
 
     /**

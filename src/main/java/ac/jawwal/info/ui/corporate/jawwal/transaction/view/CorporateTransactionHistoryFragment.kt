@@ -79,7 +79,7 @@ class CorporateTransactionHistoryFragment :
         // by its number.
         CorpSwitchAccountDialog(
             accounts = args.rootAccounts!!.toList(),
-            currentRootAccountNumber = rootAccount.rootAccountNumber
+            selectedAccountNumber = rootAccount.rootAccountNumber
         ) {
             // The switch only changes the selection when the user picks an account in the dialog.
             changeRootAccount(it)
@@ -90,7 +90,7 @@ class CorporateTransactionHistoryFragment :
         // Throws if the arguments hold no root account, so this fragment must always be opened
         // with one.
         rootAccount = args.rootAccount!!
-        viewModel.setRootAccountNumber(rootAccount.rootAccountNumber)
+        viewModel.rootAccountNumber = rootAccount.rootAccountNumber
         // The first sub-account list comes from the arguments; only a later switch fetches
         // sub-accounts again, in changeRootAccount.
         subAccountViewModel.changeSubAccounts(args.subAccounts.toList())
@@ -99,7 +99,7 @@ class CorporateTransactionHistoryFragment :
 
     private fun changeRootAccount(account: RootAccount) {
         rootAccount = account
-        viewModel.setRootAccountNumber(rootAccount.rootAccountNumber)
+        viewModel.rootAccountNumber = rootAccount.rootAccountNumber
         // Unlike initRootAccount, the sub-accounts for a switched root account are fetched, and
         // the spinner rebinds when subAccount emits.
         subAccountViewModel.fetchSubAccountData(account.rootAccountNumber)
@@ -109,7 +109,7 @@ class CorporateTransactionHistoryFragment :
     private fun setToolTitle() {
         setCorpTitle(
             title = getString(R.string.corp_menu_transactions),
-            name = rootAccount.rootAccountName
+            subtitle = rootAccount.rootAccountName
         )
     }
 
@@ -218,12 +218,12 @@ class CorporateTransactionHistoryFragment :
     private fun showCancelTransactionDialog(transaction: Transactions?) {
         transaction?.let { tx ->
             openConfirmationDialog(
-                message = getString(R.string.cancel_wire_message),
-                title = getString(R.string.cancel_the_transaction),
+                getString(R.string.cancel_wire_message),
+                headerMsh = getString(R.string.cancel_the_transaction),
                 theme = Theme.CORPORATE,
-                yesText = getString(R.string.cancel_the_transaction),
-                noText = getString(R.string.back),
-                positive = {
+                confirmMsg = getString(R.string.cancel_the_transaction),
+                cancelMsg = getString(R.string.back),
+                onAccept = {
                     viewModel.cancelTransaction(tx.transactionId.toString())
                 }
             )
@@ -238,8 +238,8 @@ class CorporateTransactionHistoryFragment :
             // The Base64 payload is written to a file, and the viewer is given that file's path.
             val file = requireContext().writeBase64ToFile(it)
             navigateAnim(
-                direction = CorporateTransactionHistoryFragmentDirections.pdfViewer(
-                    uri = "", path = file, title = getString(R.string.bank_wire_payment)
+                directions = CorporateTransactionHistoryFragmentDirections.pdfViewer(
+                    invoiceNumber = "", fileName = file, title = getString(R.string.bank_wire_payment)
                 )
             )
             // Cleared so the viewer is not opened again when the view is recreated.

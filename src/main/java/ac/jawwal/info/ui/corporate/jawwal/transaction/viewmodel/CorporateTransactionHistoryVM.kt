@@ -181,7 +181,7 @@ class CorporateTransactionHistoryVM(app: Application) : BaseViewModel(app) {
                     // Every row gets the same wire flag, taken from the type selected when the
                     // response arrives.
                     result.response.result?.forEach {
-                        it.wire = isWireTransactionTypeSelected()
+                        it.isWire = isWireTransactionTypeSelected()
                     }
                     val list = result.response.result
                     _transactions.postValue(list)

@@ -62,7 +62,7 @@ class CustomDropDownAdapter(private val context: Context, private val selectedTe
         return holder
     }
     private class ItemHolder(val itemView: View){
-        val label: TextView = itemView.findViewById(android.R.id.text1)
+        val label: TextView = itemView.findViewById(android.R.id.text1)!!
     }
     fun submitNumbers(newItems: List<String>) {
         val stockSpinnerList: MutableList<String> = newItems.toMutableList()

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Attachment(
     val textRes: Int,
-    val IconRes: Int,
+    val iconRes: Int,
     val type: AttachmentType,
     var visible: Boolean = true
 )

@@ -74,8 +74,8 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { success ->
             if (success.not()) {
                 openConfirmationDialog(
-                    message = getString(R.string.allow_audio_permissions_settings),
-                    positiveClick = { PermissionsUtil.openPermissionSettings(this) })
+                    titleMsg = getString(R.string.allow_audio_permissions_settings),
+                    onAccept = { PermissionsUtil.openPermissionSettings(this) })
             }
         }
 
@@ -156,7 +156,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
                         problemDescription.text.toString(),
                         mobileNumber.text.text.toString(),
                         sprType.spinner.selectedItemPosition,
-                        viewModel.getProblemType()
+                        viewModel.problemType
                     )
                 }
             }
@@ -189,7 +189,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
         viewModel.audio.observe(viewLifecycleOwner) { initAudio(it) }
         viewModel.error.observe(viewLifecycleOwner) { showError(it) }
         viewModel.successMessage.observe(viewLifecycleOwner) { showSuccessMessage(it) }
-        viewModel.isButtonEnable().observe(viewLifecycleOwner) { enableAction(it) }
+        viewModel.isButtonEnable.observe(viewLifecycleOwner) { enableAction(it) }
         viewModel.charsCount.observe(viewLifecycleOwner) { updateCharsCount(it) }
 
     }
@@ -213,7 +213,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
                 root.visible(true)
                 setUpAudio(audio)
                 playPause.setOnClickListener {
-                    if (viewModel.isPlaying()) stopPlaying(audio)
+                    if (viewModel.isPlaying) stopPlaying(audio)
                     else playAudio(audio)
                 }
             } else {
@@ -251,7 +251,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
             timer.cancel()
             player.stop()
             audio?.let { setUpAudio(it) }
-            viewModel.setPlaying(false)
+            viewModel.isPlaying = false
 
         } catch (e: Exception) {
             Timber.d("playRecordError: $e")
@@ -268,7 +268,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
             player.setOnCompletionListener { it.release() }
             player.prepare()
             player.start()
-            viewModel.setPlaying(true)
+            viewModel.isPlaying = true
             val duration = player.duration
             Timber.d("duration: $duration")
             binding.voiceMessage.time.text = DateUtils.millsToTimeFormat(duration)
@@ -285,7 +285,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
                     val startTime = DateUtils.millsToTimeFormat(duration)
                     binding.voiceMessage.time.text = startTime
                     binding.voiceMessage.playPause.setImageResource(R.drawable.ic_play_audio)
-                    viewModel.setPlaying(false)
+                    viewModel.isPlaying = false
 
                 }
 
@@ -300,9 +300,9 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
     private fun initAdapter(attachment: List<Attachment>) {
         // -1 means no attachment is selected yet.
         adapter = AttachmentsAdapter(
-            items = attachment,
+            list = attachment,
             selectedPosition = viewModel.selectedAttachmentPosition.value ?: -1,
-            addLabel = false,
+            iscorp = false,
             onClick = this::onAttachmentClick,
             onLongClick = this::onAttachmentLongClick,
             onLongClickRelease = this::onAttachmentLongClickRelease
@@ -334,7 +334,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
     }
 
     private fun enableAttachmentsClick(enable: Boolean) {
-        viewModel.setAttachmentsClickable(enable)
+        viewModel.isAttachmentsClickable = enable
     }
 
     /**
@@ -424,7 +424,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
     }
 
     private fun onAttachmentClick(position: Int) {
-        if (viewModel.isAttachmentsClickable())
+        if (viewModel.isAttachmentsClickable)
             viewModel.selectAttachment(position)
     }
 
@@ -433,7 +433,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
      * means no image, video or audio is attached yet.
      */
     private fun onAttachmentLongClick(position: Int = 0) {
-        if (viewModel.isAttachmentsClickable()) {
+        if (viewModel.isAttachmentsClickable) {
             requestPermission()
         }
     }
@@ -445,7 +445,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
     private fun onAttachmentLongClickRelease(position: Int = 0) {
         stopRecording()
         audioFile?.let {
-            if (viewModel.isAttachmentsClickable()) {
+            if (viewModel.isAttachmentsClickable) {
                 viewModel.setAudio(it)
             }
         }
@@ -557,8 +557,8 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
     private fun initTroubleTicketType(troubleTicketTypes: List<TroubleTicketType>) {
         val problemList = troubleTicketTypes.map { it.name }
         BindingAdapters.bindSpinner(this, binding.sprType, problemList, R.string.select_problem_type,
-            onPosition = {
-                viewModel.setProblemType(troubleTicketTypes[it].value)
+            onItemSelected = {
+                viewModel.problemType = troubleTicketTypes[it].value
             })
     }
 

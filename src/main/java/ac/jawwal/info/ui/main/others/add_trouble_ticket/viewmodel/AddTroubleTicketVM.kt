@@ -60,7 +60,7 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
     val charsCount: MutableLiveData<Int> = _charsCount
 
     var isPlaying: Boolean = false
-    var problemType: String = ""
+    var problemType: String? = ""
     private var mobileNumber: String?= null
     private var problemDescription: String?= null
 
@@ -156,15 +156,15 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
     fun getAttachments(visible: Boolean = true) {
         val list = listOf(
             Attachment(
-                labelRes = R.string.voice_message,
+                textRes = R.string.voice_message,
                 iconRes = R.drawable.ic_voice_message,
                 type = AttachmentType.VOICE_MESSAGE,
             ),
             Attachment(
-                labelRes = R.string.image_or_video,
+                textRes = R.string.image_or_video,
                 iconRes = R.drawable.ic_image_or_video,
                 type = AttachmentType.IMAGE_VIDEO,
-                isVisible = visible,
+                visible = visible,
             ),
         )
         _attachments.postValue(list)
@@ -189,12 +189,12 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
                         val imageFile = _imageVideo.value!!
                         // The full file name, extension included, is sent as fileExtension.
                         fileName = imageFile.name
-                        fileAudio = BitmapUtil.convertImageFileToBase64(file = imageFile)
+                        fileAudio = BitmapUtil.convertImageFileToBase64(imageFile)
                     }
                     AttachmentType.VOICE_MESSAGE -> {
                         val voiceMessageFile = _audio.value!!
                         fileName = voiceMessageFile.name
-                        fileAudio = BitmapUtil.convertImageFileToBase64(file = voiceMessageFile)
+                        fileAudio = BitmapUtil.convertImageFileToBase64(voiceMessageFile)
                     }
                 }
             }
@@ -209,11 +209,11 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
                     path = "api/FixedlineServices/TroubleTicket/Add",
                     method = HttpMethod.Post,
                     params = AddTroubleTicketBody(
-                        fileExtension = fileName,
-                        fileAsBase64 = fileAudio,
-                        problemDescription = problemDescription,
-                        contactNumber = mobileNumber,
-                        isFixedLine = true,
+                        fileName = fileName,
+                        fileBase64 = fileAudio,
+                        feedback = problemDescription,
+                        mobileNo = mobileNumber,
+                        fl = true,
                         subArea = subArea,
                     )
                 )
@@ -222,16 +222,16 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
                     path = "api/FixedlineServices/TroubleTicket/Add",
                     method = HttpMethod.Post,
                     params = AddTroubleTicketBody(
-                        fileExtension = fileName,
-                        fileAsBase64 = fileAudio,
-                        problemDescription = problemDescription,
-                        contactNumber = mobileNumber,
-                        isFixedLine = _problemTypes.value!![problemTypePosition].isFixedLine,
+                        fileName = fileName,
+                        fileBase64 = fileAudio,
+                        feedback = problemDescription,
+                        mobileNo = mobileNumber,
+                        fl = _problemTypes.value!![problemTypePosition].isFixedLine,
                     )
                 )
             }
 
-            when (val result = Network.apiCall<String?>(addTroubleTicketApiRoute)) {
+            when (val result = Network.request<String?>(addTroubleTicketApiRoute)) {
                 is Result.Success -> {
                     AnalyticsMapper.sendAnalytics("trouble_ticket_order")
                     _successMessage.postValue(result.response.responseMessage)
@@ -245,7 +245,7 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
 
     fun loadTroubleTicketType() {
         launch {
-            when (val result = Network.apiCall<List<TroubleTicketType>?>(
+            when (val result = Network.request<List<TroubleTicketType>?>(
                 ApiRoute(path = "api/FixedlineServices/TroubleTicket/Types", method = HttpMethod.Get))) {
                 is Result.Success -> {
                     // Any other response code leaves the list unchanged and reports no error.

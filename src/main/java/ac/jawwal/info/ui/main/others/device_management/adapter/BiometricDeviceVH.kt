@@ -11,7 +11,7 @@ class BiometricDeviceVH(binding: RegisteredNumberItemBinding) : BaseViewHolder<R
 
     val context: Context = binding.root.context
     fun bind(item: BiometricDevice, callback: (BiometricDevice) -> Unit) {
-        with(getBinding()) {
+        with(binding) {
             tvTitle.text = item.deviceName
             // The listener is set again on every bind, so a recycled holder reports the item it
             // currently shows, not an earlier one.

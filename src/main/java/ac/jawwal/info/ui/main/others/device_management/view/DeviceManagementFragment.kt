@@ -60,8 +60,8 @@ class DeviceManagementFragment : BaseFragment<FragmentDeviceManagementBinding>()
      */
     private fun openConfirmDialog(item: BiometricDevice) {
         openConfirmationDialog(
-            message = getString(R.string.remove_device_confirm_msg, item.deviceName),
-            onConfirm = {
+            titleMsg = getString(R.string.remove_device_confirm_msg, item.deviceName),
+            onAccept = {
                 viewModel.invalidateBiometric(item)
             })
     }

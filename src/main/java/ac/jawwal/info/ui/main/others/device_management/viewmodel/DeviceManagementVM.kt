@@ -105,7 +105,7 @@ class DeviceManagementVM(app: Application) : BaseViewModel(app) {
             // biometricKey field.
             val route = ApiRoute("api/CustomerInfo/InvalidateBiometric",
                 method = HttpMethod.Post,
-                params = InvalidateBiometricBody(biometricKey = biometricDevice.id)
+                params = InvalidateBiometricBody(biometricId = biometricDevice.id)
             )
             val result: Result<String?> = try {
                 val files = route.files

@@ -99,10 +99,10 @@ class AddFollowUpFragment(private val onFinish: () -> Unit = {}) :
             locationPermissionDeniedMessage,
             locationPermissionDeniedTitle,
             getString(R.string.open_settings),
-            cancel = {
+            onCancel = {
                 selectedDefaultType()
             },
-            confirm = {
+            onAccept = {
                 returnedFromSettings = true
                 PermissionsUtil.openPermissionSettings(this)
             }
@@ -136,6 +136,7 @@ class AddFollowUpFragment(private val onFinish: () -> Unit = {}) :
         // rechecked. That is why the lint warning is suppressed.
         map.isMyLocationEnabled = true
         LocationHelper.getLastKnownLocation(requireContext()) { location ->
+            location ?: return@getLastKnownLocation
             lifecycleScope.launch {
                 Timber.d("getCurrentLocation: ${location.latitude},${location.longitude}")
                 viewModel.changeLocation(LatLng(location.latitude, location.longitude))
@@ -316,12 +317,12 @@ class AddFollowUpFragment(private val onFinish: () -> Unit = {}) :
         binding.btnSend.setOnClickListener {
             viewModel.submitComplain(
                 AddFollowUpParam(
-                    phoneNumber = Preferences.msisdn,
-                    username = Preferences.msisdn,
-                    fullName = Preferences.msisdn,
-                    comment = binding.etCommentValue.text.toString(),
+                    ContactMobilePhone = Preferences.msisdn,
+                    ContactPhone = Preferences.msisdn,
+                    MSISDN = Preferences.msisdn,
+                    Description = binding.etCommentValue.text.toString(),
                     areaId = viewModel.areaId ?: "",
-                    complaintsTypeId = viewModel.typeId ?: ""
+                    typeId = viewModel.typeId ?: ""
                 )
             )
         }

@@ -192,7 +192,7 @@ class FollowUpFragment : BaseFragment<FragmentNewFollowUpBinding>() {
         addFollowUpBottomSheet = BottomSheet.show(
             childFragmentManager,
             getString(R.string.follow_us_add_complain),
-            AddFollowUpFragment(callBack = {
+            AddFollowUpFragment(onFinish = {
                 addFollowUpBottomSheet?.close()
                 viewModel.fetchFollowUpList()
             })

@@ -194,8 +194,8 @@ class FollowUpVM(app: Application) : BaseViewModel(app) {
                         AnalyticsMapper.sendAnalytics("complain_with_location_added")
                         // This mutates the caller's addParam before it goes into the route, so the
                         // appended coordinates are part of the request body.
-                        addParam.description =
-                            addParam.description + " location: ${location.value?.latitude},${location.value?.longitude}"
+                        addParam.Description =
+                            addParam.Description + " location: ${location.value?.latitude},${location.value?.longitude}"
                     }
                 }
             }

@@ -49,7 +49,7 @@ class FreeMessagesVM(app: Application) : BaseViewModel(app) {
 
     fun freeSmsCount() {
         launch {
-            val call: Result<Response<String?>> = Network.request<Response<String?>>(ApiRoute("api/SmsFree/FreeSmsCount"))
+            val call: Result<String?> = Network.request<String?>(ApiRoute("api/SmsFree/FreeSmsCount"))
             // Loading is cleared before the branch, whatever the result.
             setLoading(false)
             when (call) {
@@ -67,7 +67,7 @@ class FreeMessagesVM(app: Application) : BaseViewModel(app) {
     fun submitFreeSms(param: SubmitFreeMsgParam) {
         launch {
             setAnimationLoading(true)
-            val requestIntent = Network.request<Response<String?>>(
+            val requestIntent = Network.request<String?>(
                 ApiRoute(
                     "api/SmsFree/SendFreeSMS",
                     method = HttpMethod.Post,

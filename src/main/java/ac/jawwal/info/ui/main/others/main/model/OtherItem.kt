@@ -110,4 +110,23 @@ class OtherItem : DestinationInfo {
         this.otherType = otherType
     }
 
+    constructor(
+        title: String,
+        themeIcon: String?,
+        nextNavGraphId: Int,
+        nextDestinationId: Int,
+        nextDirections: NavDirections? = null,
+        webViewType: OtherType = OtherType.OTHER,
+        webViewUrl: String = "",
+        icon: Int? = null,
+    ) : this(title, themeIcon, nextNavGraphId, nextDestinationId, navigationDirection = nextDirections, iconRes = icon) {
+        this.otherType = webViewType
+        this.content = webViewUrl
+    }
+
+    constructor(title: Int, description: String, graphId: Int, destinationId: Int, type: OtherType = OtherType.OTHER) :
+        this(titleRes = title, icon = null, graphId = graphId, destId = destinationId, otherType = type) {
+        this.content = description
+    }
+
 }

@@ -101,7 +101,7 @@ class OthersFragment : BaseFragment<FragmentOthersBinding>() {
         binding.cvLogout.setOnClickListener {
             // The button is disabled so repeated taps can't start another logout while this one
             // runs.
-            openConfirmationDialog(getString(R.string.logout_dialog), action = {
+            openConfirmationDialog(getString(R.string.logout_dialog), onAccept = {
                 AnalyticsUtil.submitAnalytics(AnalyticsInfo("logout"))
                 binding.cvLogout.isEnabled = false
 

@@ -1,6 +1,7 @@
 package ac.jawwal.info.ui.main.others.order_tracking.viewmodel
 
 import ac.jawwal.info.base.viewmodel.BaseViewModel
+import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.Result
 import ac.jawwal.info.ui.main.others.order_tracking.model.GetOrderTrackingBody
@@ -77,7 +78,7 @@ class OrderTrackingVM(app: Application, savedStateHandle: SavedStateHandle) : Ba
 
     private fun initTypes() {
         launch {
-            val result = Network.send<OrderTrackingTypes>("api/Guest/TrackOrder/types")
+            val result = Network.request<OrderTrackingTypes>(ApiRoute("api/Guest/TrackOrder/types"))
             when (result) {
                 is Result.Success -> {
                     result.response.result?.let { orderTrackingTypes ->
@@ -114,10 +115,10 @@ class OrderTrackingVM(app: Application, savedStateHandle: SavedStateHandle) : Ba
     private fun fetchOrders() {
         launch {
             setLoading()
-            val result = Network.send<List<OrderTracking>>(
+            val result = Network.request<List<OrderTracking>>(ApiRoute(
                 "api/FixedLineServices/TrackOrders", HttpMethod.Post,
-                body = GetOrderTrackingBody(UserInfoManager.userInfo.value!!.infoKey)
-            )
+                params = GetOrderTrackingBody(UserInfoManager.userInfo.value!!.infoKey)
+            ))
             setLoading(false)
             when (result) {
                 is Result.Success -> {
@@ -158,7 +159,7 @@ class OrderTrackingVM(app: Application, savedStateHandle: SavedStateHandle) : Ba
     fun getTrackOrderNumber(orderNo: String, shouldAnimate: Boolean = true) {
         launch {
             setAnimationLoading(shouldAnimate)
-            val result = Network.send<List<OrderTracking>>("api/Guest/TrackOrder/$orderNo", HttpMethod.Get)
+            val result = Network.request<List<OrderTracking>>(ApiRoute("api/Guest/TrackOrder/$orderNo", HttpMethod.Get))
             setAnimationLoading(false)
             when (result) {
                 is Result.Success -> {

@@ -7,6 +7,7 @@ import ac.jawwal.info.ui.fiber_appointment.model.FiberMigrationAction
 import ac.jawwal.info.ui.fiber_appointment.view.FiberAppointmentFragmentArgs
 import ac.jawwal.info.ui.main.others.order_tracking.model.OrderTracking
 import ac.jawwal.info.ui.main.others.order_tracking.model.OrderTrackingStatus
+import ac.jawwal.info.ui.main.others.order_tracking.model.OrderTrackingStatus.Companion.toOrderTrackingStatus
 import ac.jawwal.info.ui.main.others.order_tracking_details.viewmodel.OrderDetailsVM
 import ac.jawwal.info.ui.speed_upgrade.model.FiberOffer
 import ac.jawwal.info.utils.BindingAdapters.visible
@@ -46,7 +47,7 @@ class OrderTrackingDetailsFragment : BaseFragment<FragmentOrderTrackingDetailsBi
      */
     private val calendarPermissionRequest = PermissionsUtil.generateMultiPermissionsRequest(this, onSuccess = {
         hasCalendarPermission = true
-    }, onFailed = {
+    }, onFailure = {
         hasCalendarPermission = false
     })
 
@@ -105,7 +106,7 @@ class OrderTrackingDetailsFragment : BaseFragment<FragmentOrderTrackingDetailsBi
                 }
             }
             // Update order status
-            OrderTrackingStatus.toOrderTrackingStatus(order.statusId)?.let { status ->
+            order.statusId.toOrderTrackingStatus()?.let { status ->
                 updateTrackingStatus(status, order.status)
             }
         }

@@ -50,7 +50,7 @@ class OrderDetailsVM(application: Application) : BaseViewModel(application) {
     fun processOrder(action: FiberMigrationAction, orderId: String) {
         launch {
             setLoading(true)
-            var result: Result<Response<String?>> = try {
+            var result: Result<String?> = try {
                 // Logged-in users post to the schedule endpoint and guests to the guest one. The
                 // request body is the same for both.
                 val feedbackUrl = if (Preferences.isLogged())
@@ -90,7 +90,7 @@ class OrderDetailsVM(application: Application) : BaseViewModel(application) {
                 // Any failure becomes an error result, so the loading flag below is still cleared
                 // and the error reaches setError.
                 Log.e("NetworkEx", ex.toString())
-                ApiExtension.toErrorResult<String>(ex)
+                ApiExtension.toErrorResult(ex)
             }
 
             // Loading is switched off before the result is handled, on both success and error.
@@ -114,7 +114,7 @@ class OrderDetailsVM(application: Application) : BaseViewModel(application) {
     fun getOrderDetails(orderNo: String) {
         launch {
             setLoading()
-            var result: Result<Response<List<OrderTracking>?>> = try {
+            var result: Result<List<OrderTracking>?> = try {
                 val route = ApiRoute(path = "api/Guest/TrackOrder/$orderNo",
                     method = HttpMethod.Get)
                 val files = route.files
@@ -143,7 +143,7 @@ class OrderDetailsVM(application: Application) : BaseViewModel(application) {
                 ApiExtension.toResult(response)
             } catch (ex: Exception) {
                 Log.e("NetworkEx", ex.toString())
-                ApiExtension.toErrorResult<List<OrderTracking>>(ex)
+                ApiExtension.toErrorResult(ex)
             }
 
             setLoading(false)

@@ -7,9 +7,9 @@ object QuestionMapper {
     fun mapQuestionsToPool(questionList: List<Question>?, text: String?): PollsParam {
         val polls = mutableListOf<Poll>()
         questionList?.forEach { question ->
-            val poll = Poll(pollId = question.id, rate = question.starValue)
+            val poll = Poll(PollId = question.id, Value = question.starValue)
             polls.add(poll)
         }
-        return PollsParam(polls = polls, userId = text)
+        return PollsParam(polls = polls, feedback = text)
     }
 }

@@ -156,10 +156,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), BiometricUtil.
 
     private fun observeData() {
         viewModel.initOtherServices(userVM.userInfo)
-        viewModel.getNotificationStatus_2()
+        viewModel.getNotificationStatus()
         // Only Jawwal customers have an SMS status to load.
         if (Preferences.isJawwalCustomerType)
-            viewModel.getSmsStatus_2()
+            viewModel.getSmsStatus()
         viewModel.initGroup()
         viewModel.loading.observe(viewLifecycleOwner, ::isLoading)
         viewModel.error.observe(viewLifecycleOwner, ::onErrorReceived)

@@ -37,7 +37,7 @@ class SettingsVM(app: Application) : BaseViewModel(app) {
 
     fun initGroup() {
         group.notify {
-            launch { setLoading(loading = !it) }
+            launch { setLoading(!it) }
         }
     }
 
@@ -298,18 +298,17 @@ class SettingsVM(app: Application) : BaseViewModel(app) {
                     path = "api/CustomerInfo/AddBiometric",
                     method = HttpMethod.Post,
                     params = AddBiometricBody(
-                        DeviceID = deviceName,
-                        BiometricKey = biometricKey,
-                        DeviceType = "Android",
-                        OS = Build.VERSION.RELEASE,
-                        EnableFingerPrint = true
+                        deviceName = deviceName,
+                        biometricKey = biometricKey,
+                        osType = "Android",
+                        osVersion = Build.VERSION.RELEASE,
                     )
                 )
             )
 
             // Loading is cleared before the result is checked, so it ends on both the success and
             // the error path.
-            setLoading(loading = false)
+            setLoading(false)
 
             when (result) {
                 is Result.Success -> {
@@ -339,11 +338,11 @@ class SettingsVM(app: Application) : BaseViewModel(app) {
                     path = "api/CustomerInfo/InvalidateBiometric",
                     method = HttpMethod.Post,
                     params = InvalidateBiometricBody(
-                        BiometricKey = biometricKey
+                        biometricKey = biometricKey
                     )
                 )
             )
-            setLoading(loading = false)
+            setLoading(false)
             when (result) {
                 is Result.Success -> {
                     if (result.response.isSuccess) {

@@ -159,7 +159,7 @@ class ShowRoomsFragment : BaseFragment<FragmentShowRoomsDetailsBinding>(), OnMap
                             locationHelper.requestLocationUpdates(
                                 activity as AppCompatActivity,
                                 object : MyLocationListener {
-                                    override fun onLocationChanged(location: Location?) {
+                                    override fun onLocationChanged(location: Location) {
                                         location?.let {
                                             // Updates stop after the first fix, so the card gives
                                             // a one-time jump to the current position.

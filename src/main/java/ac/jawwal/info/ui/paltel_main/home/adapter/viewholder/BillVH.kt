@@ -55,7 +55,7 @@ class BillVH(
         )
 
         // An empty bill is labelled as the current bill instead of the last bill.
-        binding.lastBillLabel.text = context.getString(if (bill.isEmpty()) R.string.current_bill else R.string.last_bill)
+        binding.lastBillLabel.text = context.getString(if (bill.isEmpty) R.string.current_bill else R.string.last_bill)
         binding.topLayout.setThemeSecondaryBackground()
         binding.lastBill.text = context.getString(R.string.price_with_ils, GeneralUtils.formatBillPrice(bill.amount))
         // A null dueAmounts shows "0.00".

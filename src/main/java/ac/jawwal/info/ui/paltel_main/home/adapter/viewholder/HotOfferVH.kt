@@ -61,7 +61,7 @@ class HotOfferVH(
 
             // Campaign items override the details and price text set above, so this block must
             // stay after those lines.
-            if (item.isCampaign) {
+            if (item.isCampaign()) {
                 mask.loadImage("${item.background}/png", null)
                 binding.details.text = itemView.context.getString(R.string.home_details)
                 binding.details.setTextColor(Color.parseColor("#dcf4e8"))

@@ -54,7 +54,7 @@ class SolveRaConfirmPaymentFragment :
     }
 
     private fun onOtpEntered() {
-        binding.otp.otpListener = { viewModel.confirmPayment(it) }
+        binding.otp.setOtpListener { viewModel.confirmPayment(it) }
     }
 
     private fun initUi() {
@@ -79,7 +79,7 @@ class SolveRaConfirmPaymentFragment :
     private fun clearPin(clear: Boolean?) {
         clear?.let {
             if (clear)
-                binding.otp.otp = ""
+                binding.otp.setOtp("")
             viewModel.emptyClearPin()
         }
     }

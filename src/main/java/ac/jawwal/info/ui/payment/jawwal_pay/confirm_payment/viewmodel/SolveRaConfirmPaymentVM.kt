@@ -1,6 +1,7 @@
 package ac.jawwal.info.ui.payment.jawwal_pay.confirm_payment.viewmodel
 
 import ac.jawwal.info.base.viewmodel.BaseViewModel
+import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.Result
 import ac.jawwal.info.ui.payment.jawwal_pay.confirm_payment.model.ConfirmSolveRaPaymentBody
@@ -54,16 +55,16 @@ class SolveRaConfirmPaymentVM(app: Application, state: SavedStateHandle) : BaseV
     fun confirmPayment(otp: String) {
         launch {
             setLoading(true)
-            val call = Network.route<String>(
-                url = "$baseUrl/ConfirmSolveRaPayment",
+            val call = ApiRoute(
+                path = "$baseUrl/ConfirmSolveRaPayment",
                 method = HttpMethod.Post,
                 params = ConfirmSolveRaPaymentBody(
-                    orderID = order.orderId,
-                    language = LocaleManager.getSystemLanguage().uppercase(),
-                    code = otp
+                    orderId = order.orderId,
+                    lang = LocaleManager.getSystemLanguage().uppercase(),
+                    otp = otp
                 )
             )
-            val result = call.call()
+            val result = Network.call<String>(call)
             setLoading(false)
             when (result) {
                 is Result.Success -> {
@@ -93,15 +94,15 @@ class SolveRaConfirmPaymentVM(app: Application, state: SavedStateHandle) : BaseV
         launch {
             clearPin()
             setLoading(true)
-            val call = Network.route<String>(
-                url = "$baseUrl/CancelSolveRaPayment",
+            val call = ApiRoute(
+                path = "$baseUrl/CancelSolveRaPayment",
                 method = HttpMethod.Post,
                 params = ConfirmSolveRaPaymentBody(
-                    orderID = order.orderId,
-                    language = LocaleManager.getSystemLanguage().uppercase()
+                    orderId = order.orderId,
+                    lang = LocaleManager.getSystemLanguage().uppercase()
                 )
             )
-            when (val result = call.call()) {
+            when (val result = Network.call<String>(call)) {
                 is Result.Success -> {
                     // Loading is left on here. createPayment sets it again and clears it once the
                     // new payment call returns.
@@ -129,12 +130,12 @@ class SolveRaConfirmPaymentVM(app: Application, state: SavedStateHandle) : BaseV
                 createOrderBody.destNum != Preferences.msisdn,
             )
             setLoading(true)
-            val call = Network.route<String>(
-                url = "$baseUrl/CreateSolveRaPayment",
+            val call = ApiRoute(
+                path = "$baseUrl/CreateSolveRaPayment",
                 method = HttpMethod.Post,
                 params = createOrderBody
             )
-            val result = call.call()
+            val result = Network.call<String>(call)
             setLoading(false)
             when (result) {
                 is Result.Success -> {}

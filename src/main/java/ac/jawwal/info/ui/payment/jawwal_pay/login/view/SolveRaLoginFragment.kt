@@ -37,7 +37,7 @@ class SolveRaLoginFragment :
 
     override fun initViews() {
         with(viewModel) {
-            setRenew(args.renew)
+            renew = args.renew
             onNumberChange()
             onSignUpClick()
             onSendPinClick()
@@ -73,7 +73,7 @@ class SolveRaLoginFragment :
                         fromBundlePurchase = args.fromBundlePurchase,
                         fromSimSwap = args.fromSimSwap,
                         order = this@run,
-                        body = viewModel.body!!
+                        createOrderBody = viewModel.body!!
                     )
                 )
             }

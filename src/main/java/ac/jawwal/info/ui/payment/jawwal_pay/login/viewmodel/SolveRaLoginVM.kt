@@ -64,9 +64,9 @@ class SolveRaLoginVM(app: Application, state: SavedStateHandle) : BaseViewModel(
             body = CreateSolveRaPaymentBody(
                 walletNumber = "009705$number",
                 destNum = if (args.destNum.isBlank()) null else args.destNum,
-                paymentLanguage = LocaleManager.getSystemLanguage().uppercase(),
+                lang = LocaleManager.getSystemLanguage().uppercase(),
                 srcNum = args.srcNum,
-                transactionAmount = args.amount,
+                amount = args.amount,
                 offerId = if (args.offerId.isBlank()) null else args.offerId,
                 channelId = args.channelId,
             )

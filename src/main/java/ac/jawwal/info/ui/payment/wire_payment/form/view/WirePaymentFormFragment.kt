@@ -38,10 +38,10 @@ class WirePaymentFormFragment :
      */
     private val adapter by lazy {
         FormItemsAdapter(
-            lifecycleOwner = this,
-            recycler = binding.formItemsList,
-            isPayment = true,
-            onValueChanged = {
+            fragment = this,
+            recyclerView = binding.formItemsList,
+            fromCorp = true,
+            onItemValueChanged = {
                 onFormItemValueChanged(it)
             })
     }
@@ -136,8 +136,8 @@ class WirePaymentFormFragment :
             val path = FileUtil.writeBase64ToFile(requireContext(), pdf)
             navigateAnim(
                 TreatmentNumbersFragmentDirections.pdfViewer(
-                    fileName = "",
-                    path = path,
+                    invoiceNumber = "",
+                    fileName = path,
                     title = getString(R.string.bank_wire_payment)
                 )
             )
@@ -171,33 +171,33 @@ class WirePaymentFormFragment :
 
     private fun showCreateWireSuccessDialog(message: String?) {
         openConfirmationDialog(
-            message = message,
-            title = getString(R.string.bank_wire_payment),
-            proceed = getString(R.string.view_the_receipt),
-            cancel = getString(R.string.back),
+            titleMsg = message.orEmpty(),
+            headerMsh = getString(R.string.bank_wire_payment),
+            confirmMsg = getString(R.string.view_the_receipt),
+            cancelMsg = getString(R.string.back),
             theme = Theme.CORPORATE,
-            dismissClick = { navigateBack() },
-            confirmClick = { viewModel.getPaymentPdf() }
+            onCancel = { navigateBack() },
+            onAccept = { viewModel.getPaymentPdf() }
         )
     }
 
     private fun showCreateWireFailedDialog(message: String?) {
         openDialog(
-            message = message,
-            title = getString(R.string.bank_wire_payment),
-            proceed = getString(R.string.ok),
+            titleMsg = message.orEmpty(),
+            headerMsh = getString(R.string.bank_wire_payment),
+            confirmMsg = getString(R.string.ok),
             theme = Theme.CORPORATE_ERROR,
-            dismissClick = { navigateBack() }
+            onAccept = { navigateBack() }
         )
     }
 
     private fun showCreateWirePendingDialog(message: String?) {
         openDialog(
-            message = message,
-            title = getString(R.string.bank_wire_payment),
-            proceed = getString(R.string.ok),
+            titleMsg = message.orEmpty(),
+            headerMsh = getString(R.string.bank_wire_payment),
+            confirmMsg = getString(R.string.ok),
             theme = Theme.CORPORATE,
-            dismissClick = { navigateBack() }
+            onAccept = { navigateBack() }
         )
     }
 
@@ -214,7 +214,7 @@ class WirePaymentFormFragment :
                     title = getString(R.string.bank_wire_payment),
                     message = getString(R.string.any_extra_transfer_amount_will_be_credited_toward_your_next_billing_cycle),
                     theme = Theme.CORPORATE,
-                    dismissClick = {
+                    onClick = {
                         viewModel.createWire(
                             TreatmentTypeValue.FIXED_LINE.value,
                             viewModel.rootAccountNumber
@@ -280,15 +280,15 @@ class WirePaymentFormFragment :
         if (show != null) {
             if (show) {
                 openConfirmationDialog(
-                    message = getString(
+                    titleMsg = getString(
                         R.string.partially_paid_error_message,
                         viewModel.wireAmountWithCurrency
                     ),
-                    title = getString(R.string.bank_wire_payment),
-                    proceed = getString(R.string.modify_invoice_amount),
-                    cancel = getString(R.string.cancel),
+                    headerMsh = getString(R.string.bank_wire_payment),
+                    confirmMsg = getString(R.string.modify_invoice_amount),
+                    cancelMsg = getString(R.string.cancel),
                     theme = Theme.CORPORATE_ERROR,
-                    confirmClick = { navigateToInvoicesAmountEdit() }
+                    onAccept = { navigateToInvoicesAmountEdit() }
                 )
             }
             viewModel.emptyShowPartiallyPaidRequiredDialog()
@@ -307,13 +307,13 @@ class WirePaymentFormFragment :
                 adapter.updateInvalidItemsIndexes(indexes)
             } else {
                 openConfirmationDialog(
-                    message = getString(R.string.please_check_the_information_entered),
-                    title = getString(R.string.bank_wire_payment),
-                    proceed = getString(R.string.verify_information),
-                    cancel = getString(R.string.cancel),
+                    titleMsg = getString(R.string.please_check_the_information_entered),
+                    headerMsh = getString(R.string.bank_wire_payment),
+                    confirmMsg = getString(R.string.verify_information),
+                    cancelMsg = getString(R.string.cancel),
                     theme = Theme.CORPORATE_ERROR,
-                    dismissClick = { adapter.updateInvalidItemsIndexes(indexes) },
-                    confirmClick = { adapter.updateInvalidItemsIndexes(indexes) }
+                    onCancel = { adapter.updateInvalidItemsIndexes(indexes) },
+                    onAccept = { adapter.updateInvalidItemsIndexes(indexes) }
                 )
             }
             viewModel.emptyInvalidItemsIndexes()

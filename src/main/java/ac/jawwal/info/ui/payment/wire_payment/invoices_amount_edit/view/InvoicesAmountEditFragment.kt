@@ -78,7 +78,7 @@ class InvoicesAmountEditFragment :
         binding.continueToPayment.setOnClickListener {
             // An invalid partial amount stops here, before anything is written to the shared view
             // model or validated.
-            if (viewModel.isInValidPartiallyPrice) {
+            if (viewModel.isInValidPartiallyPrice()) {
                 showInvalidPartiallyPriceDialog()
                 return@setOnClickListener
             }
@@ -113,7 +113,7 @@ class InvoicesAmountEditFragment :
     }
 
     private fun initUi() {
-        binding.totalDuePrice.text = wirePaymentViewModel.getPriceWithCurrency(viewModel.totalDueAmount)
+        binding.totalDuePrice.text = wirePaymentViewModel.getPriceWithCurrency(viewModel.getTotalDueAmount())
         binding.availableTransferAmount.text = wirePaymentViewModel.wireAmountWithCurrency
         binding.continueToPayment.applyCorporateTheme()
         binding.totalAmount.label.text = getString(R.string.total_selected_invoices)
@@ -157,15 +157,15 @@ class InvoicesAmountEditFragment :
         // destination.
         indexes?.let {
             openConfirmationDialog(
-                msg = getString(
+                titleMsg = getString(
                     R.string.please_check_the_information_entered
                 ),
-                title = getString(R.string.bank_wire_payment),
-                positiveBtn = getString(R.string.verify_information),
-                negativeBtn = getString(R.string.cancel),
+                headerMsh = getString(R.string.bank_wire_payment),
+                confirmMsg = getString(R.string.verify_information),
+                cancelMsg = getString(R.string.cancel),
                 theme = Theme.CORPORATE_ERROR,
-                negativeListener = {},
-                positiveListener = {
+                onCancel = {},
+                onAccept = {
                     findNavController().navigateUp()
                 }
             )
@@ -197,13 +197,13 @@ class InvoicesAmountEditFragment :
      */
     private fun showCreateWireSuccessDialog(message: String?) {
         openConfirmationDialog(
-            msg = message,
-            title = getString(R.string.bank_wire_payment),
-            positiveBtn = getString(R.string.view_the_receipt),
-            negativeBtn = getString(R.string.back),
+            titleMsg = message.orEmpty(),
+            headerMsh = getString(R.string.bank_wire_payment),
+            confirmMsg = getString(R.string.view_the_receipt),
+            cancelMsg = getString(R.string.back),
             theme = Theme.CORPORATE,
-            negativeListener = ::navigateBack,
-            positiveListener = wirePaymentViewModel::getPaymentPdf
+            onCancel = ::navigateBack,
+            onAccept = wirePaymentViewModel::getPaymentPdf
         )
     }
 
@@ -214,11 +214,11 @@ class InvoicesAmountEditFragment :
      */
     private fun showCreateWireFailedDialog(message: String?) {
         openDialog(
-            msg = message,
-            title = getString(R.string.bank_wire_payment),
-            btnLabel = getString(R.string.ok),
+            titleMsg = message.orEmpty(),
+            headerMsh = getString(R.string.bank_wire_payment),
+            confirmMsg = getString(R.string.ok),
             theme = Theme.CORPORATE_ERROR,
-            onPositive = ::navigateBack
+            onAccept = ::navigateBack
         )
     }
 
@@ -229,11 +229,11 @@ class InvoicesAmountEditFragment :
      */
     private fun showCreateWirePendingDialog(message: String?) {
         openDialog(
-            msg = message,
-            title = getString(R.string.bank_wire_payment),
-            btnLabel = getString(R.string.ok),
+            titleMsg = message.orEmpty(),
+            headerMsh = getString(R.string.bank_wire_payment),
+            confirmMsg = getString(R.string.ok),
             theme = Theme.CORPORATE,
-            onPositive = ::navigateBack
+            onAccept = ::navigateBack
         )
     }
 
@@ -278,10 +278,10 @@ class InvoicesAmountEditFragment :
             // A false value opens no dialog but is still cleared below, like a true one.
             if (show) {
                 openDialog(
-                    msg = getString(R.string.any_extra_transfer_amount_will_be_credited_toward_your_next_billing_cycle),
-                    title = getString(R.string.bank_wire_payment),
+                    titleMsg = getString(R.string.any_extra_transfer_amount_will_be_credited_toward_your_next_billing_cycle),
+                    headerMsh = getString(R.string.bank_wire_payment),
                     theme = Theme.CORPORATE,
-                    onPositive = {
+                    onAccept = {
                         wirePaymentViewModel.createWire(
                             TreatmentTypeValue.FIXED_LINE.value,
                             wirePaymentViewModel.rootAccountNumber
@@ -358,11 +358,11 @@ class InvoicesAmountEditFragment :
      */
     private fun showInvalidPartiallyPriceDialog() {
         openDialog(
-            msg = getString(R.string.please_ensure_that_the_entered_bills_amount_is_correct),
-            title = getString(R.string.bank_wire_payment),
-            btnLabel = getString(R.string.check_the_amount),
+            titleMsg = getString(R.string.please_ensure_that_the_entered_bills_amount_is_correct),
+            headerMsh = getString(R.string.bank_wire_payment),
+            confirmMsg = getString(R.string.check_the_amount),
             theme = Theme.CORPORATE_ERROR,
-            onPositive = {}
+            onAccept = {}
         )
     }
 
@@ -375,14 +375,14 @@ class InvoicesAmountEditFragment :
         show?.let {
             if (show) {
                 openDialog(
-                    msg = getString(
+                    titleMsg = getString(
                         R.string.partially_paid_error_message,
                         wirePaymentViewModel.wireAmountWithCurrency
                     ),
-                    title = getString(R.string.bank_wire_payment),
-                    btnLabel = getString(R.string.check_the_bills_amounts),
+                    headerMsh = getString(R.string.bank_wire_payment),
+                    confirmMsg = getString(R.string.check_the_bills_amounts),
                     theme = Theme.CORPORATE_ERROR,
-                    onPositive = {}
+                    onAccept = {}
                 )
             }
             // Reset after handling so the dialog appears once per trigger.

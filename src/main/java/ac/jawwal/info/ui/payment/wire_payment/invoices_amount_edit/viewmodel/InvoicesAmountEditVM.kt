@@ -129,13 +129,13 @@ class InvoicesAmountEditVM(
         // selected.
         return if (invoiceList.isEmpty() && invoiceDetailsList.isEmpty()) null
         else SelectedInvoices(
-            payAmount = invoices.filter { it.isSelected }.sumOf {
+            amount = invoices.filter { it.isSelected }.sumOf {
                 it.amountToPay
             },
             invoices = invoiceList,
-            chargesInvoices = invoiceList,
+            transactionDetails = invoiceList,
             invoiceDetails = invoiceDetailsList,
-            productNumber = accountNumber
+            accountNumber = accountNumber
         )
     }
 }

@@ -77,7 +77,7 @@ class TreatmentAccountsFragment :
             // selection. Otherwise the wire is created for that account right here.
             if (args.navigateToNumbers) navigateToNumbers()
             else {
-                val selectedAccount = viewModel.selectedAccount
+                val selectedAccount = viewModel.getSelectedAccount()
                 val treatmentType = TreatmentTypeValue.ADD_TO_SUB_ACCOUNT_OR_NUMBER
                 val toAccount = selectedAccount.accountId
                 wireViewModel.createWire(treatmentType.value, toAccount)
@@ -87,7 +87,7 @@ class TreatmentAccountsFragment :
 
     private fun navigateToNumbers() {
         val toWirePaymentTreatmentNumbersDestination =
-            TreatmentAccountsFragmentDirections.treatmentNumbers(viewModel.selectedAccount.accountId)
+            TreatmentAccountsFragmentDirections.treatmentNumbers(viewModel.getSelectedAccount().accountId)
         navigateAnim(
             toWirePaymentTreatmentNumbersDestination
         )
@@ -143,7 +143,7 @@ class TreatmentAccountsFragment :
         val cancel = getString(R.string.back)
         val theme = Theme.CORPORATE
         openConfirmationDialog(
-            message,
+            message.orEmpty(),
             title,
             ok,
             cancel,
@@ -157,7 +157,7 @@ class TreatmentAccountsFragment :
         val title = getString(R.string.bank_wire_payment)
         val ok = getString(R.string.ok)
         openDialog(
-            message,
+            message.orEmpty(),
             title,
             ok,
             Theme.CORPORATE_ERROR,
@@ -169,7 +169,7 @@ class TreatmentAccountsFragment :
         val title = getString(R.string.bank_wire_payment)
         val ok = getString(R.string.ok)
         openDialog(
-            message,
+            message.orEmpty(),
             title,
             ok,
             Theme.CORPORATE,

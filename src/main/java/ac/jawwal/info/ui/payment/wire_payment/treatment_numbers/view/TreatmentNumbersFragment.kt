@@ -49,7 +49,7 @@ class TreatmentNumbersFragment : BaseFragment<FragmentTreatmentNumbersBinding>()
                 binding.addTheAmount.setOnClickListener {
                         // Read at click time, so the latest selection is used. The button's
                         // enabled state comes from isButtonEnable.
-                        val selectedNumber = viewModel.selectedNumber
+                        val selectedNumber = viewModel.getSelectedNumber()
                         wirePaymentViewModel.createWire(
                                 TreatmentTypeValue.ADD_TO_SUB_ACCOUNT_OR_NUMBER.value,
                                 selectedNumber.msisdn
@@ -103,10 +103,10 @@ class TreatmentNumbersFragment : BaseFragment<FragmentTreatmentNumbersBinding>()
 
         private fun showCreateWireSuccessDialog(message: String?) {
                 openConfirmationDialog(
-                        message = message,
-                        titleDialog = getString(R.string.bank_wire_payment),
-                        positiveName = getString(R.string.view_the_receipt),
-                        negativeName = getString(R.string.back),
+                        titleMsg = message.orEmpty(),
+                        headerMsh = getString(R.string.bank_wire_payment),
+                        confirmMsg = getString(R.string.view_the_receipt),
+                        cancelMsg = getString(R.string.back),
                         theme = Theme.CORPORATE,
                         ::navigateBack,
                         wirePaymentViewModel::getPaymentPdf
@@ -115,9 +115,9 @@ class TreatmentNumbersFragment : BaseFragment<FragmentTreatmentNumbersBinding>()
 
         private fun showCreateWireFailedDialog(message: String?) {
                 openDialog(
-                        message = message,
-                        titleDialog = getString(R.string.bank_wire_payment),
-                        positiveName = getString(R.string.ok),
+                        titleMsg = message.orEmpty(),
+                        headerMsh = getString(R.string.bank_wire_payment),
+                        confirmMsg = getString(R.string.ok),
                         theme = Theme.CORPORATE_ERROR,
                         ::navigateBack
                 )
@@ -125,9 +125,9 @@ class TreatmentNumbersFragment : BaseFragment<FragmentTreatmentNumbersBinding>()
 
         private fun showCreateWirePendingDialog(message: String?) {
                 openDialog(
-                        message = message,
-                        titleDialog = getString(R.string.bank_wire_payment),
-                        positiveName = getString(R.string.ok),
+                        titleMsg = message.orEmpty(),
+                        headerMsh = getString(R.string.bank_wire_payment),
+                        confirmMsg = getString(R.string.ok),
                         theme = Theme.CORPORATE,
                         ::navigateBack
                 )
@@ -150,7 +150,7 @@ class TreatmentNumbersFragment : BaseFragment<FragmentTreatmentNumbersBinding>()
                         val pdfPath = FileUtil.writeBase64ToFile(requireContext(), it)
                         val action = TreatmentNumbersFragmentDirections.pdfViewer("", pdfPath, getString(R.string.bank_wire_payment))
                         navigateAnim(
-                                action = action
+                                directions = action
                         )
                         // Cleared after navigating, or returning to this view would replay the PDF
                         // and open the viewer again.

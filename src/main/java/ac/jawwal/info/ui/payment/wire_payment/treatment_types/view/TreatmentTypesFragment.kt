@@ -139,7 +139,7 @@ class TreatmentTypesFragment : BaseFragment<FragmentTreatmentTypesBinding>() {
      */
     private fun showCreateWireSuccessDialog(message: String?) {
         openConfirmationDialog(
-            message,
+            message.orEmpty(),
             getString(R.string.bank_wire_payment),
             getString(R.string.view_the_receipt),
             getString(R.string.back),
@@ -151,7 +151,7 @@ class TreatmentTypesFragment : BaseFragment<FragmentTreatmentTypesBinding>() {
 
     private fun showCreateWireFailedDialog(message: String?) {
         openDialog(
-            message,
+            message.orEmpty(),
             getString(R.string.bank_wire_payment),
             getString(R.string.ok),
             Theme.CORPORATE_ERROR,
@@ -161,7 +161,7 @@ class TreatmentTypesFragment : BaseFragment<FragmentTreatmentTypesBinding>() {
 
     private fun showCreateWirePendingDialog(message: String?) {
         openDialog(
-            message,
+            message.orEmpty(),
             getString(R.string.bank_wire_payment),
             getString(R.string.ok),
             Theme.CORPORATE,
@@ -194,7 +194,7 @@ class TreatmentTypesFragment : BaseFragment<FragmentTreatmentTypesBinding>() {
         add?.let {
             if (it) {
                 wirePaymentViewModel.createWire(
-                    viewModel.selectedType.value,
+                    viewModel.getSelectedType().value,
                     wirePaymentViewModel.rootAccountNumber
                 )
             }

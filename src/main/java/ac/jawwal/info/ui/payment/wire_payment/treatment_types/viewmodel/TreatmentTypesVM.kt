@@ -39,7 +39,7 @@ class TreatmentTypesVM(app: Application, state: SavedStateHandle) : BaseViewMode
         typesList.add(
             TreatmentType(
                 value = TreatmentTypeValue.ADD_TO_SPOC_ACCOUNT.value,
-                resId = R.string.add_to_the_spoc_account,
+                textRes = R.string.add_to_the_spoc_account,
                 isSelected = true
             )
         )
@@ -48,7 +48,7 @@ class TreatmentTypesVM(app: Application, state: SavedStateHandle) : BaseViewMode
             TreatmentType(
                 value = TreatmentTypeValue.ADD_TO_SUB_ACCOUNT_OR_NUMBER.value,
                 addToSubAccountOrNumberType = CashOnAccountType.ACCOUNT.value,
-                resId = R.string.add_to_one_of_the_accounts
+                textRes = R.string.add_to_one_of_the_accounts
             )
         )
 
@@ -58,7 +58,7 @@ class TreatmentTypesVM(app: Application, state: SavedStateHandle) : BaseViewMode
             TreatmentType(
                 value = TreatmentTypeValue.ADD_TO_SUB_ACCOUNT_OR_NUMBER.value,
                 addToSubAccountOrNumberType = CashOnAccountType.NUMBER.value,
-                resId = R.string.add_to_a_number
+                textRes = R.string.add_to_a_number
             )
         )
 

@@ -171,7 +171,7 @@ class ComboBundlesFragment : BaseFragment<FragmentComboBundlesBinding>() {
             // indexOfFirst gives -1 when no bundle is active, so the first bundle becomes the
             // default. The list must not be empty, because bundles[0] is read here.
             val index = bundles.indexOfFirst { it.isActive == true }.coerceAtLeast(0)
-            viewModel.changeSelectedBundles(bundle = bundles[index])
+            viewModel.changeSelectedBundles(internet = bundles[index])
             image.loadImage(R.drawable.ic_combo_net)
             title.text = getString(R.string.internet)
             picker.apply {
@@ -185,7 +185,7 @@ class ComboBundlesFragment : BaseFragment<FragmentComboBundlesBinding>() {
                 // The picker value is used directly as an index into bundles, which holds because
                 // minValue is 0 and maxValue is values.lastIndex.
                 setOnValueChangedListener { _, _, value ->
-                    viewModel.changeSelectedBundles(bundle = bundles[value])
+                    viewModel.changeSelectedBundles(internet = bundles[value])
                     viewModel.changeAction(internet = bundles[value])
                 }
             }

@@ -26,7 +26,7 @@ class FormItemsDateVH(val binding: FormDatePickerItemBinding) :
                 item.hint
             // A picked date is written into the item itself and reported, and any error styling on
             // the row is cleared.
-            bindDatePicker(fragment,binding,hint,item.isMandatory,item.currentValue,fromCorp){
+            fragment.bindDatePicker(binding,hint,item.isMandatory,item.currentValue,fromCorp){
                 item.currentValue = it.toString()
                 onItemValueChanged(item)
                 fragment.setNormalStatus(binding)

@@ -3,6 +3,8 @@ package ac.jawwal.info.ui.services.direct_debit.activation.adapter
 import ac.jawwal.info.databinding.FormSpinnerItemBinding
 import ac.jawwal.info.ui.services.direct_debit.activation.model.FormItem
 import ac.jawwal.info.utils.BindingAdapters
+import ac.jawwal.info.utils.BindingAdapters.bindNormalSpinner
+import ac.jawwal.info.utils.BindingAdapters.setErrorStatus
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -37,8 +39,7 @@ class FormItemsSelectVH(val binding: FormSpinnerItemBinding) :
         // A hintRes takes precedence over the plain hint. On selection the chosen option's value
         // is written into the item before onItemValueChanged runs, so the listener sees the
         // updated currentValue.
-        BindingAdapters.bindNormalSpinner(
-            fragment,
+        fragment.bindNormalSpinner(
             binding,
             item.options!!.map { it.text },
             null,
@@ -58,7 +59,7 @@ class FormItemsSelectVH(val binding: FormSpinnerItemBinding) :
 
         // Error styling is applied after the spinner is bound, and only for items flagged invalid.
         if (item.isInvalid) {
-            BindingAdapters.setErrorStatus(fragment, binding)
+            fragment.setErrorStatus(binding)
         }
 
 

@@ -4,6 +4,8 @@ import ac.jawwal.info.R
 import ac.jawwal.info.databinding.FormSpinnerWithPriceItemBinding
 import ac.jawwal.info.ui.services.direct_debit.activation.model.FormItem
 import ac.jawwal.info.utils.BindingAdapters
+import ac.jawwal.info.utils.BindingAdapters.bindNormalSpinner
+import ac.jawwal.info.utils.BindingAdapters.setErrorStatus
 import ac.jawwal.info.utils.extensions.setPrimaryTextColor
 import ac.jawwal.info.utils.theme.ThemeUtil
 
@@ -40,8 +42,7 @@ class FormItemsSelectWithPriceVH(val binding: FormSpinnerWithPriceItemBinding) :
         // Unlike the plain select row, the ICT flag, outline and empty default selection are
         // always off here. The price label changes only in the selection callback, where it is
         // formatted with price_with_ils from the chosen option's price.
-        BindingAdapters.bindNormalSpinner(
-            fragment,
+        fragment.bindNormalSpinner(
             binding.spinner,
             item.options!!.map { it.text },
             null,
@@ -50,7 +51,7 @@ class FormItemsSelectWithPriceVH(val binding: FormSpinnerWithPriceItemBinding) :
             selectedPosition,
             null,
             item.hintRes?.let { context.getString(it) } ?: item.hint,
-            isMandatory = item.isMandatory,
+            isRequired = item.isMandatory,
             isOutline = false,
             isDefaultEmptySelected = false,
             onItemSelected = {
@@ -65,7 +66,7 @@ class FormItemsSelectWithPriceVH(val binding: FormSpinnerWithPriceItemBinding) :
         )
 
         if (item.isInvalid) {
-            BindingAdapters.setErrorStatus(fragment, binding.spinner)
+            fragment.setErrorStatus(binding.spinner)
         }
 
         // Text color and a gradient at full opacity with square corners are set again on every

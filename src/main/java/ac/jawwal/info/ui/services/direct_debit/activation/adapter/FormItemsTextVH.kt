@@ -4,6 +4,8 @@ import ac.jawwal.info.R
 import ac.jawwal.info.databinding.FormEditTextItemBinding
 import ac.jawwal.info.ui.services.direct_debit.activation.model.FormItem
 import ac.jawwal.info.utils.BindingAdapters
+import ac.jawwal.info.utils.BindingAdapters.bindEditText
+import ac.jawwal.info.utils.BindingAdapters.setErrorStatus
 import ac.jawwal.info.utils.BindingAdapters.visible
 
 import android.view.LayoutInflater
@@ -45,38 +47,33 @@ class FormItemsTextVH(val binding: FormEditTextItemBinding) :
             binding.text.background = ContextCompat.getDrawable(context,R.drawable.form_ict_product_input_bg)
         }
         binding.topMargin.visible()
-        // fromCorp is passed as isRtl, fromIct as isDate, and readOnly as openForSelect. A null or
-        // blank regex is passed as null. A hintRes takes precedence over the plain hint. Only a
-        // selected text updates currentValue and notifies the listener.
-        BindingAdapters.bindEditText(
-            fragment,
+        // fromCorp is passed as isCorp and fromIct as isIct. A null or blank regex is passed as
+        // null. A hintRes takes precedence over the plain hint. Each text change updates
+        // currentValue and notifies the listener.
+        fragment.bindEditText(
             binding,
-            imeOptions = null,
             inputType = item.inputType,
-            nativeText = item.currentValue,
-            onTextChanged = null,
-            onTextSelected = { value ->
+            defaultValue = item.currentValue,
+            onTextChange = { value ->
                 item.currentValue = value
                 onItemValueChanged(item)
             },
-            isWithoutLabel = false,
-            hint = item.hintRes?.let { context.getString(it) } ?: item.hint,
-            isMandatory = item.isMandatory,
+            labelText = item.hintRes?.let { context.getString(it) } ?: item.hint,
+            isRequired = item.isMandatory,
             regex = item.regex.takeIf { !it.isNullOrBlank() },
             isInvalid = item.isInvalid,
-            isRtl = fromCorp,
-            isDate = fromIct,
-            openForSelect = item.readOnly,
-            selectDateHint = null,
+            isCorp = fromCorp,
+            isIct = fromIct,
+            readOnly = item.readOnly,
             isOutline = item.isOutline,
-            onFocusOnNextItem = {
+            onDoneClick = {
                 focusOnNextItem(position)
             }
         )
 
         // The invalid flag goes into bindEditText and is also applied as error styling afterwards.
         if (item.isInvalid) {
-            BindingAdapters.setErrorStatus(fragment, binding)
+            fragment.setErrorStatus(binding)
         }
 
 

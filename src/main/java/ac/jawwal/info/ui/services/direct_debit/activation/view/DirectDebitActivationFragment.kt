@@ -39,7 +39,7 @@ class DirectDebitActivationFragment : BaseFragment<FragmentDirectDebitActivation
         FormItemsAdapter(
             this,
             binding.formItemsList,
-            onFormItemValueChanged = ::onFormItemValueChanged,
+            onItemValueChanged = ::onFormItemValueChanged,
             fromCorp = graphViewModel.fromCorp
         )
     }
@@ -74,8 +74,8 @@ class DirectDebitActivationFragment : BaseFragment<FragmentDirectDebitActivation
         val subHeader = graphViewModel.paltelAccountName ?: graphViewModel.serviceNumber
         FragmentUtils.setCorpTitle(
             fragment = this@DirectDebitActivationFragment,
-            header = getString(R.string.direct_debit),
-            subHeader = subHeader
+            title = getString(R.string.direct_debit),
+            subtitle = subHeader
         )
     }
 
@@ -111,7 +111,7 @@ class DirectDebitActivationFragment : BaseFragment<FragmentDirectDebitActivation
                 }
 
                 DirectDebitPinDialog(
-                    onConfirmClick = {
+                    confirmClick = {
                         viewModel.confirmPinCode(
                             it,
                             graphViewModel.serviceNumber,
@@ -119,7 +119,7 @@ class DirectDebitActivationFragment : BaseFragment<FragmentDirectDebitActivation
                             graphViewModel.isDataIp
                         )
                     },
-                    onResendClick = {
+                    sendOtpAgain = {
                         viewModel.sendPinCode(
                             graphViewModel.serviceNumber,
                             graphViewModel.isPaltelCorp,
@@ -127,10 +127,9 @@ class DirectDebitActivationFragment : BaseFragment<FragmentDirectDebitActivation
                         )
                     },
                     animationLoading = viewModel.animationLoading,
-                    errorLiveData = viewModel.error,
+                    error = viewModel.error,
                     onErrorShown = viewModel::onErrorShown,
-                    isTransfer = false,
-                    fromCorp = graphViewModel.fromCorp,
+                    isCorp = graphViewModel.fromCorp,
                 ).also {
                     // The dialog is kept so the error, loading and success handlers can check
                     // whether it is on screen.
@@ -143,7 +142,7 @@ class DirectDebitActivationFragment : BaseFragment<FragmentDirectDebitActivation
     private fun initTerms() {
         binding.termsLayout.apply {
             ofTheService.visible()
-            termsAndConditions.setGradientTextColor(fromCorp = graphViewModel.fromCorp)
+            termsAndConditions.setGradientTextColor(isCorp = graphViewModel.fromCorp)
             termsAndConditions.setOnClickListener {
                 showTermsBottomSheet()
             }
@@ -161,7 +160,7 @@ class DirectDebitActivationFragment : BaseFragment<FragmentDirectDebitActivation
             BottomSheet.show(
                 childFragmentManager,
                 title = getString(R.string.termsAndCondition),
-                contentsFragment = it
+                fragment = it
             )
         }
     }

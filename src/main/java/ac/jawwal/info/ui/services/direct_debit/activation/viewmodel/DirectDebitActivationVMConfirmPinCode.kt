@@ -6,4 +6,4 @@ import ac.jawwal.info.utils.UserInfoManager
 /**
  * Suspends, so it must be called from a coroutine or another suspend function.
  */
-suspend fun loadCustomerInfo(): CustomerInfo = UserInfoManager.loadUserInfo()
+suspend fun loadCustomerInfo(): CustomerInfo? = UserInfoManager.loadUserInfo()

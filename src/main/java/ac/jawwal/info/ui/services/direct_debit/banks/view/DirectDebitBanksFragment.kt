@@ -52,7 +52,7 @@ class DirectDebitBanksFragment : BaseFragment<FragmentDirectDebitBanksBinding>()
     }
 
     private fun setFromCorpValue() {
-        viewModel.fromCorp = graphViewModel.fromCorp
+        viewModel.setFromCorp(graphViewModel.fromCorp)
         if (graphViewModel.fromCorp) {
             currentTheme = Theme.CORPORATE
         }
@@ -98,11 +98,11 @@ class DirectDebitBanksFragment : BaseFragment<FragmentDirectDebitBanksBinding>()
     private fun initBanksSpinner(banks: List<DirectDebitBank>?) {
         banks?.let {
             bindNormalSpinner(
-                spinner = binding.sprBanks,
-                items = it.map { i -> i.bankName },
-                title = R.string.select_the_bank,
+                binding = binding.sprBanks,
+                list = it.map { i -> i.bankName },
+                labelRes = R.string.select_the_bank,
                 isCorp = graphViewModel.fromCorp,
-                hintComment = R.string.spr_banks_comment
+                commentRes = R.string.spr_banks_comment
             ) { int -> viewModel.selectedBank = it[int] }
         }
     }

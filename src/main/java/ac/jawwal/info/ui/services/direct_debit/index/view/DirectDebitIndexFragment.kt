@@ -47,7 +47,7 @@ class DirectDebitIndexFragment : BaseFragment<FragmentDirectDebitIndexBinding>()
         when (args.userType) {
             DirectDebitUserType.JAWWAL_CORPORATE -> {
                 viewModel.fromCorp = true
-                viewModel.paltelCorp = false
+                viewModel.isPaltelCorp = false
                 val subscriber = args.corpSubscriber
                 // With no subscriber, isDirectDebitRegistered stays false and the banks screen
                 // opens.
@@ -62,8 +62,8 @@ class DirectDebitIndexFragment : BaseFragment<FragmentDirectDebitIndexBinding>()
             }
             DirectDebitUserType.PALTEL_CORPORATE -> {
                 viewModel.fromCorp = true
-                viewModel.paltelCorp = true
-                viewModel.dataIp = args.isDataIp
+                viewModel.isPaltelCorp = true
+                viewModel.isDataIp = args.isDataIp
                 val paltelSubscriber = args.corpSubscriber
                 if (paltelSubscriber != null) {
                     isDirectDebitRegistered = paltelSubscriber.isDirectDebitRegistered

@@ -91,7 +91,7 @@ class DirectDebitInfoFragment : BaseFragment<FragmentDirectDebitInfoBinding>() {
             isChecked.visible(false)
             agreeTo.text = getString(R.string.read)
             ofTheService.visible()
-            termsAndConditions.setGradientTextColor(fromCorp = graphViewModel.fromCorp)
+            termsAndConditions.setGradientTextColor(isCorp = graphViewModel.fromCorp)
             termsAndConditions.setOnClickListener { showTermsBottomSheet() }
         }
     }
@@ -130,7 +130,7 @@ class DirectDebitInfoFragment : BaseFragment<FragmentDirectDebitInfoBinding>() {
             listOf(args.bankInfo.bankName),
             R.string.select_the_bank,
             graphViewModel.fromCorp,
-            isEnabled = false
+            isSpinnerEnable = false
         )
     }
 }

@@ -20,7 +20,6 @@ import io.ktor.client.request.forms.formData
 import io.ktor.client.request.header
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
-import io.ktor.client.statement.complete
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
@@ -59,15 +58,15 @@ class DirectDebitInfoVM(app: Application): BaseViewModel(app) {
                     val allHeaders = route.allHeaders
                     HttpRequestBuilder().apply {
                         method = HttpMethod.Post
-                        setBody(FormDataContent(Parameters.Empty))
+                        body = FormDataContent(Parameters.Empty)
                         method = route.method
                         url(url)
                         allHeaders.forEach { (key, value) -> header(key, value) }
                         header(HttpHeaders.Accept, ContentType.Application.Json)
-                        setBody(MultiPartFormDataContent(formData {
+                        body = MultiPartFormDataContent(formData {
                             allHeaders.forEach { (key, value) -> append(key, value) }
                             files.forEach { (key, value) -> append(key, value) }
-                        }))
+                        })
                     }
                 } else {
                     HttpRequestBuilder().apply {
@@ -76,16 +75,12 @@ class DirectDebitInfoVM(app: Application): BaseViewModel(app) {
                         route.allHeaders.forEach { (key, value) -> header(key, value) }
                         header(HttpHeaders.Accept, ContentType.Application.Json)
                         header(HttpHeaders.ContentType, ContentType.Application.Json)
-                        route.params?.let { setBody(it) }
+                        route.params?.let { body = it }
                     }
                 }
-                // executeUnsafe leaves the response open; the finally below releases it even when
-                // parsing the body throws.
-                val httpResponse = HttpStatement(builder, ApiExtension.client).executeUnsafe()
-                val response = try {
+                // execute releases the response after the block, even when parsing the body throws.
+                val response = HttpStatement(builder, ApiExtension.client).execute { httpResponse ->
                     httpResponse.receive<Response<String?>>()
-                } finally {
-                    httpResponse.complete()
                 }
                 ApiExtension.toResult(response)
             } catch (e: Exception) {

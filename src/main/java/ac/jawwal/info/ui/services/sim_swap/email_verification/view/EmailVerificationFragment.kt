@@ -142,13 +142,11 @@ class EmailVerificationFragment : BaseFragment<FragmentSimSwapEmailVerificationB
             this@EmailVerificationFragment.bindEditText(
                 binding.email,
                 R.string.email,
-                maxLines = 32,
-                text = this,
-                hasRemoveButton = isNotBlank(),
-                afterTextChanged = {
+                defaultValue = this,
+                onTextChange = {
                     viewModel.changeEmail(it)
                 },
-                emailDoneActionListener = {
+                onDoneClick = {
                     FragmentUtils.hideSoftKeyboard(binding.email.root)
                 }
             )

@@ -113,7 +113,7 @@ class EmailVerificationVM(app:Application) : BaseSimSwapVM(app) {
                     method = HttpMethod.Post,
                     params = SendEmailBody(
                         email = email,
-                        mobileNumber = mobileNumber
+                        msisdn = mobileNumber
                     )
                 )
             )
@@ -150,7 +150,7 @@ class EmailVerificationVM(app:Application) : BaseSimSwapVM(app) {
                     method = HttpMethod.Post,
                     params = SendEmailBody(
                         email = email,
-                        mobileNumber = mobileNumber
+                        msisdn = mobileNumber
                     )
                 )
             )

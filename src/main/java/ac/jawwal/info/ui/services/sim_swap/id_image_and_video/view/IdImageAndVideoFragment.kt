@@ -103,7 +103,7 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
         binding.idImage.delete.setOnClickListener {
             openConfirmationDialog(
                 getString(R.string.are_you_sure_you_want_to_delete_the_attachment),
-                yesText =  getString(R.string.delete_attachment),
+                confirmMsg =  getString(R.string.delete_attachment),
             ) {
                 viewModel.deleteIdImage()
             }
@@ -114,7 +114,7 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
         binding.video.delete.setOnClickListener {
             openConfirmationDialog(
                 getString(R.string.are_you_sure_you_want_to_delete_the_attachment),
-                yesText =  getString(R.string.delete_attachment),
+                confirmMsg =  getString(R.string.delete_attachment),
             ) {
                 viewModel.deleteVideo()
             }
@@ -330,20 +330,18 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
     private fun showCameraPermissionDialog() {
         val title: String = this.getString(R.string.app_name)
         val body: String = this.getString(R.string.allow_camera_permissions_settings)
-        openDialog(
-            body = body,
-            title = title,
-            hasCancel = true
+        openConfirmationDialog(
+            titleMsg = body,
+            headerMsh = title
         ) { PermissionsUtil.openPermissionSettings(this) }
     }
 
     private fun showAudioPermissionDialog() {
         val title: String = this.getString(R.string.app_name)
         val body: String = this.getString(R.string.allow_camera_audio_permissions_settings)
-        openDialog(
-            body = body,
-            title = title,
-            hasCancel = true
+        openConfirmationDialog(
+            titleMsg = body,
+            headerMsh = title
         ) { PermissionsUtil.openPermissionSettings(this) }
     }
 
@@ -354,10 +352,10 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
     private val cameraPermissionRequest: ActivityResultLauncher<String> =
         PermissionsUtil.generatePermissionRequest(
             fragment = this,
-            permissionGranted = {
+            onSuccess = {
                 navigateToCameraIdImage()
             },
-            permissionDenied = {
+            onFailure = {
                 showCameraPermissionDialog()
             }
         )
@@ -369,10 +367,10 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
     private val audioPermissionRequest: ActivityResultLauncher<String> =
         PermissionsUtil.generatePermissionRequest(
             fragment = this,
-            permissionGranted = {
+            onSuccess = {
                 navigateToCameraPersonalVideo()
             },
-            permissionDenied = {
+            onFailure = {
                 showAudioPermissionDialog()
             }
         )

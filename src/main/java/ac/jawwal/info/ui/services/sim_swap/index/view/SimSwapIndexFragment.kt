@@ -23,7 +23,7 @@ class SimSwapIndexFragment : BaseFragment<FragmentSimSwapIndexBinding>() {
     private fun checkEligibility(): Boolean {
         // Null when no user info is loaded. Only an explicit false blocks the flow, so guests and
         // unloaded profiles count as eligible.
-        val isVibe = UserInfoManager.userInfo.value?.isIndividual()
+        val isVibe = UserInfoManager.userInfo.value?.isIndividual
         if (Preferences.isLogged() && isVibe == false) {
             this@SimSwapIndexFragment.showMessageDialog(getString(R.string.sim_swap_not_eligible_error),
                 ClickListener {
@@ -46,8 +46,7 @@ class SimSwapIndexFragment : BaseFragment<FragmentSimSwapIndexBinding>() {
 
     private fun navigateToMainPage(mobileNumber: String, idNumber: String) {
         this@SimSwapIndexFragment.navigateAnim(
-            directions = SimSwapIndexFragmentDirections.main(mobileNumber, idNumber),
-            currentFragId = R.id.nav_sim_swap_index
+            directions = SimSwapIndexFragmentDirections.main(mobileNumber, idNumber)
         )
     }
 }

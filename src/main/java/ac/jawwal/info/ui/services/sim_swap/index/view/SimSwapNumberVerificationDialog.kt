@@ -92,13 +92,13 @@ class SimSwapNumberVerificationDialog(
     private fun observeData() {
         // check if mobile number and id verified
         // then navigate to sim swap page
-        viewModel.isValid().observe(viewLifecycleOwner, ::navigateToMainPage)
+        viewModel.isValid.observe(viewLifecycleOwner, ::navigateToMainPage)
 
         // show error
         viewModel.error.observe(viewLifecycleOwner, ::showError)
 
         // enable button
-        viewModel.isButtonEnable().observe(viewLifecycleOwner, ::enableButton)
+        viewModel.isButtonEnable.observe(viewLifecycleOwner, ::enableButton)
 
         // animation loading
         viewModel.animationLoading.observe(viewLifecycleOwner, ::isButtonLoading)
@@ -112,7 +112,7 @@ class SimSwapNumberVerificationDialog(
         // Null and false are ignored. onSuccess gets the number from getFormattedMobileNumber, not
         // the text as typed, and runs before dismiss.
         if (isValid == true) {
-            onSuccess.invoke(viewModel.getFormattedMobileNumber(), viewModel.idNumber)
+            onSuccess.invoke(viewModel.formattedMobileNumber, viewModel.idNumber)
             dismiss()
         }
     }
@@ -143,10 +143,10 @@ class SimSwapNumberVerificationDialog(
             R.string.id_number,
             InputType.TYPE_CLASS_NUMBER,
             isRequired = true,
-            validAction = {
-                viewModel.changeIdNumber(idNumber = it)
+            onTextChange = {
+                viewModel.changeIdNumber(number = it)
             },
-            doOnIMEAction = {
+            onDoneClick = {
                 FragmentUtils.hideSoftKeyboard(binding.root)
             }
         )
@@ -168,10 +168,10 @@ class SimSwapNumberVerificationDialog(
             R.string.mobile_number,
             InputType.TYPE_CLASS_PHONE,
             mobileNumber,
-            isDisabled = Preferences.isLogged(),
+            readOnly = Preferences.isLogged(),
             isRequired = true,
-            validAction = { mobileNumber -> viewModel.changeMobileNumber(mobileNumber) },
-            doOnIMEAction = { binding.idNumber.root.requestFocus() }
+            onTextChange = { mobileNumber -> viewModel.changeMobileNumber(mobileNumber) },
+            onDoneClick = { binding.idNumber.root.requestFocus() }
         )
     }
 

@@ -5,6 +5,7 @@ import ac.jawwal.info.ui.services.sim_swap.payment_methods.model.SimSwapPaymentM
 import ac.jawwal.info.ui.services.sim_swap.payment_methods.model.SimSwapPaymentType
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 
 class SimSwapPaymentMethodsAdapter(
     val callback: (SimSwapPaymentMethod) -> Unit,
@@ -27,4 +28,9 @@ class SimSwapPaymentMethodsAdapter(
         position: Int
     ) = holder.bind(getItem(position), callback)
 
+}
+
+val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SimSwapPaymentMethod>() {
+    override fun areItemsTheSame(oldItem: SimSwapPaymentMethod, newItem: SimSwapPaymentMethod) = oldItem.type == newItem.type
+    override fun areContentsTheSame(oldItem: SimSwapPaymentMethod, newItem: SimSwapPaymentMethod) = oldItem == newItem
 }

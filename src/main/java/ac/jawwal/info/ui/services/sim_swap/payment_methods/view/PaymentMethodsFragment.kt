@@ -124,7 +124,7 @@ class PaymentMethodsFragment :
             PaymentMethodsFragmentDirections.visa(
                 StaticContentType.VISA,
                 null,
-                null,
+                "",
                 response
             )
         )

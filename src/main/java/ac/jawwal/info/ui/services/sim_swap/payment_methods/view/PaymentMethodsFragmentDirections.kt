@@ -31,13 +31,13 @@ class PaymentMethodsFragmentDirections private constructor() {
          * This action id has to be defined for this screen in the navigation graph, or navigating
          * with it fails.
          */
-        override fun getActionId(): Int = R.id.cards_management
+        override val actionId: Int get() = R.id.cards_management
         /**
          * The casts below run only after the isAssignableFrom check, so the warning does not
          * apply.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null cardsType or invoices is still put into the Bundle, as a null value under its
             // key.
@@ -70,9 +70,9 @@ class PaymentMethodsFragmentDirections private constructor() {
         val url: String = "",
         val content: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.visa
+        override val actionId: Int get() = R.id.visa
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key is "webview_type", not the property name. The receiving side has to read it
             // under that exact key.
@@ -102,9 +102,9 @@ class PaymentMethodsFragmentDirections private constructor() {
         val fromBundlePurchase: Boolean = false,
         val fromSimSwap: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.jawwal_pay
+        override val actionId: Int get() = R.id.jawwal_pay
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // destNum and offerId default to "", so the Bundle always has a non-null string for
             // them. channelId may be null.

@@ -67,9 +67,9 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
     private suspend inline fun <reified T> apiRequest(route: ApiRoute): Result<T> {
         return try {
             val response = if (route.files != null) {
-                ApiExtension.requestMultipart<Response<T?>>(route.url, route.method, route.allHeaders, route.files)
+                ApiExtension.requestMultipart<Response<T>>(route.url, route.method, route.allHeaders, route.files)
             } else {
-                ApiExtension.request<Response<T?>>(route.url, route.method, route.allHeaders, route.params)
+                ApiExtension.requestJson<Response<T>>(route.url, route.method, route.allHeaders, route.params)
             }
             ApiExtension.toResult(response)
         } catch (e: Exception) {
@@ -113,26 +113,26 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
         val list = mutableListOf<SimSwapPaymentMethod>()
         if (this.types.contains(SimSwapPaymentType.BALANCE.value))
             list.add(SimSwapPaymentMethod(
-                icon = R.drawable.ic_sim_swap_balance_payment,
-                title = R.string.my_balance,
+                iconRes = R.drawable.ic_sim_swap_balance_payment,
+                nameRes = R.string.my_balance,
                 type = SimSwapPaymentType.BALANCE.value
             ))
         if (this.types.contains(SimSwapPaymentType.VISA.value))
             list.add(SimSwapPaymentMethod(
-                icon = R.drawable.ic_sim_swap_visa_payment,
-                title = R.string.debit_credit_card,
+                iconRes = R.drawable.ic_sim_swap_visa_payment,
+                nameRes = R.string.debit_credit_card,
                 type = SimSwapPaymentType.VISA.value
             ))
         if (this.types.contains(SimSwapPaymentType.JAWWAL_PAY.value))
             list.add(SimSwapPaymentMethod(
-                icon = R.drawable.ic_sim_swap_jawwal_pay_payment,
-                title = R.string.jawwal_pay,
+                iconRes = R.drawable.ic_sim_swap_jawwal_pay_payment,
+                nameRes = R.string.jawwal_pay,
                 type = SimSwapPaymentType.JAWWAL_PAY.value
             ))
         return list
     }
 
-    private fun getPaymentMethods() {
+    internal fun getPaymentMethods() {
         launch {
             val path = "/GetPaymnetTypes"
             var finalUrl = baseUrl + path
@@ -182,8 +182,8 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
             val price = cost.value?.toDoubleOrNull() ?: 0.0
             val body = ExecuteSimSwapBody(
                 price = price,
-                emailId = email.orEmpty(),
-                msisdn = mobileNumber
+                email = email.orEmpty(),
+                destMsisdn = mobileNumber
             )
             val request = ApiRoute(
                 path = baseUrl + "/ExecuteSimSwap",
@@ -212,7 +212,7 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
                 params = GenerateCyberSourceSimSwapPaymentUrl(
                     price = price,
                     cardId = cardId,
-                    msisdn = mobileNumber
+                    destMsisdn = mobileNumber
                 )
             )
             val result = apiRequest<String>(request)

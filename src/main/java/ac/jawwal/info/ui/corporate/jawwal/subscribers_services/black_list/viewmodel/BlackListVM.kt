@@ -114,7 +114,7 @@ class BlackListVM(app: Application, state: SavedStateHandle): BaseViewModel(app)
     }
 
     // Sends the route to the corporate API (multipart when files are attached) and maps any failure to an error result.
-    private suspend inline fun <reified T> sendCorporateRoute(route: ApiRoute): Result<T> {
+    private suspend inline fun <reified T> sendCorporateRoute(route: ApiRoute): Result<T?> {
         val fullUrl = "https://corporate-api.example/merge/" + route.path
         return try {
             val files = route.files

@@ -93,7 +93,7 @@ class BundleDetailsFragment :
             title.setTextHtml(details.title)
             title.setGradientTextColor()
             // The image address is the files link with "/png" appended.
-            box.loadImage("${details.filesLink}/png", null)
+            loadImage(box, "${details.filesLink}/png", null)
             // Only an exact 0.0 price counts as free. Any other value is formatted as an ILS
             // price.
             if (details.price != 0.0)
@@ -110,7 +110,7 @@ class BundleDetailsFragment :
                 rvProgramDetails.adapter = OfferDetailsAdapter(
                     OfferMapper.mapOfferDetails(
                         context = requireContext(),
-                        details = details
+                        offerDetails = details
                     )
                 )
 
@@ -127,7 +127,7 @@ class BundleDetailsFragment :
             rvProgramDetails.adapter = OfferDetailsAdapter(
                 OfferMapper.mapOfferDetails(
                     context = requireContext(),
-                    details = details
+                    offerDetails = details
                 )
             )
         }
@@ -156,12 +156,12 @@ class BundleDetailsFragment :
                 SubscriberAdapterType.MULTIPLE_CHECK,
                 MultipleSelectionApiType.SERVICES,
                 args.rootAccount.rootAccountNumber,
-                serviceId = selectedBundle?.serviceId ?: "",
-                bundleCategory = if (args.serviceCategoryType == BundleCategoryType.appl)
+                subBundleServiceId = selectedBundle?.serviceId ?: "",
+                subBundleServiceType = if (args.serviceCategoryType == BundleCategoryType.appl)
                     args.serviceCategoryType.name.uppercase() else null,
                 selectedSubscribersFilter = numberPickerArgs.selectedSubscribersFilter,
-                categoryType = args.serviceCategoryType.category,
-                onSuccessNumberAdded = ::onApproveOrderSuccessFromNumberPicker
+                serviceType = args.serviceCategoryType.category,
+                onApproveOrderSuccess = ::onApproveOrderSuccessFromNumberPicker
             )
 
         // A non-empty response list opens the per-number status sheet, and an empty one opens
@@ -186,10 +186,10 @@ class BundleDetailsFragment :
 
     private fun showSelectionDialog() {
         numberPicker = BottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(R.string.corp_number_picker_title),
-            content = numberPickerCorporateDialogFragment!!,
-            targetFragment = this,
+            fragment = numberPickerCorporateDialogFragment!!,
+            parentFragment = this,
             arguments = Bundle().apply {
                 putSerializable("corporate_picker_type", ServiceNumberPickerType.SINGLE_NUMBER)
                 putString("corporate_sub_account", args.numberPickerArgs.subAccountNumber)
@@ -215,10 +215,10 @@ class BundleDetailsFragment :
             delay(300)
             numberStatus =
                 BottomSheet.show(
-                    fragmentManager = childFragmentManager,
+                    manager = childFragmentManager,
                     title = getString(R.string.order_details),
-                    content = orderDetailsCorporateDialogFragment!!,
-                    targetFragment = this@BundleDetailsFragment,
+                    fragment = orderDetailsCorporateDialogFragment!!,
+                    parentFragment = this@BundleDetailsFragment,
                     arguments = Bundle().apply {
                         putString("orderId", orderId)
                         // A missing root account number is passed on as an empty string.
@@ -226,7 +226,7 @@ class BundleDetailsFragment :
                         putString("serviceType", args.serviceClientType.name)
                     },
                     theme = Theme.CORPORATE,
-                    closeClickCard = {
+                    onBottomSheetDismiss = {
                         backToServices()
                     }
                 )
@@ -251,10 +251,10 @@ class BundleDetailsFragment :
             // picker has closed.
             delay(300)
             numberStatus = BottomSheet.show(
-                fragmentManager = childFragmentManager,
+                manager = childFragmentManager,
                 title = getString(R.string.corp_number_status_title),
-                content = numberServiceStatusCorporateDialogFragment!!,
-                targetFragment = this@BundleDetailsFragment,
+                fragment = numberServiceStatusCorporateDialogFragment!!,
+                parentFragment = this@BundleDetailsFragment,
                 arguments = Bundle(),
                 theme = Theme.CORPORATE
             )
@@ -276,7 +276,7 @@ class BundleDetailsFragment :
      * Closes the picker sheet rather than the status sheet, because this callback comes from the
      * picker itself.
      */
-    private fun onApproveOrderSuccessFromNumberPicker(it: String) {
+    private fun onApproveOrderSuccessFromNumberPicker(it: String?) {
         lifecycleScope.launch {
             delay(200)
             numberPicker?.dismiss()
@@ -295,10 +295,10 @@ class BundleDetailsFragment :
         ) {
             // Missing sub-account or service id values are sent as empty strings.
             bundleServiceDetailsVM.addServiceToSingleSubscriber(
-                subAccountNumber = args.subscriberObject?.subAccountNumber ?: "",
-                categoryType = args.serviceCategoryType.category,
-                serviceId = selectedBundle.serviceId ?: "",
-                msisdn = args.subscriberObject?.msisdn.toString()
+                accountNumber = args.subscriberObject?.subAccountNumber ?: "",
+                serviceType = args.serviceCategoryType.category,
+                serviceCode = selectedBundle.serviceId ?: "",
+                number = args.subscriberObject?.msisdn.toString()
             )
         }
     }
@@ -342,19 +342,19 @@ class BundleDetailsFragment :
         }
     }
 
-    private fun onCreateOrderSuccess(it: String) {
+    private fun onCreateOrderSuccess(it: String?) {
         // With no order id, a plain success dialog returns to the services screen. Otherwise the
         // user may open the order details for that id.
         if (bundleServiceDetailsVM.orderId.value.isNullOrEmpty()) {
             openSuccessDialog(it, Theme.CORPORATE) { backToServices() }
         } else {
             openConfirmationDialog(
-                message = it,
-                positiveTitle = getString(R.string.success),
-                neutralTitle = getString(R.string.order_details),
-                negativeTitle = getString(R.string.cancel),
+                titleMsg = it.orEmpty(),
+                headerMsh = getString(R.string.success),
+                confirmMsg = getString(R.string.order_details),
+                cancelMsg = getString(R.string.cancel),
                 theme = Theme.CORPORATE,
-                onPositiveClicked = {
+                onAccept = {
                     showOrderDetailsDialog(
                         orderId = bundleServiceDetailsVM.orderId.value!!
                     )

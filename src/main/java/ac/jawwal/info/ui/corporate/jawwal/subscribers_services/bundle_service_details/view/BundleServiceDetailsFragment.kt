@@ -168,9 +168,9 @@ class BundleServiceDetailsFragment :
                 // only a back button and a no-op action. It does not navigate.
                 if (viewModel.subBundles.isEmpty()) {
                     openConfirmationDialog(
-                        message = getString(R.string.corp_sub_bundle_empty_state_text),
-                        title = getCategoryTitle(),
-                        btnPrimaryText = getString(R.string.back)
+                        getString(R.string.corp_sub_bundle_empty_state_text),
+                        headerMsh = getCategoryTitle(),
+                        confirmMsg = getString(R.string.back)
                     ) {
                     }
                     return@setOnClickListener
@@ -184,19 +184,19 @@ class BundleServiceDetailsFragment :
         navigateAnim(
             BundleServiceDetailsFragmentDirections.bundlesList(
                 NumberPickerCorporateArgs(
-                    subscriberAdapterType = SubscriberAdapterType.MULTIPLE_CHECK,
+                    type = SubscriberAdapterType.MULTIPLE_CHECK,
                     multipleSelectionApiType = MultipleSelectionApiType.SERVICES,
-                    rootAccountNumber = viewModel.rootAccountNumber,
-                    bundles = "",
-                    serviceCategory = if (args.serviceCategoryType == BundleCategoryType.appl) args.serviceCategoryType.name.uppercase() else null,
-                    filter = SelectedSubscribersFilter(
-                        paymentTypeId = viewModel.selectedPayment.paymentTypeId.toString(),
+                    accountNumber = viewModel.rootAccountNumber,
+                    subBundleServiceId = "",
+                    subBundleServiceType = if (args.serviceCategoryType == BundleCategoryType.appl) args.serviceCategoryType.name.uppercase() else null,
+                    selectedSubscribersFilter = SelectedSubscribersFilter(
+                        paymentType = viewModel.selectedPayment.paymentTypeId.toString(),
                         regionId = viewModel.selectedRegionStrId.toInt()
                     ),
                     serviceType = args.serviceCategoryType.category,
-                    subAccountId = viewModel.currentSelectedSubAccountId
+                    subAccountNumber = viewModel.currentSelectedSubAccountId
                 ),
-                subBundles = viewModel.subBundles.toTypedArray(),
+                subBundlesList = viewModel.subBundles.toTypedArray(),
                 rootAccount = rootAccount,
                 serviceCategoryType = args.serviceCategoryType,
                 serviceClientType = args.serviceClientType,
@@ -211,13 +211,13 @@ class BundleServiceDetailsFragment :
         if (viewModel.selectedCategorySubBundle == null) return
         numberPickerCorporateDialogFragment =
             NumberPickerCorporateDialogFragment(
-                subscriberAdapterType = SubscriberAdapterType.MULTIPLE_CHECK,
+                type = SubscriberAdapterType.MULTIPLE_CHECK,
                 multipleSelectionApiType = MultipleSelectionApiType.SERVICES,
-                rootAccountNumber = viewModel.rootAccountNumber,
-                bundles = viewModel.selectedCategorySubBundle?.serviceId!!,
-                serviceCategory = if (args.serviceCategoryType == BundleCategoryType.appl) args.serviceCategoryType.name.uppercase() else null,
-                filter = SelectedSubscribersFilter(
-                    paymentTypeId = viewModel.selectedPayment.paymentTypeId.toString(),
+                accountNumber = viewModel.rootAccountNumber,
+                subBundleServiceId = viewModel.selectedCategorySubBundle?.serviceId!!,
+                subBundleServiceType = if (args.serviceCategoryType == BundleCategoryType.appl) args.serviceCategoryType.name.uppercase() else null,
+                selectedSubscribersFilter = SelectedSubscribersFilter(
+                    paymentType = viewModel.selectedPayment.paymentTypeId.toString(),
                     regionId = viewModel.selectedRegionStrId.toInt()
                 ),
                 serviceType = args.serviceCategoryType.category
@@ -237,7 +237,7 @@ class BundleServiceDetailsFragment :
 
     }
 
-    fun onApproveOrderSuccessFromNumberPicker(message: String) {
+    fun onApproveOrderSuccessFromNumberPicker(message: String?) {
         lifecycleScope.launch {
             // The picker sheet is dismissed 200 ms after the callback. The success dialog opens
             // only after that dismissal.
@@ -251,9 +251,9 @@ class BundleServiceDetailsFragment :
         numberPicker = BottomSheet.show(
             childFragmentManager,
             title = getString(R.string.corp_number_picker_title),
-            child = numberPickerCorporateDialogFragment!!,
-            lifecycleOwner = this,
-            extra = Bundle().apply {
+            fragment = numberPickerCorporateDialogFragment!!,
+            parentFragment = this,
+            arguments = Bundle().apply {
                 putSerializable("corporate_picker_type", ServiceNumberPickerType.SINGLE_NUMBER)
                 putString("corporate_sub_account", viewModel.currentSelectedSubAccountId)
             },
@@ -268,7 +268,7 @@ class BundleServiceDetailsFragment :
         }
     }
 
-    fun onApproveOrderSuccess(message: String) {
+    fun onApproveOrderSuccess(message: String?) {
         lifecycleScope.launch {
             delay(200)
             numberStatus?.dismiss()
@@ -286,9 +286,9 @@ class BundleServiceDetailsFragment :
             numberStatus = BottomSheet.show(
                 childFragmentManager,
                 title = getString(R.string.order_details),
-                child = orderDetailsCorporateDialogFragment!!,
-                lifecycleOwner = this@BundleServiceDetailsFragment,
-                extra = Bundle().apply {
+                fragment = orderDetailsCorporateDialogFragment!!,
+                parentFragment = this@BundleServiceDetailsFragment,
+                arguments = Bundle().apply {
                     putString("orderId", orderId)
                     putString("accountNumber", rootAccount.rootAccountNumber ?: "")
                     putString("serviceType", args.serviceClientType.name ?: "")
@@ -314,9 +314,9 @@ class BundleServiceDetailsFragment :
             numberStatus = BottomSheet.show(
                 childFragmentManager,
                 title = getString(R.string.corp_number_status_title),
-                child = numberServiceStatusCorporateDialogFragment!!,
-                lifecycleOwner = this@BundleServiceDetailsFragment,
-                extra = Bundle(),
+                fragment = numberServiceStatusCorporateDialogFragment!!,
+                parentFragment = this@BundleServiceDetailsFragment,
+                arguments = Bundle(),
                 theme = Theme.CORPORATE
             )
         }
@@ -442,12 +442,12 @@ class BundleServiceDetailsFragment :
     fun initSubAccountsSpinner(subAccounts: List<SubAccount>?) {
         subAccounts?.let { subAccounts ->
             bindNormalSpinner(
-                formBinding = binding.sprSubAccounts,
-                items = subAccounts.map { it.accountName },
-                hint = R.string.corp_bundle_service_details_choose_branch,
-                hasValidation = true,
-                currentIndex = viewModel.selectedSubAccountPosition ?: 0,
-                selectedListener = { index ->
+                binding = binding.sprSubAccounts,
+                list = subAccounts.map { it.accountName },
+                labelRes = R.string.corp_bundle_service_details_choose_branch,
+                isCorp = true,
+                defaultIndex = viewModel.selectedSubAccountPosition ?: 0,
+                onItemSelected = { index ->
                     subAccounts[index].also {
                         viewModel.setSelectedSubAccountId(it.accountId, index)
                     }
@@ -474,7 +474,7 @@ class BundleServiceDetailsFragment :
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                onPaymentTypesCollected()
+                observeSubscribers(subscribersViewModel)
             }
         }
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -511,12 +511,12 @@ class BundleServiceDetailsFragment :
                         filteredPaymentType =
                             resource.filter { it.paymentTypeId == args.subscriberObject?.paymentTypeId }
                         bindNormalSpinner(
-                            formBinding = binding.sprPaymentTypes,
-                            items = filteredPaymentType.map { it.name },
-                            hint = R.string.corp_bundle_service_details_choose_program,
-                            hasValidation = true,
-                            currentIndex = viewModel.selectedPaymentTypeItemPosition ?: 0,
-                            selectedListener = {
+                            binding = binding.sprPaymentTypes,
+                            list = filteredPaymentType.map { it.name },
+                            labelRes = R.string.corp_bundle_service_details_choose_program,
+                            isCorp = true,
+                            defaultIndex = viewModel.selectedPaymentTypeItemPosition ?: 0,
+                            onItemSelected = {
                                 viewModel.paymentTypes.value?.get(it)?.let { item ->
                                     viewModel.onPaymentTypeItemSelected(
                                         item,
@@ -541,12 +541,12 @@ class BundleServiceDetailsFragment :
                 // This runs for every branch. When the id is 3, it rebinds the spinner that was
                 // just bound above with the same items, and this binding is the one that stays.
                 bindNormalSpinner(
-                    formBinding = binding.sprPaymentTypes,
-                    items = filteredPaymentType.map { it.name },
-                    hint = R.string.corp_bundle_service_details_choose_program,
-                    hasValidation = true,
-                    currentIndex = viewModel.selectedPaymentTypeItemPosition ?: 0,
-                    selectedListener = {
+                    binding = binding.sprPaymentTypes,
+                    list = filteredPaymentType.map { it.name },
+                    labelRes = R.string.corp_bundle_service_details_choose_program,
+                    isCorp = true,
+                    defaultIndex = viewModel.selectedPaymentTypeItemPosition ?: 0,
+                    onItemSelected = {
                         viewModel.paymentTypes.value?.get(it)?.let { item ->
                             viewModel.onPaymentTypeItemSelected(
                                 item,
@@ -564,7 +564,7 @@ class BundleServiceDetailsFragment :
                     regions.map { it.name },
                     R.string.corp_bundle_service_details_choose_region,
                     true,
-                    currentIndex = viewModel.selectedRegionPosition ?: 0
+                    defaultIndex = viewModel.selectedRegionPosition ?: 0
                 ) { position ->
                     viewModel.regions.value?.get(position)?.let { item ->
                         viewModel.onRegionItemSelected(item.id, position)
@@ -596,7 +596,7 @@ class BundleServiceDetailsFragment :
                     bundles.map { it.catName }.ifEmpty { listOf("Empty List") },
                     getChooseBundleCategoryText(),
                     true,
-                    currentIndex = viewModel.selectedCategoryBundleItemPosition ?: 0
+                    defaultIndex = viewModel.selectedCategoryBundleItemPosition ?: 0
                 ) { position ->
                     if (bundles.isNotEmpty()) {
                         viewModel.categoryBundles.value?.get(position)?.let { item ->
@@ -629,7 +629,7 @@ class BundleServiceDetailsFragment :
         }
     }
 
-    private fun onCreateOrderSuccess(message: String) {
+    private fun onCreateOrderSuccess(message: String?) {
         // With no order id, a plain success dialog is shown. Otherwise, the confirmation offers to
         // open that order's details.
         if (viewModel.orderId.value.isNullOrEmpty())
@@ -639,14 +639,14 @@ class BundleServiceDetailsFragment :
             )
         else
             openConfirmationDialog(
-                message = message,
-                title = getString(R.string.success),
-                btnPrimaryText = getString(R.string.order_details),
+                message.orEmpty(),
+                headerMsh = getString(R.string.success),
+                confirmMsg = getString(R.string.order_details),
                 theme = Theme.CORPORATE,
-                positiveClick = {
+                onAccept = {
                     showOrderDetailsDialog(viewModel.orderId.value!!)
                 },
-                btnSecondaryText = getString(R.string.cancel)
+                cancelMsg = getString(R.string.cancel)
             )
     }
 
@@ -711,7 +711,7 @@ class BundleServiceDetailsFragment :
                     )
                 } else {
                     viewModel.getCategoryBundles(
-                        msisdn = subscriberObject.msisdn
+                        destinationMSISDN = subscriberObject.msisdn
                     )
                 }
             }

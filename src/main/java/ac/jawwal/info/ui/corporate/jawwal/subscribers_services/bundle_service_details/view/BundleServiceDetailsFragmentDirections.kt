@@ -29,10 +29,10 @@ class BundleServiceDetailsFragmentDirections private constructor() {
     public val serviceClientType: ServiceClientType,
     public val subscriberObject: Subscriber? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.bundles_list
+    public override val actionId: Int = R.id.bundles_list
 
     @Suppress("CHECKCAST")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Checked at run time per argument type: Parcelable wins when a type implements both, and
       // enums land in the Serializable branch.

@@ -81,15 +81,15 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
 
     private fun handleMultiSubscribers() {
         numberPickerCorporateDialogFragment = NumberPickerCorporateDialogFragment(
-            adapterType = SubscriberAdapterType.MULTIPLE_CHECK,
+            type = SubscriberAdapterType.MULTIPLE_CHECK,
             multipleSelectionApiType = MultipleSelectionApiType.SERVICES,
-            rootAccountNumber = args.rootAccount.rootAccountNumber,
-            serviceId = viewModel.selectedBundle?.serviceId ?: "",
-            categoryType = if (args.serviceCategoryType == BundleCategoryType.appl) args.serviceCategoryType.name.uppercase() else null,
+            accountNumber = args.rootAccount.rootAccountNumber,
+            subBundleServiceId = viewModel.selectedBundle?.serviceId ?: "",
+            subBundleServiceType = if (args.serviceCategoryType == BundleCategoryType.appl) args.serviceCategoryType.name.uppercase() else null,
             selectedSubscribersFilter = args.numberPickerArgs.selectedSubscribersFilter,
-            lang = args.serviceCategoryType.category,
-            grSubAccountNumber = args.numberPickerArgs.subAccountNumber,
-            onSuccess = this::onApproveOrderSuccessFromNumberPicker
+            serviceType = args.serviceCategoryType.category,
+            subAccountNumber = args.numberPickerArgs.subAccountNumber,
+            onApproveOrderSuccess = this::onApproveOrderSuccessFromNumberPicker
         ).apply {
             // A non-empty response list gets the per-number status sheet. An empty one goes
             // straight to order details. The picker sheet is dismissed in both cases.
@@ -109,11 +109,11 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
 
     private fun showSelectionDialog() {
         numberPicker = BottomSheet.show(
-            fm = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(R.string.corp_number_picker_title),
             fragment = numberPickerCorporateDialogFragment!!,
-            listener = this,
-            args = Bundle().apply {
+            parentFragment = this,
+            arguments = Bundle().apply {
                 putSerializable("corporate_picker_type", ServiceNumberPickerType.SINGLE_NUMBER)
                 putString("corporate_sub_account", args.numberPickerArgs.subAccountNumber)
             },
@@ -138,10 +138,10 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
             // together.
             delay(300)
             numberStatus = BottomSheet.show(
-                fm = childFragmentManager,
+                manager = childFragmentManager,
                 title = getString(R.string.order_details),
-                listener = this@BundlesListFragment,
-                args = Bundle().apply {
+                parentFragment = this@BundlesListFragment,
+                arguments = Bundle().apply {
                     putString("orderId", orderId)
                     // A missing root account number is sent as an empty string.
                     putString("accountNumber", args.rootAccount.rootAccountNumber ?: "")
@@ -149,7 +149,7 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
                 },
                 fragment = orderDetailsCorporateDialogFragment!!,
                 theme = Theme.CORPORATE,
-                onDialogClosed = { backToServices() }
+                onBottomSheetDismiss = { backToServices() }
             )
         }
     }
@@ -167,19 +167,19 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
     ) {
         lifecycleScope.launch {
             numberServiceStatusCorporateDialogFragment = NumberServiceStatusCorporateDialogFragment(
-                numberServiceList = addServicesResponse,
+                list = addServicesResponse,
                 orderId = orderId,
                 responseCode = responseCode,
                 accountNumber = args.rootAccount.rootAccountNumber ?: "",
-                onSuccess = this@BundlesListFragment::onApproveOrderSuccess
+                onApproveOrderSuccess = this@BundlesListFragment::onApproveOrderSuccess
             )
 
             delay(300)
             numberStatus = BottomSheet.show(
-                fm = childFragmentManager,
+                manager = childFragmentManager,
                 title = getString(R.string.corp_number_status_title),
-                listener = this@BundlesListFragment,
-                args = Bundle(),
+                parentFragment = this@BundlesListFragment,
+                arguments = Bundle(),
                 fragment = numberServiceStatusCorporateDialogFragment!!,
                 theme = Theme.CORPORATE
             )
@@ -197,7 +197,7 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
             openSuccessDialog(
                 message = clickAction,
                 theme = Theme.CORPORATE,
-                onOkClick = {}
+                onClick = {}
             )
         }
     }
@@ -205,14 +205,14 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
     /**
      * Same as onApproveOrderSuccess, but closes the picker sheet instead of the status sheet.
      */
-    internal fun onApproveOrderSuccessFromNumberPicker(clickAction: String) {
+    internal fun onApproveOrderSuccessFromNumberPicker(clickAction: String?) {
         lifecycleScope.launch {
             delay(200)
             numberPicker?.dismiss()
             openSuccessDialog(
                 message = clickAction,
                 theme = Theme.CORPORATE,
-                onOkClick = {}
+                onClick = {}
             )
         }
     }
@@ -227,10 +227,10 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
         )
         openConfirmationDialog(message, theme = Theme.CORPORATE) {
             bundleServiceDetailsVM.addServiceToSingleSubscriber(
-                subAccountNumber = args.subscriberObject?.subAccountNumber ?: "",
-                lang = args.serviceCategoryType.category,
-                serviceId = selectedBundle?.serviceId ?: "",
-                subscriberNumber = args.subscriberObject?.msisdn.toString()
+                accountNumber = args.subscriberObject?.subAccountNumber ?: "",
+                serviceType = args.serviceCategoryType.category,
+                serviceCode = selectedBundle?.serviceId ?: "",
+                number = args.subscriberObject?.msisdn.toString()
             )
         }
     }
@@ -256,7 +256,7 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
             this::isAnimationLoading
         )
         bundleServiceDetailsVM.addServiceToMultipleSubscribersSuccess.observe(viewLifecycleOwner) {
-            openSuccessDialog(it, theme = Theme.CORPORATE, onOkClick = {})
+            openSuccessDialog(it, theme = Theme.CORPORATE, onClick = {})
         }
         bundleServiceDetailsVM.addServiceToSingleSubscriberSuccess.observe(
             viewLifecycleOwner,
@@ -276,23 +276,23 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
         }
     }
 
-    internal fun onCreateOrderSuccess(clickAction: String) {
+    internal fun onCreateOrderSuccess(clickAction: String?) {
         // Without an order id, the success dialog's OK returns to the services screen. With an
         // order id, a confirmation dialog is shown whose cancel button opens order details.
         if (bundleServiceDetailsVM.orderId.value.isNullOrEmpty()) {
             openSuccessDialog(
                 message = clickAction,
                 theme = Theme.CORPORATE,
-                onOkClick = this@BundlesListFragment::backToServices
+                onClick = this@BundlesListFragment::backToServices
             )
         } else {
             openConfirmationDialog(
-                message = clickAction,
-                buttonOkText = getString(R.string.success),
-                buttonCancelText = getString(R.string.order_details),
-                buttonCancel = getString(R.string.cancel),
+                titleMsg = clickAction.orEmpty(),
+                headerMsh = getString(R.string.success),
+                confirmMsg = getString(R.string.order_details),
+                cancelMsg = getString(R.string.cancel),
                 theme = Theme.CORPORATE,
-                onCancelClick = { showOrderDetailsDialog(bundleServiceDetailsVM.orderId.value!!) }
+                onAccept = { showOrderDetailsDialog(bundleServiceDetailsVM.orderId.value!!) }
             )
         }
     }
@@ -368,7 +368,7 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
         FragmentUtils.setCorpTitle(
             fragment = this,
             title = title,
-            description = rootAccount.rootAccountName
+            subtitle = rootAccount.rootAccountName
         )
     }
 }

@@ -32,48 +32,48 @@ class BundleServiceDetailsVM(app: Application) :
 
     private lateinit var currentBundleCategoryType: BundleCategoryType
     lateinit var rootAccountNumber: String
-    private lateinit var currentServiceClientType: ServiceClientType
+    lateinit var currentServiceClientType: ServiceClientType
 
     private lateinit var msisdn: String
-    private val _paymentTypes: MutableLiveData<List<ServiceFilterItem>> = MutableLiveData()
+    val _paymentTypes: MutableLiveData<List<ServiceFilterItem>> = MutableLiveData()
     var paymentTypes: LiveData<List<ServiceFilterItem>> = _paymentTypes
-    private val _regions: MutableLiveData<List<ServiceFilterItem>> = MutableLiveData()
-    private val regions: LiveData<List<ServiceFilterItem>> = _regions
+    val _regions: MutableLiveData<List<ServiceFilterItem>> = MutableLiveData()
+    val regions: LiveData<List<ServiceFilterItem>> = _regions
     private val _categoryBundles: MutableLiveData<List<CategoryBundle>?> =
         MutableLiveData()
-    private val categoryBundles: LiveData<List<CategoryBundle>?> = _categoryBundles
+    val categoryBundles: LiveData<List<CategoryBundle>?> = _categoryBundles
     private val _categorySubBundles: MutableLiveData<List<SubBundle>?> =
         MutableLiveData()
-    private val categorySubBundles: LiveData<List<SubBundle>?> = _categorySubBundles
+    val categorySubBundles: LiveData<List<SubBundle>?> = _categorySubBundles
     private val _addServiceToSingleSubscriberSuccess = MutableLiveData<String?>()
-    private val addServiceToSingleSubscriberSuccess: LiveData<String?> =
+    val addServiceToSingleSubscriberSuccess: LiveData<String?> =
         _addServiceToSingleSubscriberSuccess
     private val _addServiceToMultipleSubscribersSuccess = MutableLiveData<String?>()
-    private val addServiceToMultipleSubscribersSuccess: LiveData<String?> =
+    val addServiceToMultipleSubscribersSuccess: LiveData<String?> =
         _addServiceToMultipleSubscribersSuccess
 
     private val _approveOrderSuccess = MutableLiveData<String?>()
-    private val approveOrderSuccess: LiveData<String?> =
+    val approveOrderSuccess: LiveData<String?> =
         _approveOrderSuccess
 
     private val _addServiceToMultipleSubscribersListSuccess = MutableLiveData<List<MsisdnResult>?>()
-    private val addServiceToMultipleSubscribersListSuccess: LiveData<List<MsisdnResult>?> =
+    val addServiceToMultipleSubscribersListSuccess: LiveData<List<MsisdnResult>?> =
         _addServiceToMultipleSubscribersListSuccess
 
-    private val _subscribersList =
+    val _subscribersList =
         MutableLiveData<List<Subscriber>?>()
     private val subscribersList: LiveData<List<Subscriber>?> =
         _subscribersList
     private val _orderId = MutableLiveData<String?>()
-    private val orderId: LiveData<String?> = _orderId
+    val orderId: LiveData<String?> = _orderId
     private val _responseMessage = MutableLiveData<String?>()
-    private val responseMessage: LiveData<String?> = _responseMessage
+    val responseMessage: LiveData<String?> = _responseMessage
     private val _responseCode = MutableLiveData<Int?>()
-    private val responseCode: LiveData<Int?> = _responseCode
+    val responseCode: LiveData<Int?> = _responseCode
     private val _isActionButtonEnable = MutableLiveData<Boolean?>()
     val isActionButtonEnable: LiveData<Boolean?> = _isActionButtonEnable
-    private val _serviceBlockedError = MutableLiveData<String?>()
-    private val serviceBlockedError: LiveData<String?> = _serviceBlockedError
+    val _serviceBlockedError = MutableLiveData<String?>()
+    val serviceBlockedError: LiveData<String?> = _serviceBlockedError
 
     companion object {
         private const val PAYMENT_TYPE_FILTER_ITEM_NAME = "paymentType"
@@ -93,76 +93,22 @@ class BundleServiceDetailsVM(app: Application) :
     var selectedPayment: ServiceFilterItem = ServiceFilterItem()
     var selectedRegionStrId: String = "-1"
 
-    fun getRegions(): LiveData<List<ServiceFilterItem>> = regions
-    fun getCategoryBundles(): LiveData<List<CategoryBundle>?> = categoryBundles
-    fun getCategorySubBundles(): LiveData<List<SubBundle>?> = categorySubBundles
-    fun getAddServiceToSingleSubscriberSuccess(): LiveData<String?> =
-        addServiceToSingleSubscriberSuccess
-
-    fun getAddServiceToMultipleSubscribersSuccess(): LiveData<String?> =
-        addServiceToMultipleSubscribersSuccess
-
-    fun getApproveOrderSuccess(): LiveData<String?> =
-        approveOrderSuccess
-
-    fun getAddServiceToMultipleSubscribersListSuccess(): LiveData<List<MsisdnResult>?> =
-        addServiceToMultipleSubscribersListSuccess
-
-    fun getSubscribersList(): LiveData<List<Subscriber>?> = subscribersList
-
-    fun getOrderId(): LiveData<String?> = orderId
-    fun getResponseMessage(): LiveData<String?> = responseMessage
-
-    fun getResponseCode(): LiveData<Int?> = responseCode
-
-    fun getServiceBlockedError(): LiveData<String?> = serviceBlockedError
 
     /**
      * These positions are kept so a recreated view can restore its selections. null means nothing
      * is chosen yet.
      */
-    private var selectedSubAccountPosition: Int? = null
-    private var selectedPaymentTypeItemPosition: Int? = null
-    private var selectedRegionPosition: Int? = null
-    private var selectedCategoryBundleItemPosition: Int? = null
+    var selectedSubAccountPosition: Int? = null
+    var selectedPaymentTypeItemPosition: Int? = null
+    var selectedRegionPosition: Int? = null
+    var selectedCategoryBundleItemPosition: Int? = null
     var selectedCategorySubBundle: SubBundle? = null
 
-    fun getSelectedSubAccountPosition(): Int? {
-        return selectedSubAccountPosition
-    }
-
-    fun setSelectedSubAccountPosition(selectedSubAccountPosition: Int?) {
-        this.selectedSubAccountPosition = selectedSubAccountPosition
-    }
-
-    fun getSelectedPaymentTypeItemPosition(): Int? {
-        return selectedPaymentTypeItemPosition
-    }
-
-    fun setSelectedPaymentTypeItemPosition(selectedPaymentTypeItemPosition: Int?) {
-        this.selectedPaymentTypeItemPosition = selectedPaymentTypeItemPosition
-    }
-
-    fun getSelectedRegionPosition(): Int? {
-        return selectedRegionPosition
-    }
-
-    fun setSelectedRegionPosition(selectedRegionPosition: Int?) {
-        this.selectedRegionPosition = selectedRegionPosition
-    }
-
-    fun getSelectedCategoryBundleItemPosition(): Int? {
-        return selectedCategoryBundleItemPosition
-    }
-
-    fun setSelectedCategoryBundleItemPosition(selectedCategoryBundleItemPosition: Int?) {
-        this.selectedCategoryBundleItemPosition = selectedCategoryBundleItemPosition
-    }
 
     /**
      * Returns an empty list, not null, before bundles load or after cleanup().
      */
-    fun getSubBundles(): List<SubBundle> {
+    val subBundles: List<SubBundle> get() {
 
         return categorySubBundles.value ?: listOf()
 
@@ -194,11 +140,11 @@ class BundleServiceDetailsVM(app: Application) :
         accountNumber : String,
     ) {
         launch {
-            getServiceDescriptionAndFiltersFor(
+            ServiceDescriptionAndFiltersLoader(
                 bundleCategoryType,
                 accountNumber,
                 this@BundleServiceDetailsVM
-            )
+            ).load()
         }
     }
 
@@ -360,9 +306,9 @@ class BundleServiceDetailsVM(app: Application) :
                     method = HttpMethod.Post,
                     params = AddServiceToSingleSubscriberParam(
                         serviceCode = serviceCode,
-                        commandType = "ADD",
+                        action = "ADD",
                         msisdn =number,
-                        serviceType = serviceType)
+                        type = serviceType)
                 ))
             setAnimationLoading(false)
             when (result) {

@@ -22,7 +22,7 @@ import io.ktor.http.HttpHeaders
  * Loads the account's subscribers into _subscribersList; a failure is routed to setError instead
  * of being thrown to the caller.
  */
-internal suspend fun BundleServiceDetailsVM.fetchSubscribers(accountNumber: String) {
+internal suspend fun fetchSubscribersFor(accountNumber: String, vm: BundleServiceDetailsVM) = with(vm) {
     val result: Result<List<Subscriber>?> = try {
         val route = ApiRoute("api/CorporateAccount/Subscribers?AccountNumber=$accountNumber&region=1&PaymentType=1")
         val requestUrl = "https://api.example/merge/" + route.path

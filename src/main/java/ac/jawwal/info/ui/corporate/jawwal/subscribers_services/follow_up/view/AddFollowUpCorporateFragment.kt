@@ -118,7 +118,7 @@ class AddFollowUpCorporateFragment(
             // The selected position indexes complainType directly, because the type adapter is
             // built from that list in the same order. Picking a type stores its id and loads the
             // areas for that type.
-            viewModel.complainType.value?.get(this)?.also {
+            viewModel.complainType.value?.get(it)?.also {
                 viewModel.typeId.value = it.id
                 viewModel.fetchComplainAreas(it.id, rootAccountNumber ?: "")
             }
@@ -126,7 +126,7 @@ class AddFollowUpCorporateFragment(
         binding.sprArea.setOnItemSelected {
             // Area positions map onto complainArea the same way. Validity is re-checked only here
             // and on text changes, so Send can become enabled only once an area has been picked.
-            viewModel.complainArea.value?.get(this)?.also {
+            viewModel.complainArea.value?.get(it)?.also {
                 viewModel.areaId.value = it.id
                 checkValidation()
             }
@@ -153,10 +153,10 @@ class AddFollowUpCorporateFragment(
             if (checkValidation()) {
                 viewModel.submitComplain(
                     AddFollowUpParam(
-                        subscriber2 = viewModel.typeId.value ?: "",
-                        mainComplainType = viewModel.areaId.value ?: "",
-                        description = binding.etCommentValue.text.toString(),
-                        list = list
+                        typeId = viewModel.typeId.value ?: "",
+                        areaId = viewModel.areaId.value ?: "",
+                        Description = binding.etCommentValue.text.toString(),
+                        listOfMsisdn = list
                     ), rootAccountNumber!!
                 )
             }

@@ -23,6 +23,7 @@ import ac.jawwal.info.utils.FragmentUtils.showCorpSwitchIcon
 import ac.jawwal.info.utils.extensions.setOnItemSelected
 import ac.jawwal.info.utils.theme.Theme
 import ac.jawwal.info.widget.BottomSheet
+import ac.jawwal.info.widget.BottomSheet.Companion.showOrUpdate
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -87,8 +88,8 @@ class FollowUpCorporateFragment : BaseFragment<FragmentFollowUpBinding>(), Swipe
         if (viewModel.loading.value == true || subAccountViewModel.loading.value == true) return
         CorpSwitchAccountDialog(
             accounts = args.rootAccounts!!.toList(),
-            selectedItem = rootAccount.rootAccountNumber,
-            onDone = ::changeRootAccount
+            selectedAccountNumber = rootAccount.rootAccountNumber,
+            onSwitchAccount = ::changeRootAccount
         ).show(childFragmentManager)
     }
 
@@ -115,7 +116,7 @@ class FollowUpCorporateFragment : BaseFragment<FragmentFollowUpBinding>(), Swipe
     private fun setToolTitle() {
         setCorpTitle(
             title = getString(R.string.other_support_follow_us),
-            subTitle = rootAccount.rootAccountName
+            subtitle = rootAccount.rootAccountName
         )
 
     }
@@ -158,7 +159,7 @@ class FollowUpCorporateFragment : BaseFragment<FragmentFollowUpBinding>(), Swipe
      * selected.
      */
     override fun onRefresh() {
-        viewModel.fetchFollowUpList(accountId = viewModel.selectedAccountNumber)
+        viewModel.fetchFollowUpList(accountNumber = viewModel.selectedAccountNumber)
     }
 
     private fun actions() {
@@ -166,8 +167,8 @@ class FollowUpCorporateFragment : BaseFragment<FragmentFollowUpBinding>(), Swipe
             btnAddComplain.setOnClickListener {
                 numberPickerCorporateDialogFragment =
                     NumberPickerCorporateDialogFragment(
-                        adapterType = SubscriberAdapterType.MULTIPLE_CHECK_WITH_CALLBACK,
-                        accountId = viewModel.selectedAccountNumber
+                        type = SubscriberAdapterType.MULTIPLE_CHECK_WITH_CALLBACK,
+                        accountNumber = viewModel.selectedAccountNumber
                     )
                 showSelectionDialog()
                 // The callback receives pairs, and only each pair's second value is passed on.
@@ -288,13 +289,12 @@ class FollowUpCorporateFragment : BaseFragment<FragmentFollowUpBinding>(), Swipe
     private fun showAddFollowUpSheet(subscribers: List<String>) {
         // A new fragment is built on every call, using the account selected at that moment.
         addFollowUpFragment = AddFollowUpCorporateFragment(viewModel.selectedAccountNumber, subscribers)
-        BottomSheet.showOrUpdate(
-            sheet = addFollowUpBottomSheet,
-            fragmentManager = childFragmentManager,
+        addFollowUpBottomSheet.showOrUpdate(
+            manager = childFragmentManager,
             title = getString(R.string.follow_us_add_complain),
             fragment = addFollowUpFragment!!,
             theme = Theme.CORPORATE,
-            onDismiss = {
+            listener = {
 
             }
         )

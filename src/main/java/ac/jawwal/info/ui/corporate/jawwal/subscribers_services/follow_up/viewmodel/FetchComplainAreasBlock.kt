@@ -33,7 +33,7 @@ class FetchComplainAreasBlock(
     suspend operator fun invoke() {
         // Both success and any exception end as a Result, so loading is always cleared below and
         // exactly one outcome is reported.
-        val result: Result = try {
+        val result: Result<List<ComplainArea>?> = try {
             val route = ApiRoute(
                 path = "api/Complaints/GetAreas?accountNumber=$accountNumber&typeId=$complaintTypeId",
             )

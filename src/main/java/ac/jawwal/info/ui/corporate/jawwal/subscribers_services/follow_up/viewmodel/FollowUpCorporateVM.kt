@@ -34,17 +34,17 @@ class FollowUpCorporateVM(app: Application) : BaseViewModel(app) {
     private val _complainList = MutableLiveData<List<Complain>>()
     val complainList: LiveData<List<Complain>> get() = _complainList
 
-    private val _complainType = MutableLiveData<List<ComplainType>>()
+    internal val _complainType = MutableLiveData<List<ComplainType>>()
     val complainType: LiveData<List<ComplainType>> get() = _complainType
 
-    private val _complainArea = MutableLiveData<List<ComplainArea>>()
+    internal val _complainArea = MutableLiveData<List<ComplainArea>>()
     val complainArea: LiveData<List<ComplainArea>> get() = _complainArea
 
     val typeId = MutableLiveData<String>()
 
     val areaId = MutableLiveData<String>()
 
-    private val _submitComplain = MutableLiveData<String>()
+    internal val _submitComplain = MutableLiveData<String>()
     val submitComplain: LiveData<String> get() = _submitComplain
 
     var selectedAccountNumber = ""

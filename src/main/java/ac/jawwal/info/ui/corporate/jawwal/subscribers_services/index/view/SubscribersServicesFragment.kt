@@ -71,7 +71,7 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
         navigateAnim(
             SubscribersServicesFragmentDirections.bundleServiceDetails(
                 serviceClientType = args.serviceClientType,
-                serviceType = serviceType,
+                serviceCategoryType = serviceType,
                 rootAccount = args.rootAccount,
                 rootAccounts = args.rootAccounts,
                 subAccounts = args.subAccounts,
@@ -168,11 +168,11 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
         val msisdn = args.subscriberObject?.msisdn.orEmpty()
 
         openConfirmationDialog(
-            message = getString(R.string.corp_send_internet_settings_message, GeneralUtils.toDisplayMsisdn(msisdn)),
+            getString(R.string.corp_send_internet_settings_message, GeneralUtils.toDisplayMsisdn(msisdn)),
             "",
-            negativeText = getString(R.string.cancel),
+            cancelMsg = getString(R.string.cancel),
             theme = Theme.CORPORATE,
-            onPositiveClick = { viewModel.sendInternetSettings() }
+            onAccept = { viewModel.sendInternetSettings() }
         )
     }
 
@@ -180,7 +180,7 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
         // Enrich subscriberObject with eligibility data
         args.subscriberObject?.let { subscriber ->
             viewModel.directDebitEligibilityResponse?.let { eligibility ->
-                subscriber.directDebitRegistered = eligibility.isDirectDebitRegistered
+                subscriber.isDirectDebitRegistered = eligibility.isDirectDebitRegistered
                 subscriber.directDebitBankCode = eligibility.bankCode
                 subscriber.directDebitBankName = eligibility.bankName
                 subscriber.directDebitAccountNumber = eligibility.directDebitAccountNumber
@@ -189,13 +189,13 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
 
         // Navigate to Direct Debit nested navigation
         navigateNestedDestination(
-            navGraphResId = R.navigation.nav_direct_debit,
-            destinationId = R.id.nav_direct_debit_index,
-            argumentsBundle = DirectDebitIndexFragmentArgs(
-                subscriberObject = args.subscriberObject,
+            graphId = R.navigation.nav_direct_debit,
+            destId = R.id.nav_direct_debit_index,
+            args = DirectDebitIndexFragmentArgs(
+                corpSubscriber = args.subscriberObject,
                 userType = DirectDebitUserType.JAWWAL_CORPORATE
             ).toBundle(),
-            targetActivityClass = CorporateActivity::class.java
+            CorporateActivity::class.java
         )
     }
 
@@ -207,7 +207,7 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
                 rootAccount = args.rootAccount,
                 rootAccounts = args.rootAccounts,
                 subAccounts = args.subAccounts,
-                screenTitleText = screenTitle,
+                title = screenTitle,
                 subscriberObject = args.subscriberObject
             )
         )

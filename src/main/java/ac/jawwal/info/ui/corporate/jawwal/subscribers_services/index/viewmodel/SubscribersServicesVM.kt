@@ -92,7 +92,7 @@ class SubscribersServicesVM(app: Application, state: SavedStateHandle) : BaseVie
             setLoading()
             val result = corpRequest<DirectDebitEligibilityResponse>(
                 ApiRoute("api/DirectDebit/IsEligible", method = HttpMethod.Post,
-                    params = CheckIsEligibleBody(subscriberObject?.msisdn.toString(), false, subAccountNumber = subscriberObject?.subAccountNumber))
+                    params = CheckIsEligibleBody(subscriberObject?.msisdn.toString(), false, accountNumber = subscriberObject?.subAccountNumber))
             )
             // Loading is cleared before the result is inspected, so it ends on success and on
             // error alike.
@@ -135,21 +135,21 @@ class SubscribersServicesVM(app: Application, state: SavedStateHandle) : BaseVie
     fun initSubscribersServices() {
         val list = mutableListOf<CorporateServiceItem>()
         listOf(
-            CorporateServiceItem(app.getString(R.string.bundle_usage_internet), "", R.drawable.ic_internet_service, R.navigation.nav_corporate, 0, type = BundleCategoryType.INTERNET),
-            CorporateServiceItem(app.getString(R.string.minutes_bundle), "", R.drawable.ic_number_details, R.navigation.nav_corporate, 0, type = BundleCategoryType.MinutesAtl),
-            CorporateServiceItem(app.getString(R.string.corp_bundle_service_details_minutes_service_screen_title), "", R.drawable.ic_minutes_service, R.navigation.nav_corporate, 0, type = BundleCategoryType.CALLS),
-            CorporateServiceItem(app.getString(R.string.label_sms_service), "", R.drawable.ic_sms_service, R.navigation.nav_corporate, 0, type = BundleCategoryType.SMS),
-            CorporateServiceItem(app.getString(R.string.label_roaming_service), "", R.drawable.ic_roaming_service, R.navigation.nav_corporate, 0, type = BundleCategoryType.ROAMING),
-            CorporateServiceItem(app.getString(R.string.label_vas_service), "", R.drawable.ic_vas_service, R.navigation.nav_corporate, 0, type = BundleCategoryType.VAS),
-            CorporateServiceItem(app.getString(R.string.label_swipe_sim_service), "", R.drawable.ic_swipe_sim_service, R.navigation.nav_corporate, 0, type = BundleCategoryType.SIM_SWAP),
-            CorporateServiceItem(app.getString(R.string.services_mcn), "", R.drawable.ic_missed_calls_service, R.navigation.nav_corporate, 0, type = BundleCategoryType.MISSED_CALLS),
-            CorporateServiceItem(app.getString(R.string.services_disconnect_and_reconnect_title), "", R.drawable.ic_corporate_subscribers_services_disconnect_and_reconnect, R.navigation.nav_corporate, 0, type = BundleCategoryType.DISCONNECT_AND_RECONNECT_LINE),
-            CorporateServiceItem(app.getString(R.string.label_connect_your_line_service), "", R.drawable.ic_connect_your_line_service, R.navigation.nav_corporate, 0, type = BundleCategoryType.CONNECT_YOUR_LINE),
-            CorporateServiceItem(app.getString(R.string.bundle_apple), "", R.drawable.ic_bundle, R.navigation.nav_corporate, 0, type = BundleCategoryType.appl)
+            CorporateServiceItem(app.getString(R.string.bundle_usage_internet), "", R.drawable.ic_internet_service, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.INTERNET),
+            CorporateServiceItem(app.getString(R.string.minutes_bundle), "", R.drawable.ic_number_details, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.MinutesAtl),
+            CorporateServiceItem(app.getString(R.string.corp_bundle_service_details_minutes_service_screen_title), "", R.drawable.ic_minutes_service, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.CALLS),
+            CorporateServiceItem(app.getString(R.string.label_sms_service), "", R.drawable.ic_sms_service, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.SMS),
+            CorporateServiceItem(app.getString(R.string.label_roaming_service), "", R.drawable.ic_roaming_service, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.ROAMING),
+            CorporateServiceItem(app.getString(R.string.label_vas_service), "", R.drawable.ic_vas_service, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.VAS),
+            CorporateServiceItem(app.getString(R.string.label_swipe_sim_service), "", R.drawable.ic_swipe_sim_service, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.SIM_SWAP),
+            CorporateServiceItem(app.getString(R.string.services_mcn), "", R.drawable.ic_missed_calls_service, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.MISSED_CALLS),
+            CorporateServiceItem(app.getString(R.string.services_disconnect_and_reconnect_title), "", R.drawable.ic_corporate_subscribers_services_disconnect_and_reconnect, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.DISCONNECT_AND_RECONNECT_LINE),
+            CorporateServiceItem(app.getString(R.string.label_connect_your_line_service), "", R.drawable.ic_connect_your_line_service, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.CONNECT_YOUR_LINE),
+            CorporateServiceItem(app.getString(R.string.bundle_apple), "", R.drawable.ic_bundle, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.appl)
         ).let { list.addAll(it) }
 
         if (subscriberObject != null) {
-            list.add(CorporateServiceItem(app.getString(R.string.send_internet_settings), "", R.drawable.ic_settings_corp, R.navigation.nav_corporate, 0, type = BundleCategoryType.SEND_INTERNET_SETTINGS))
+            list.add(CorporateServiceItem(app.getString(R.string.send_internet_settings), "", R.drawable.ic_settings_corp, R.navigation.nav_corporate, 0, serviceType = BundleCategoryType.SEND_INTERNET_SETTINGS))
         }
 
         // postValue delivers on the main thread later, so _services.value may still be unset right
@@ -168,8 +168,8 @@ class SubscribersServicesVM(app: Application, state: SavedStateHandle) : BaseVie
         // Keeps the call idempotent, so repeated eligibility results never add a second direct
         // debit entry.
         if (list.any { it.serviceType == BundleCategoryType.DIRECT_DEBIT }) return
-        list.add(CorporateServiceItem(app.getString(R.string.direct_debit), drawableResId = R.drawable.ic_direct_debit, navGraph = R.navigation.nav_direct_debit, actionId = R.id.nav_direct_debit_index,
-            args = bundleOf("fromCorp" to true), type = BundleCategoryType.DIRECT_DEBIT))
+        list.add(CorporateServiceItem(app.getString(R.string.direct_debit), iconRes = R.drawable.ic_direct_debit, graphId = R.navigation.nav_direct_debit, destId = R.id.nav_direct_debit_index,
+            args = bundleOf("fromCorp" to true), serviceType = BundleCategoryType.DIRECT_DEBIT))
         _services.postValue(list)
     }
 

@@ -149,7 +149,7 @@ class McnAndConnectYourLineCorporateFragment :
         }
     }
 
-    private fun changeRootAccount(account: RootAccount) {
+    internal fun changeRootAccount(account: RootAccount) {
         rootAccount = account
         setToolTitle(account)
         loadData()
@@ -186,7 +186,7 @@ class McnAndConnectYourLineCorporateFragment :
         observeData()
     }
 
-    private fun initSubAccountsSpinner(subAccounts: List<SubAccount>?) {
+    internal fun initSubAccountsSpinner(subAccounts: List<SubAccount>?) {
         subAccounts?.let {
             with(binding.cardSelectedNumber) {
                 sprSubAccounts.adapter = createSpinnerAdapter(subAccounts.map { it.accountName })
@@ -263,7 +263,7 @@ class McnAndConnectYourLineCorporateFragment :
                         }
                         ServiceClientType.NUMBER_PICKED -> {
                             openConfirmationDialog(
-                                message = getString(R.string.corp_connect_your_line_confirmation_message),
+                                getString(R.string.corp_connect_your_line_confirmation_message),
                                 theme = Theme.CORPORATE
                             ) {
                                 // The reconnect request is sent only after the user confirms. It
@@ -273,7 +273,7 @@ class McnAndConnectYourLineCorporateFragment :
                                     AddServiceParam(
                                         mutableListOf(args.subscriberObject?.msisdn)
                                     ),
-                                    subAccountNumber = args.subscriberObject?.subAccountNumber.orEmpty()
+                                    accountNumber = args.subscriberObject?.subAccountNumber.orEmpty()
                                 )
                             }
                         }
@@ -408,14 +408,14 @@ class McnAndConnectYourLineCorporateFragment :
                 binding.action.button.applyCorporateTheme(getString(R.string.unsubscribe))
                 binding.action.button.setOnClickListener {
                     openConfirmationDialog(
-                        message = getString(R.string.corp_mcn_confirmation_remove_message),
+                        getString(R.string.corp_mcn_confirmation_remove_message),
                         theme = Theme.CORPORATE
                     ) {
                         viewModel.RemoveMcn(
                             AddServiceParam(
                                 mutableListOf(args.subscriberObject?.msisdn)
                             ),
-                            subAccountNumber = args.subscriberObject?.subAccountNumber.orEmpty()
+                            accountNumber = args.subscriberObject?.subAccountNumber.orEmpty()
                         )
                     }
                 }
@@ -423,14 +423,14 @@ class McnAndConnectYourLineCorporateFragment :
                 binding.action.button.applyCorporateTheme(getString(R.string.subscribe))
                 binding.action.button.setOnClickListener {
                     openConfirmationDialog(
-                        message = getString(R.string.corp_mcn_confirmation_message),
+                        getString(R.string.corp_mcn_confirmation_message),
                         theme = Theme.CORPORATE
                     ) {
                         viewModel.addMcn(
                             AddServiceParam(
                                 mutableListOf(args.subscriberObject?.msisdn)
                             ),
-                            subAccountNumber = args.subscriberObject?.subAccountNumber.orEmpty()
+                            accountNumber = args.subscriberObject?.subAccountNumber.orEmpty()
                         )
                     }
                 }
@@ -438,7 +438,7 @@ class McnAndConnectYourLineCorporateFragment :
         }
     }
 
-    private fun showMessage(message: String, confirmationListener: ClickListener? = null) {
+    internal fun showMessage(message: String?, confirmationListener: ClickListener? = null) {
         showMessageDialog(message, confirmationListener, Theme.CORPORATE)
     }
 

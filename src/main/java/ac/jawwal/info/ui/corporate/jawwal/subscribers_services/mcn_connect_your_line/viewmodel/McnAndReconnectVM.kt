@@ -55,7 +55,7 @@ class McnAndReconnectVM(app: Application): BaseViewModel(app) {
     val reconnectMsisdnsListSuccess: LiveData<List<AddServiceResponse>> get() = _reconnectMsisdnsListSuccess
 
 
-    private val _serviceBlockedError = MutableLiveData<String>()
+    internal val _serviceBlockedError = MutableLiveData<String>()
     val serviceBlockedError: LiveData<String> get() = _serviceBlockedError
 
     // Sends the route as multipart when it carries files, otherwise as JSON, and wraps the outcome in a Result
@@ -103,7 +103,7 @@ class McnAndReconnectVM(app: Application): BaseViewModel(app) {
 
     fun getServiceDescriptionAndFilters(bundleCategoryType: BundleCategoryType,accountNumber: String)
     {
-        launch(ServiceDescriptionAndFiltersAction(bundleCategoryType,accountNumber,this))
+        launch { fetchServiceDescriptionAndFilters(bundleCategoryType,accountNumber) }
     }
     fun mcnTermsAndConditions()
     {

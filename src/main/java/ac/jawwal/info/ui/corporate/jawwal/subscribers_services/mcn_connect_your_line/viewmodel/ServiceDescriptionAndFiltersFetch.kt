@@ -60,7 +60,7 @@ internal suspend fun McnAndReconnectVM.fetchServiceDescriptionAndFilters(
             // body() decodes into the declared type of response,
             // Response<ServiceDescriptionAndFilters?>. A decoding failure is thrown inside the try
             // and so becomes an error result.
-            HttpStatement(builder, client).body()
+            HttpStatement(builder, client).receive()
         } else {
             // JSON request with optional body
             val method = route.method
@@ -79,7 +79,7 @@ internal suspend fun McnAndReconnectVM.fetchServiceDescriptionAndFilters(
                     body = params
                 }
             }
-            HttpStatement(builder, client).body()
+            HttpStatement(builder, client).receive()
         }
 
         ApiExtension.toResult(response)

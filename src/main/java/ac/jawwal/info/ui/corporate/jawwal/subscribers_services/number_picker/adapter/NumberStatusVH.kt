@@ -56,7 +56,7 @@ class NumberStatusVH(
                 // Report selection on check change
                 binding.checkMultiple
                     .setOnCheckedChangeListener { _, b ->
-                        result.result.selected = b
+                        result.result.isSelected = b
                         callback?.onClick(result)
                     }
 

@@ -12,7 +12,7 @@ import timber.log.Timber
  * collectLatest cancels the block still running, including a suspended submitData, as soon as
  * vm.subscribers emits again.
  */
-private suspend fun collectSubscribers(vm: SubscribersVM,fragment: NumberPickerCorporateDialogFragment)= vm.subscribers.collectLatest { data ->
+internal suspend fun collectSubscribers(vm: SubscribersVM,fragment: NumberPickerCorporateDialogFragment)= vm.subscribers.collectLatest { data ->
 
 
     BindingAdapters.visible(fragment.binding.loading.progress,false)

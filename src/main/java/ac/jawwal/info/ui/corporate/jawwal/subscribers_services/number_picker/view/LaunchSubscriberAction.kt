@@ -4,12 +4,12 @@ import ac.jawwal.info.ui.corporate.jawwal.subscribers.viewmodel.SubscribersVM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun CoroutineScope.launchSubscriberAction(
+internal fun CoroutineScope.launchSubscriberAction(
     vm: SubscribersVM,
     fragment: NumberPickerCorporateDialogFragment
 ) {
     // Returns at once. The action runs later, in a child coroutine of this scope.
     launch {
-        fragment.runSubscriberAction(vm, fragment)
+        collectSubscribers(vm, fragment)
     }
 }

@@ -78,7 +78,7 @@ class NumberPickerCorporateDialogFragment(
     internal val adapter by lazy {
         SubscribersAdapter(
             type,
-            hasValueCallback = hasValueCallback
+            singleSelectionCheck = hasValueCallback
         )
     }
 
@@ -166,7 +166,7 @@ class NumberPickerCorporateDialogFragment(
 
     private fun selectAll() {
         adapter.snapshot().items.forEach {
-            it.isChecked = true
+            it.checked = true
             // Removing a pair before adding it keeps it in the selection list only once when it
             // was already selected.
             if (adapter.selectedNumbersIDS.value?.contains(
@@ -188,7 +188,7 @@ class NumberPickerCorporateDialogFragment(
 
     private fun deselectAll() {
         adapter.snapshot().items.forEach {
-            it.isChecked = false
+            it.checked = false
             adapter.selectedNumbersIDS.value
                 ?.remove(Pair(it.subscriptionId, it.msisdn))
         }
@@ -212,7 +212,7 @@ class NumberPickerCorporateDialogFragment(
             // Runs each time the view reaches STARTED, including after coming back from the
             // background.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dataVM.onStarted()
+                launchSubscriberAction(dataVM, this@NumberPickerCorporateDialogFragment)
             }
         }
         mcnAndReconnectVM.animationLoading.observe(viewLifecycleOwner, ::isAnimationLoading)
@@ -288,7 +288,7 @@ class NumberPickerCorporateDialogFragment(
         }
     }
 
-    private fun showMessage(message: String, confirmationListener: ClickListener? = null) {
+    internal fun showMessage(message: String, confirmationListener: ClickListener? = null) {
         FragmentUtils.showMessageDialog(this, message, confirmationListener, Theme.CORPORATE)
     }
 
@@ -340,7 +340,7 @@ class NumberPickerCorporateDialogFragment(
 
             MultipleSelectionApiType.RECONNECT -> adapter.selectedNumbersIDS.value?.map { it.second.substring(1) }
                 ?.also { numbers ->
-                    subscriberDisconnectReconnectVM.setCurrentServiceClientType(ServiceClientType.NO_NUMBER_PICKED)
+                    subscriberDisconnectReconnectVM.currentServiceClientType = ServiceClientType.NO_NUMBER_PICKED
                     subscriberDisconnectReconnectVM.reconnectMsisdns(
                         accountNumber,
                         numbers.toMutableList()
@@ -378,7 +378,7 @@ class NumberPickerCorporateDialogFragment(
             return
         }
         subscribers.also { it ->
-            adapter.selectedNumbersIDS.postValue(it)
+            adapter.selectedNumbersIDS.postValue(it.toMutableList())
             Log.d("sadxad", "" + adapter.selectedNumbersIDS)
 
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -400,16 +400,16 @@ class NumberPickerCorporateDialogFragment(
     // Filled by the list-success observers of all three view models; the most recent list wins.
     private var successList: List<AddServiceResponse>? = null
 
-    private fun onAddServiceSucceeded(
+    internal fun onAddServiceSucceeded(
         msg: String?,
         confirmMsg: String = getString(R.string.home_details),
         headerMsh: String = ""
     ) {
         openConfirmationDialog(
-            message = msg.toString(),
-            header = headerMsh,
-            confirmText = confirmMsg,
-            cancelText = getString(R.string.cancel),
+            msg.toString(),
+            headerMsh = headerMsh,
+            confirmMsg = confirmMsg,
+            cancelMsg = getString(R.string.cancel),
             theme = Theme.CORPORATE,
             onCancel = { onSuccessNumberCanceled?.invoke() }) {
 

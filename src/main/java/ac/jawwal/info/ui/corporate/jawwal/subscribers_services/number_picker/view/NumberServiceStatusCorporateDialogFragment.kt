@@ -189,7 +189,7 @@ class NumberServiceStatusCorporateDialogFragment(
     // Only entries with a positive responseCode count. With none of them, all() returns true, so
     // select-all shows as checked.
     private fun isAllItemSelected(): Boolean {
-        return adapter.allItem
+        return adapter.getAllItem()
             .filter { (it as MsisdnResult).responseCode > 0 }
             .all { (it as MsisdnResult).result.isSelected }
     }

@@ -40,7 +40,7 @@ class CorporateServicesVM(app: Application) : BaseViewModel(app) {
      * allMsisdns exposes this job's distance output rather than _addServiceResponses directly.
      */
     val filter =
-        FilterJob(scope, _addServiceResponses) { it.filterItems }
+        FilterJob(scope, _addServiceResponses) { it.getFilterItems() }
 
     val filter2 =
         FilterJob(scope, prefixes) { it.filterItems2 }

@@ -90,9 +90,9 @@ class PreviousDebtFragment : BaseFragment<FragmentPreviousDebtBinding>() {
         if (viewModel.loading.value == true || subAccountViewModel.loading.value == true) return
 
         val dialog = CorpSwitchAccountDialog(
-            rootAccounts = args.rootAccounts!!.toList(),
-            currentAccount = rootAccount.rootAccountNumber,
-            onItemClicked = ::changeRootAccount
+            accounts = args.rootAccounts!!.toList(),
+            selectedAccountNumber = rootAccount.rootAccountNumber,
+            onSwitchAccount = ::changeRootAccount
         )
 
         dialog.show(childFragmentManager)
@@ -101,7 +101,7 @@ class PreviousDebtFragment : BaseFragment<FragmentPreviousDebtBinding>() {
     private fun setToolTitle(account: SubAccount?) {
         setCorpTitle(
             title = getString(R.string.corp_menu_previous_debt),
-            subTitle = account?.accountName
+            subtitle = account?.accountName
         )
     }
 
@@ -152,7 +152,7 @@ class PreviousDebtFragment : BaseFragment<FragmentPreviousDebtBinding>() {
     private fun openPaymentFragment(unpaidBills: List<Invoice>?) {
         // Null unpaid bills opens nothing.
         unpaidBills?.also {
-            (requireActivity() as CorporateActivity).setCloseBottomSheet {
+            (requireActivity() as CorporateActivity).closeBottomSheet = {
                 bottomSheet.close()
             }
 
@@ -161,14 +161,14 @@ class PreviousDebtFragment : BaseFragment<FragmentPreviousDebtBinding>() {
                 manager = childFragmentManager,
                 title = getString(R.string.select_bills_to_pay),
                 fragment = paymentFragment,
-                fragmentArgs = SelectInvoicesFragment.navigateArgs(
+                arguments = SelectInvoicesFragment.navigateArgs(
                     invoices = viewModel.resetBills(viewModel.unpaidBills),
-                    showDefaultItem = true,
-                    canSelectMore = false,
-                    rootAccountNumber = rootAccount.rootAccountNumber,
-                    isCorpUser = true
+                    isCorp = true,
+                    isSpoc = false,
+                    accountNumber = rootAccount.rootAccountNumber,
+                    fromPreviousDebt = true
                 ),
-                onBackPressed = {
+                handleBackPress = {
                     paymentFragment.back(bottomSheet::close)
                 },
             )

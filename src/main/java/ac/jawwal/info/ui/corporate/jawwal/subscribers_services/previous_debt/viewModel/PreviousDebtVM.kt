@@ -109,12 +109,12 @@ class PreviousDebtVM(
      * Reads the current value directly, so it is null before the first post arrives; clearing
      * isChecked changes the same Invoice objects that the invoices list holds.
      */
-    fun getUnpaidBills(): List<Invoice>? {
+    val unpaidBills: List<Invoice>? get() {
         val unpaidList = _invoices.value?.filter {
             it.status == 0
         }
         unpaidList?.forEach {
-            it.isChecked = false
+            it.checked = false
         }
         return unpaidList
     }
@@ -122,7 +122,7 @@ class PreviousDebtVM(
         // The copied list shares its elements, so the caller's invoices are unchecked and returned
         // unchanged.
         invoice?.toMutableList()?.forEach {
-            it.isChecked = false
+            it.checked = false
         }
         return invoice
     }

@@ -86,10 +86,10 @@ class ReportsDetailsFragment(
             tipsBottomSheet = BottomSheet.show(
                 childFragmentManager,
                 resources.getString(R.string.report),
-                show = pdfFragment!!,
-                downloadActionString = resources.getString(R.string.download),
-                clickListener = this,
-                parameters = Bundle().apply {
+                fragment = pdfFragment!!,
+                confirmTitle = resources.getString(R.string.download),
+                parentFragment = this,
+                arguments = Bundle().apply {
                     putSerializable("pdfBase64", "")
                     putSerializable("fileName", file)
                     putSerializable("invoiceNumber", invoiceNumber)

@@ -99,7 +99,7 @@ class ReportCorporateVM(app: Application) : BaseViewModel(app) {
     }
 
     // Sends the route to the API (multipart when it carries files) and maps the reply or failure to a Result.
-    private suspend inline fun <reified T> request(route: ApiRoute): Result<T> {
+    private suspend inline fun <reified T> request(route: ApiRoute): Result<T?> {
         val requestUrl = "https://corpappapis.example/merge/" + route.path
         return try {
             // Route fields are copied to locals first, because the builder receiver has its own

@@ -44,7 +44,7 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
 
     private fun observeData() = with(viewModel) {
         area.observe(viewLifecycleOwner) { fetchAreas(it) }
-        loading.observe(viewLifecycleOwner) { setLoading(it) }
+        loading.observe(viewLifecycleOwner) { this@AddFollowUpFixedFragment.setLoading(it) }
         successCreateFollowUp.observe(viewLifecycleOwner) { onSuccessAdded(it) }
         error.observe(viewLifecycleOwner) {  showError(it) }
         animationLoading.observe(viewLifecycleOwner) { isAnimationLoading(it) }
@@ -73,7 +73,7 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
             text.setText("")
             text.clearFocus()
             with(BindingAdapters) {
-                this@AddFollowUpFixedFragment.bindEditText(this@apply, R.string.contact_number_feiled, onDoneAction = {
+                this@AddFollowUpFixedFragment.bindEditText(this@apply, R.string.contact_number_feiled, onDoneClick = {
                     FragmentUtils.closeSoftKeyboard(text)
                     text.clearFocus()
                 })
@@ -84,7 +84,7 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
             text.setText("")
             text.clearFocus()
             with(BindingAdapters) {
-                this@AddFollowUpFixedFragment.bindEditText(this@apply, R.string.order_number, onDoneAction = {
+                this@AddFollowUpFixedFragment.bindEditText(this@apply, R.string.order_number, onDoneClick = {
                     FragmentUtils.closeSoftKeyboard(text)
                     text.clearFocus()
                 })
@@ -104,7 +104,7 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
         // first match wins.
         areas?.mapNotNull { it.area }?.let { list->
             with(BindingAdapters) {
-                this@AddFollowUpFixedFragment.bindNormalSpinner(followUp, list, R.string.follow_up, hint = getString(R.string.follow_up), onItemSpinnerSelected = { index ->
+                this@AddFollowUpFixedFragment.bindNormalSpinner(followUp, list, R.string.follow_up, labelText = getString(R.string.follow_up), onItemSelected = { index ->
                     selectedArea = list[index]
 
                     areas.firstOrNull { it.area == selectedArea }?.subAreas?.let { fetchSubAreas(it) }
@@ -173,7 +173,7 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
         // by name.
         subAreas?.mapNotNull { it.subAreas }?.let { list->
             with(BindingAdapters) {
-                this@AddFollowUpFixedFragment.bindNormalSpinner(followUpType, list, R.string.select_follow_up_type, onItemSpinnerSelected = { index ->
+                this@AddFollowUpFixedFragment.bindNormalSpinner(followUpType, list, R.string.select_follow_up_type, onItemSelected = { index ->
                     selectedSubArea = list[index]
 
                     subAreas.firstOrNull { it.subAreas == selectedSubArea }?.subSubAreas?.let { fetchSubSubAreas(it) }
@@ -187,7 +187,7 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
     private fun fetchSubSubAreas(subSubAreas: List<SubSubArea>?) {
         subSubAreas?.mapNotNull { it.subSubArea }?.let { list->
             with(BindingAdapters) {
-                this@AddFollowUpFixedFragment.bindNormalSpinner(binding.followUpCategory, list, R.string.select_follow_up_category, onItemSpinnerSelected = { index ->
+                this@AddFollowUpFixedFragment.bindNormalSpinner(binding.followUpCategory, list, R.string.select_follow_up_category, onItemSelected = { index ->
 
                     selectedSubSubArea = list[index]
                     // The order number field is only shown for categories that require it

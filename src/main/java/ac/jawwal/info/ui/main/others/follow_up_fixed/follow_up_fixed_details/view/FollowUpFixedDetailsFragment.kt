@@ -89,9 +89,9 @@ class FollowUpFixedDetailsFragment : BaseFragment<FragmentFollowUpFixedDetailsBi
         // Passing childFragmentManager ties the sheet to this fragment's lifecycle rather than the
         // activity's.
         bottomSheet = BottomSheet.show(
-            fragmentManager = childFragmentManager,
+            childFragmentManager,
             title = getString(R.string.add_new_follow_up),
-            contentFragment = addFollowUpFixedFragment
+            fragment = addFollowUpFixedFragment
         )
     }
 

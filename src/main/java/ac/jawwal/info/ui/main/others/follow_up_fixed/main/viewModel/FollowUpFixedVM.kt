@@ -47,7 +47,7 @@ class FollowUpFixedVM(app: Application) : BaseViewModel(app) {
     }
 
     // Sends the route as multipart when it carries files, otherwise as JSON, and maps any failure to an error result
-    private suspend inline fun <reified T> requestResult(route: ApiRoute): Result<T> =
+    private suspend inline fun <reified T> requestResult(route: ApiRoute): Result<T?> =
         try {
             val files = route.files
             if (files != null) {

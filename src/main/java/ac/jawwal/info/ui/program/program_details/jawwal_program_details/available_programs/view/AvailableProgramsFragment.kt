@@ -137,7 +137,7 @@ class AvailableProgramsFragment : BaseFragment<FragmentAvailableProgramsBinding>
 
     private fun initAdapter(){
         // Click positions index into this list taken from the navigation arguments.
-        adapter = AvailableProgramsAdapter(programs = args.eligiblePackages.toList(), onItemClick = { position -> viewModel.selectProgram(position)} )
+        adapter = AvailableProgramsAdapter(list = args.eligiblePackages.toList(), callback = { position -> viewModel.selectProgram(position)} )
         binding.programs.adapter = adapter
     }
 

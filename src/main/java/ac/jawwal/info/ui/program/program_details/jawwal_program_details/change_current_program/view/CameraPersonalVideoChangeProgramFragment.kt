@@ -1,6 +1,43 @@
 package ac.jawwal.info.ui.program.program_details.jawwal_program_details.change_current_program.view
 
+import ac.jawwal.info.base.view.BaseFragment
+import ac.jawwal.info.databinding.FragmentCameraPersonalVideoChangeProgramBinding
+import ac.jawwal.info.ui.guest.sub_new_request_id_type.viewmodel.CameraPersonalVideoVM
+import ac.jawwal.info.utils.BindingAdapters.visible
+import ac.jawwal.info.utils.FragmentUtils.findNavController
+import ac.jawwal.info.utils.extensions.photo.VideoManager
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+
 /**
  * Changing this string changes every place that stores or compares against it.
  */
 const val PERSONAL_VIDEO = "personalVideo"
+
+/**
+ * Records the personal video with the device's video capture, saves it through the view model and
+ * hands the file back to the previous screen under args.resultKey.
+ */
+class CameraPersonalVideoChangeProgramFragment :
+    BaseFragment<FragmentCameraPersonalVideoChangeProgramBinding>() {
+
+    private val args by lazy { CameraPersonalVideoChangeProgramFragmentArgs.fromBundle(requireArguments()) }
+    private val viewModel: CameraPersonalVideoVM by viewModels()
+    private val video = VideoManager.from(this)
+
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentCameraPersonalVideoChangeProgramBinding.inflate(inflater)
+
+    override fun initViews() {
+        binding.back.setOnClickListener { findNavController().popBackStack() }
+        binding.capture.setOnClickListener {
+            video.openCamera().action({ uri, _, _ -> viewModel.saveVideo(uri) {} })
+        }
+        viewModel.loading.observe(viewLifecycleOwner) { it?.let { loading -> binding.loading.root.visible(loading) } }
+        viewModel.videoFile.observe(viewLifecycleOwner) { file ->
+            file ?: return@observe
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(args.resultKey, file)
+            findNavController().popBackStack()
+        }
+    }
+}

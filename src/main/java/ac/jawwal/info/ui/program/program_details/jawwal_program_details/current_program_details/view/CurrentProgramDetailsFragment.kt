@@ -44,8 +44,8 @@ class CurrentProgramDetailsFragment :
             // tapped, not when the listener is attached.
             navigateAnim(
                 CurrentProgramDetailsFragmentDirections.availablePrograms(
-                    viewModel.currentPackageCode,
-                    viewModel.eligiblePackagesArray
+                    viewModel.getCurrentPackageCode(),
+                    viewModel.getEligiblePackagesArray()
                 )
             )
         }

@@ -1,0 +1,48 @@
+package ac.jawwal.info
+
+import ac.jawwal.stub.Backend
+import android.app.Activity
+import android.os.Looper
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import java.time.Duration
+
+/** Base of the app's tests: the backend stand-in runs and is seeded afresh for each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    /** The backend's data for this test; see stubs/backend/start-data.json for the shape. */
+    open fun seed(): String = javaClass.getResource("/seed.json")!!.readText()
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        Backend.reset(seed())
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Runs the main looper (and lets the app's background requests finish) until [done] holds. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity most recently started by [from], built and resumed. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: error("no activity started")
+        check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
