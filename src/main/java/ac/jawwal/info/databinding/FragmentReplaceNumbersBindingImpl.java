@@ -79,6 +79,11 @@ public class FragmentReplaceNumbersBindingImpl extends FragmentReplaceNumbersBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         viewNumber.setLifecycleOwner(lifecycleOwner);

@@ -17,15 +17,15 @@ public final class IdImageLoadingItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView text;
+  public final TextView progressText;
 
-  private IdImageLoadingItemBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progress, @NonNull TextView text) {
+  private IdImageLoadingItemBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull TextView progressText) {
     this.rootView = rootView;
-    this.progress = progress;
-    this.text = text;
+    this.progressBar = progressBar;
+    this.progressText = progressText;
   }
 
   @Override
@@ -55,19 +55,19 @@ public final class IdImageLoadingItemBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.progress_text;
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
+      if (progressText == null) {
         break missingId;
       }
 
-      return new IdImageLoadingItemBinding((ConstraintLayout) rootView, progress, text);
+      return new IdImageLoadingItemBinding((ConstraintLayout) rootView, progressBar, progressText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

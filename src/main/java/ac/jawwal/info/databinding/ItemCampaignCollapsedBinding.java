@@ -1,10 +1,10 @@
 package ac.jawwal.info.databinding;
 
 import ac.jawwal.info.R;
+import ac.jawwal.info.ui.guest.home.view.CornerImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,12 +17,12 @@ public final class ItemCampaignCollapsedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final CornerImageView backgroundImage;
 
   @NonNull
   public final TextView title;
 
-  private ItemCampaignCollapsedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backgroundImage, @NonNull TextView title) {
+  private ItemCampaignCollapsedBinding(@NonNull ConstraintLayout rootView, @NonNull CornerImageView backgroundImage, @NonNull TextView title) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.title = title;
@@ -56,7 +56,7 @@ public final class ItemCampaignCollapsedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background_image;
-      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      CornerImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }

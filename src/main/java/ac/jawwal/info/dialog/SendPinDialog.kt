@@ -33,7 +33,7 @@ class SendPinDialog(
     private val onErrorShown: (() -> Unit)? = null,
     private val number: String? = null,
     private val codeLabelText: String? = null,
-    private val otp: LiveData<String>? = null,
+    private val otp: LiveData<String?>? = null,
     private val startRetrieveOtp: () -> Unit = {},
     private val emptyOtp: () -> Unit = {},
     private val savable: Boolean? = false,

@@ -59,6 +59,11 @@ object BindingAdapters {
         Glide.with(view).load(url).error(error).into(view)
     }
 
+    @JvmName("loadImageOf") fun ImageView.loadImage(url: String?, error: Drawable?) = loadImage(this, url, error)
+
+    @JvmName("loadImageBase64Of") fun ImageView.loadImageBase64(base64: String?, error: Drawable?, requestOptions: Transformation<Bitmap>, radius: Int) =
+        loadImageBase64(this, base64, error, requestOptions, radius)
+
     fun loadImageBase64(
         view: ImageView,
         base64: String?,
@@ -99,9 +104,11 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("visible")
-    fun View.visible(visible: Boolean = true) {
+    infix fun View.visible(visible: Boolean) {
         isVisible = visible
     }
+
+    fun View.visible() = visible(true)
 
     @JvmName("loadImageOf") fun loadImage(view: ImageView, image: Int?) = view.loadImage(image)
 
@@ -120,9 +127,11 @@ object BindingAdapters {
     /**
      * Unlike visible(), which hides with GONE, this keeps the view's layout space while hidden.
      */
-    fun View.showOrHide(visible: Boolean = true) {
+    infix fun View.showOrHide(visible: Boolean) {
         this.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
+
+    fun View.showOrHide() = showOrHide(true)
 
     @BindingAdapter("progress_anim")
     @JvmStatic
@@ -136,11 +145,22 @@ object BindingAdapters {
         }.start()
     }
 
+    @JvmName("progressAnimOf") fun progressAnim(bar: ProgressBar, progress: Int?) = bar.progressAnim(progress)
+
     @JvmStatic
     @BindingAdapter(value = ["imageUrl", "error"], requireAll = true)
     fun loadImageSVG(view: ImageView, url: String?, error: Drawable?) {
         GlideToVectorYou.init().with(view.context).load(Uri.parse(url), view)
     }
+
+    @JvmName("loadImageSVGExt") fun ImageView.loadImageSVG(url: String?, error: Drawable?) = loadImageSVG(this, url, error)
+
+    @JvmName("bindEditTextOf") fun bindEditText(fragment: Fragment, binding: FormEditTextItemBinding, @StringRes labelRes: Int? = null, inputType: Int = InputType.TYPE_CLASS_TEXT, onDoneClick: () -> Unit = {}) =
+        fragment.bindEditText(binding, labelRes, inputType, onDoneClick = onDoneClick)
+    @JvmName("bindNormalSpinnerOf") fun bindNormalSpinner(fragment: Fragment, binding: FormSpinnerItemBinding, list: List<String>, @StringRes labelRes: Int? = null) =
+        fragment.bindNormalSpinner(binding, list, labelRes)
+    @JvmName("bindSpinnerOf") fun bindSpinner(fragment: Fragment, binding: FormSpinnerItemBinding, list: List<String>, @StringRes labelRes: Int, onItemSelected: (position: Int) -> Unit = {}) =
+        fragment.bindSpinner(binding, list, labelRes, onItemSelected = onItemSelected)
 
     @JvmStatic
     @BindingAdapter("display_price")

@@ -262,6 +262,9 @@ object DateUtils {
 
     @JvmName("toDisplayDateOf") fun toDisplayDate(date: Number, to: String? = null, withLocale: Boolean = false) = date.toDisplayDate(to, withLocale)
     @JvmName("toDisplayDateOf") fun toDisplayDate(date: String, from: String, to: String? = null, local: Locale = Locale.ENGLISH) = date.toDisplayDate(from, to, local)
+    @JvmName("toTimeAgoOf") fun toTimeAgo(date: String, context: Context, from: String = SERVER_DATE_FORMAT) = date.toTimeAgo(context, from)
     @JvmName("toServerDateOf") fun toServerDate(date: Number) = date.toServerDate()
     @JvmName("toDisplayCycleDateOf") fun toDisplayCycleDate(date: String) = date.toDisplayCycleDate()
+    @JvmName("getBillCycleDateMonthOf") fun getBillCycleDateMonth(date: String) = date.getBillCycleDateMonth()
+    @JvmName("getBillCycleDateYearOf") fun getBillCycleDateYear(date: String) = date.getBillCycleDateYear()
 }

@@ -151,6 +151,7 @@ object GeneralUtils {
     @JvmName("toDisplayMsisdnOf") fun toDisplayMsisdn(msisdn: String) = msisdn.toDisplayMsisdn()
     @JvmName("serverToDisplayMsisdnOf") fun serverToDisplayMsisdn(msisdn: String) = msisdn.serverToDisplayMsisdn()
     @JvmName("toServerMsisdnOf") fun toServerMsisdn(msisdn: String) = msisdn.toServerMsisdn()
+    @JvmName("toStoreLinkOf") fun toStoreLink(link: String, characterAfter: Char, characterBefore: Char) = link.toStoreLink(characterAfter, characterBefore)
     @JvmName("formatHiddenNumberOf") fun formatHiddenNumber(number: String) = number.formatHiddenNumber()
     @JvmName("formatBillPriceOf") fun formatBillPrice(price: Number) = price.formatBillPrice()
     @JvmName("formatPriceOf") fun formatPrice(price: Number) = price.formatPrice()

@@ -50,6 +50,9 @@ object PatternUtils {
     val String.isValidEmail get() = Patterns.EMAIL_ADDRESS.matcher(this).matches()
     @JvmName("isNotValidOf") fun isNotValid(text: String) = text.isNotValid()
     @JvmName("isNotValidPassOf") fun isNotValidPass(text: String) = text.isNotValidPass()
+    @JvmName("isNotValidPhoneNumberOf") fun isNotValidPhoneNumber(text: String) = text.isNotValidPhoneNumber()
+    @JvmName("isValidIdNumberOf") fun isValidIdNumber(text: String) = text.isValidIdNumber
+    @JvmName("isValidEmailOf") fun isValidEmail(text: String) = text.isValidEmail
     @JvmName("isNotValidPhoneOf") fun isNotValidPhone(text: String) = text.isNotValidPhone()
     @JvmName("isValidMobileNumberOf") fun isValidMobileNumber(text: String) = text.isValidMobileNumber()
     @JvmName("validatePhoneOf") fun validatePhone(context: Context, number: EditText, tvAlert: TextView, inputContainer: View) = context.validatePhone(number, tvAlert, inputContainer)

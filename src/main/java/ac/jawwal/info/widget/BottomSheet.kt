@@ -40,6 +40,7 @@ class BottomSheet(
 
     lateinit var behavior: BottomSheetBehavior<*>
 
+    val isShowing: Boolean @JvmName("isShowingValue") get() = isShowing()
     fun isShowing(): Boolean {
         return _isShowing
     }

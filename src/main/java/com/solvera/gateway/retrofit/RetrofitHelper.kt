@@ -15,6 +15,8 @@ object RetrofitHelper {
     /**
      * Builds a new client and Retrofit on every call.
      */
+    @get:JvmName("instance") val instance: Retrofit get() = getInstance()
+
     fun getInstance(): Retrofit {
         // Request and response lines only; bodies carry payment data
         val loggingInterceptor = HttpLoggingInterceptor().apply {

@@ -17,6 +17,8 @@ object SolveRaUtil {
         }
     }
 
+    @JvmName("setTintColorOf") fun setTintColor(view: ProgressBar, value: String, defaultValue: String) = view.setTintColor(value, defaultValue)
+
     fun ProgressBar.setTintColor(value: String, defaultValue:String) {
         // A value that does not parse leaves the current tint unchanged.
         if (value.isHex())

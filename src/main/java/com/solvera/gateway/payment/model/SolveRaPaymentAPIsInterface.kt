@@ -48,13 +48,13 @@ interface SolveRaPaymentAPIsInterface {
     ): Call<String>
 
     /**
-     * Only this call declares a nullable body and a nullable response; the others are non-null.
+     * Only this call declares a nullable body; the others are non-null.
      */
     @POST("/api/Recharge/CreatePayment")
     fun createRechargePayment(
         @HeaderMap headerMap: HashMap<String, String>,
         @Body body: SolveRaCreateRechargePaymentParams?
-    ): Call<GeneralResponse<String>?>
+    ): Call<GeneralResponse<String>>
 
     @POST("/api/Recharge/ConfirmPayment")
     fun confirmRechargePayment(

@@ -581,9 +581,9 @@ class ConfirmPayment : BaseFragment<ConfirmPaymentBinding>() {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setGravity(Gravity.CENTER)
         val confirmButton = dialog.findViewById<Button>(R.id.btnConfirm)
-        dialog.findViewById<TextView>(R.id.title).setText(R.string.error)
-        dialog.findViewById<TextView>(R.id.body).setText(dialogText(responseCode))
-        confirmButton.background =
+        dialog.findViewById<TextView>(R.id.title)!!.setText(R.string.error)
+        dialog.findViewById<TextView>(R.id.body)!!.setText(dialogText(responseCode))
+        confirmButton!!.background =
             ContextCompat.getDrawable(requireActivity(), R.drawable.button_bg)
         confirmButton.setOnClickListener { dialog.dismiss() }
         // The dialog cannot be dismissed by back or an outside touch, only by its button.

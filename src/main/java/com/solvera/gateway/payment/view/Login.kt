@@ -143,9 +143,9 @@ internal class Login : BaseFragment<SolveRaLoginBinding>() {
             dialog.window!!.setGravity(Gravity.CENTER)
             val confirmButton: Button = dialog.findViewById<View>(R.id.btnConfirm) as Button
             val title = dialog.findViewById<TextView>(R.id.title)
-            title.setText(R.string.error)
+            title!!.setText(R.string.error)
             val body = dialog.findViewById<TextView>(R.id.body)
-            body.setText(dialogText(responseCode))
+            body!!.setText(dialogText(responseCode))
 
             confirmButton.setBackground(
                 ContextCompat.getDrawable(

@@ -218,7 +218,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
                     cancelTitle = getString(R.string.cancel),
                     onCancelListener = {
                         bottomSheet?.close()
-                        backToServices(args.destMsisdn != null)
+                        backToServices(args.destMsisdn)
                     }
                 )
                 offerPaymentTypesViewModel.emptyHasPaymentTypes()
@@ -505,7 +505,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
                     onCloseParentBottomSheet?.let {
                         it()
                     }
-                    backToServices(args.destMsisdn != null)
+                    backToServices(args.destMsisdn)
                 }
             )
         }

@@ -112,7 +112,7 @@ class OfferPaymentTypesFragment :
                     // The bottom sheet is closed before going back to services with the same
                     // destMsisdn.
                     viewModel.closeBottomSheet()
-                    FragmentUtils.backToServices(this@OfferPaymentTypesFragment, args.destMsisdn != null)
+                    FragmentUtils.backToServices(this@OfferPaymentTypesFragment, args.destMsisdn)
                 }
             )
         }

@@ -125,7 +125,7 @@ class TawjihiRegistrationFragment :
             openConfirmationDialog(
                 getString(R.string.add_the_seating_number_title),
                 getString(R.string.add_the_seating_number_header),
-                negativeButtonText = null
+                cancelMsg = null
             ) {
             }
         }

@@ -50,11 +50,11 @@ class TawjihiRegistrationVM(app: Application) : BaseViewModel(app) {
             // is picked up on the next request.
             ProcessCallResponse.processCall(
                 response = tawjihiApi.getSubscriptions(hashMapOf(Pair("Authorization", TokenUtils.toBearer(Preferences.token)))),
-                unsuccessfulCall = { error ->
+                errorHandler = { error ->
                     setLoading(false)
                     setError(error)
                 },
-                successfulCall = { response ->
+                successHandler = { response ->
                     setLoading(false)
                     _subscriptions.postValue(response.subscriptions)
                 }
@@ -74,11 +74,11 @@ class TawjihiRegistrationVM(app: Application) : BaseViewModel(app) {
                     AddSubscriptionsData(Preferences.subscriptionKey, Preferences.fcmToken, listOf(Subscriptions(tawjihiId, 0))),
                     hashMapOf(Pair("Authorization", TokenUtils.toBearer(Preferences.token)))
                 ),
-                unsuccessfulCall = { error ->
+                errorHandler = { error ->
                     setAnimationLoading(false)
                     setError(error)
                 },
-                successfulCall = { response ->
+                successHandler = { response ->
                     setAnimationLoading(false)
                     // 0 means the number was added; other known codes map to specific messages
                     when(response.statusCode) {
@@ -113,11 +113,11 @@ class TawjihiRegistrationVM(app: Application) : BaseViewModel(app) {
                     hashMapOf(Pair("Authorization", TokenUtils.toBearer(Preferences.token))),
                     tawjihiId
                 ),
-                unsuccessfulCall = { error ->
+                errorHandler = { error ->
                     setError(error)
                     setLoading(false)
                 },
-                successfulCall = { response ->
+                successHandler = { response ->
                     setLoading(false)
                     if (response.result == true) {
                         // Reloads the list from the server rather than removing the item locally.

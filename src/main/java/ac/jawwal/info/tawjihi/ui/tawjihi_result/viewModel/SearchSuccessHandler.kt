@@ -8,7 +8,7 @@ internal class SearchSuccessHandler(private val vm: TawjihiResultVM) {
     suspend operator fun invoke(data: ResponseData<List<SubscriptionsData>>) {
         vm.setLoading(false)
         // The search flag is set before the list is posted to observers.
-        vm.setResultFromSearch(true)
+        vm.isResultFromSearch = true
         vm._result.postValue(data.subscriptions)
     }
 }

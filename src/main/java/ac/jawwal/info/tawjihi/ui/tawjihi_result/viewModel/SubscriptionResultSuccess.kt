@@ -9,11 +9,11 @@ suspend fun TawjihiResultVM.onSubscriptionResultSuccess(data: ResponseData<List<
     // after both updates.
     setLoading(false)
     //set this to false as we are getting the subscription result here and not from search
-    setResultFromSearch(false)
+    isResultFromSearch = false
     //post the subscriptions to the result live data
     _result.postValue(data.subscriptions)
     //store the results also as the api subscription result
-    setApiSubscriptionResult(data.subscriptions)
+    apiSubscriptionResult = data.subscriptions
     //if result is false, show error
     if (data.result == false) setError(data.message)
 }

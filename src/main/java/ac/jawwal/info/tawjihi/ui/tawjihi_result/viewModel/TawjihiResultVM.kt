@@ -2,6 +2,7 @@ package ac.jawwal.info.tawjihi.ui.tawjihi_result.viewModel
 
 import ac.jawwal.info.base.model.Status
 import ac.jawwal.info.base.viewmodel.BaseViewModel
+import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.Result
 import ac.jawwal.info.network.helpers.TokenUtils
@@ -12,7 +13,7 @@ import ac.jawwal.info.tawjihi.model.TawjihiConfigs
 import ac.jawwal.info.tawjihi.network.ProcessCallResponse
 import ac.jawwal.info.tawjihi.ui.tawjihi_result.view.TawjihiResultFragmentArgs
 import ac.jawwal.info.tawjihi.utils.TawjihiConfigsUtil
-import ac.jawwal.info.utils.DateUtils
+import ac.jawwal.info.utils.DateUtils.toDate
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.analytics.AnalyticsInfo
 import ac.jawwal.info.utils.analytics.AnalyticsUtil
@@ -39,35 +40,35 @@ class TawjihiResultVM(
     private var timer: CountDownTimer? = null
     val args = TawjihiResultFragmentArgs.fromSavedStateHandle(state)
 
-    private val _hours: MutableLiveData<String?> = MutableLiveData()
+    internal val _hours: MutableLiveData<String?> = MutableLiveData()
     val hours: LiveData<String?> = _hours
-    private val _minutes: MutableLiveData<String?> = MutableLiveData()
+    internal val _minutes: MutableLiveData<String?> = MutableLiveData()
     val minutes: LiveData<String?> = _minutes
-    private val _seconds: MutableLiveData<String?> = MutableLiveData()
+    internal val _seconds: MutableLiveData<String?> = MutableLiveData()
     val seconds: LiveData<String?> = _seconds
-    private val _isTimerVisible: MutableLiveData<Boolean> = MutableLiveData()
+    internal val _isTimerVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isTimerVisible: LiveData<Boolean> = _isTimerVisible
     private val _isSearchVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isSearchVisible: LiveData<Boolean> = _isSearchVisible
-    private val _result: MutableLiveData<List<SubscriptionsData>?> = MutableLiveData()
+    internal val _result: MutableLiveData<List<SubscriptionsData>?> = MutableLiveData()
     val result: LiveData<List<SubscriptionsData>?> = _result
 
     var apiSubscriptionResult: List<SubscriptionsData>? = null
-    private var searchQuery: String? = null
+    internal var searchQuery: String? = null
     var isResultFromSearch = false
 
     /**
      * Set only by a successful availability response; showHideTimer, showHideSearch and startTimer
      * throw if they run before that.
      */
-    private lateinit var resultAvailability: ResponseData<String>
+    internal lateinit var resultAvailability: ResponseData<String>
 
     /**
      * Without a stored token, one is generated first and the availability check runs only in its
      * success callback, so it never starts unauthenticated.
      */
     init {
-        if (Preferences.getToken().isNotEmpty())
+        if (Preferences.token.isNotEmpty())
             getResultAvailability()
         else {
             generateToken {
@@ -76,10 +77,12 @@ class TawjihiResultVM(
         }
     }
 
+    private suspend fun hasError() = setLoading(false)
+
     private fun getArgsResults() = args.results?.toList()
 
-    private suspend fun getTawjihiConfig() {
-        when (val config = Network.get<TawjihiConfigs>("api/guest/Tawjihi/GetConfigs")) {
+    internal suspend fun getTawjihiConfig() {
+        when (val config = Network.request<TawjihiConfigs>(ApiRoute("api/guest/Tawjihi/GetConfigs"))) {
             is Result.Success -> {
                 TawjihiConfigsUtil.updateConfig(config.response.result)
             }
@@ -91,18 +94,18 @@ class TawjihiResultVM(
 
     }
 
-    private fun getResultAvailability() {
+    internal fun getResultAvailability() {
         launch {
             // The config is awaited before reading resultAvailability, because that flag comes
             // from the config just loaded.
             async {
                 getTawjihiConfig()
             }.await()
-            if (!TawjihiConfigsUtil.resultAvailability) return@launch
+            if (!TawjihiConfigsUtil.getResultAvailability()) return@launch
             setLoading()
             val response = tawjihiApi.getResultAvailability()
             ProcessCallResponse.processCall(response, {
-                resultAvailability = it?.result!!
+                resultAvailability = it
                 showHideTimer()
             }, {
                 hasError()
@@ -111,7 +114,7 @@ class TawjihiResultVM(
         }
     }
 
-    private fun getSubscriptionResult() {
+    internal fun getSubscriptionResult() {
         launch {
             // Results passed as navigation args take precedence and skip the network call and
             // analytics.
@@ -123,17 +126,17 @@ class TawjihiResultVM(
             setLoading()
             // The Tawjihi token is preferred; the general token is used only while the Tawjihi
             // token is empty.
-            val auth = if (Preferences.getTawjihiToken().isNotEmpty())
-                Preferences.getTawjihiToken()
-            else Preferences.getToken()
+            val auth = if (Preferences.tawjihiToken.isNotEmpty())
+                Preferences.tawjihiToken
+            else Preferences.token
             val head = hashMapOf(
                 "Authorization" to TokenUtils.toBearer(auth),
             )
             val response = tawjihiApi.getSubscriptionResult(head)
             ProcessCallResponse.processCall(response, {
-                apiSubscriptionResult = it?.result
-                _result.postValue(it?.result)
-                _status.postValue(Status.NONE)
+                apiSubscriptionResult = it.subscriptions
+                _result.postValue(it.subscriptions)
+                setLoading(false)
             }, {
                 hasError()
             }, {
@@ -159,20 +162,20 @@ class TawjihiResultVM(
     /**
      * Search api
      */
-    private fun search(tawjihiId: String) {
+    internal fun search(tawjihiId: String) {
         launch {
             setLoading()
             AnalyticsUtil.submitAnalytics(AnalyticsInfo("tawjehi_inquiry"))
-            val auth = if (Preferences.getTawjihiToken().isNotEmpty())
-                Preferences.getTawjihiToken()
-            else Preferences.getToken()
+            val auth = if (Preferences.tawjihiToken.isNotEmpty())
+                Preferences.tawjihiToken
+            else Preferences.token
             val head = hashMapOf(
                 "Authorization" to TokenUtils.toBearer(auth),
             )
             val response = tawjihiApi.getEnquiry(head, tawjihiId)
             ProcessCallResponse.processCall(response, {
-                _status.postValue(Status.NONE)
-                _result.postValue(it?.result?.toList())
+                setLoading(false)
+                _result.postValue(it.subscriptions?.toList())
                 isResultFromSearch = true
             }, {
                 hasError()
@@ -190,8 +193,8 @@ class TawjihiResultVM(
         }
     }
 
-    private fun refreshToken() {
-        if (Preferences.getTawjihiToken().isNotEmpty())
+    internal fun refreshToken() {
+        if (Preferences.tawjihiToken.isNotEmpty())
             getRenewToken()
         else
             generateToken()
@@ -203,14 +206,14 @@ class TawjihiResultVM(
             val request = GenerateToken(
                 "YOUR_CLIENT_SECRET",
                 "YOUR_CLIENT_ID",
-                Preferences.getSubscriptionKey()
+                Preferences.subscriptionKey
             )
             val response = tawjihiApi.generateToken(request)
             ProcessCallResponse.processCall(response, {
                 // Both tokens are stored before the callback runs. The !! calls throw if the
                 // response lacks either one.
-                Preferences.setTawjihiToken(it?.accessToken!!)
-                Preferences.setTawjihiRefreshToken(it.refreshToken!!)
+                Preferences.tawjihiToken = it.token!!
+                Preferences.tawjihiRefreshToken = it.refreshToken!!
                 callback?.invoke()
             }, {
                 hasError()
@@ -223,18 +226,18 @@ class TawjihiResultVM(
             setLoading()
             // The access and refresh tokens are taken from the same source, so they always match
             // each other.
-            val (auth, refreshToken) = if (Preferences.getTawjihiToken().isNotEmpty()) {
-                hashMapOf("Authorization" to TokenUtils.toBearer(Preferences.getTawjihiToken())) to
-                        hashMapOf("Refresh-Token" to Preferences.getTawjihiRefreshToken())
+            val (auth, refreshToken) = if (Preferences.tawjihiToken.isNotEmpty()) {
+                hashMapOf("Authorization" to TokenUtils.toBearer(Preferences.tawjihiToken)) to
+                        hashMapOf("Refresh-Token" to Preferences.tawjihiRefreshToken)
             } else {
-                hashMapOf("Authorization" to TokenUtils.toBearer(Preferences.getToken())) to
-                        hashMapOf("Refresh-Token" to Preferences.getRefreshToken())
+                hashMapOf("Authorization" to TokenUtils.toBearer(Preferences.token)) to
+                        hashMapOf("Refresh-Token" to Preferences.refreshToken)
             }
 
             val response = tawjihiApi.getRenewToken(auth, refreshToken)
             ProcessCallResponse.processCall(response, {
-                Preferences.setTawjihiToken(it?.accessToken!!)
-                Preferences.setTawjihiRefreshToken(it.refreshToken!!)
+                Preferences.tawjihiToken = it.token!!
+                Preferences.tawjihiRefreshToken = it.refreshToken!!
                 // After renewal, results from navigation args are reused; otherwise they are
                 // fetched.
                 getArgsResults()?.let {
@@ -244,7 +247,7 @@ class TawjihiResultVM(
         }
     }
 
-    private fun showHideTimer() {
+    internal fun showHideTimer() {
         // When results already exist the countdown is skipped and results load at once.
         if (resultAvailability.exist!!) {
             _isTimerVisible.postValue(false)
@@ -270,7 +273,7 @@ class TawjihiResultVM(
     /**
      * Parsing throws if a server date does not match this pattern.
      */
-    private fun String.toTawjihiDate(): Date = DateUtils.toDate(this, "yyyy-MM-dd'T'HH:mm:ss")!!
+    private fun String.toTawjihiDate(): Date = toDate("yyyy-MM-dd'T'HH:mm:ss")!!
 
     private fun showHideSearch() {
         resultAvailability.let {

@@ -4,7 +4,7 @@ import ac.jawwal.info.R
 import ac.jawwal.info.databinding.ItemPaltelCategoryBillDetailsBinding
 import ac.jawwal.info.ui.bills.details.model.BillCategory
 import ac.jawwal.info.ui.bills.details.model.BillDetails
-import ac.jawwal.info.utils.BindingAdapters
+import ac.jawwal.info.utils.BindingAdapters.loadImage
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -30,7 +30,7 @@ class BillCategoriesVH(
         item: BillCategory
     ) {
         // The icon value is used as a base path with "/svg" appended, so "x" becomes "x/svg".
-        BindingAdapters.loadImage(binding.icon, item.icon + "/svg", null)
+        binding.icon.loadImage(item.icon + "/svg", null)
         binding.name.text = item.categoryName
         binding.price.text = context.getString(R.string.price_with_ils, item.categoryAmount)
 

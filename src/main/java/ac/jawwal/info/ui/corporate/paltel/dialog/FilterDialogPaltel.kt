@@ -124,7 +124,7 @@ class FilterDialogPaltel(
 
     private fun initTitle() {
         binding.title.also { view ->
-            view.setGradientTextColor(forceCorporate = true)
+            view.setGradientTextColor(isCorp = true)
         }.setText(
             getString(
                 if (filter == "district") R.string.filter_by_district else R.string.filter_result

@@ -63,7 +63,7 @@ class TechnicalDataDialog(
         binding.apply {
             confirm.applyCorporateTheme(getString(R.string.done))
             title.text = titleDialog
-            title.setGradientTextColor(forceCorporate = true)
+            title.setGradientTextColor(isCorp = true)
             // A null or blank email shows "-" and gets no click listener.
             if (emailText.isNullOrBlank()){
                 emailResult.text = "-"

@@ -3,6 +3,12 @@ package ac.jawwal.info.ui.guest.home.adapter
 import ac.jawwal.info.base.view.BaseAdapter
 import ac.jawwal.info.ui.guest.home.model.GuestServiceItem
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+
+val guest_CALLBACK = object : DiffUtil.ItemCallback<GuestServiceItem>() {
+    override fun areItemsTheSame(oldItem: GuestServiceItem, newItem: GuestServiceItem) = oldItem.titleRes == newItem.titleRes
+    override fun areContentsTheSame(oldItem: GuestServiceItem, newItem: GuestServiceItem) = oldItem == newItem
+}
 
 /**
  * Each tap on a row passes that row's item to callback; the adapter keeps no click state.

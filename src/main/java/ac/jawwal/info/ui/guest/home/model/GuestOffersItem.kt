@@ -19,5 +19,5 @@ data class GuestOffersItem(
     var darkBG: String? = null,
 ) {
     // UI mode 2 selects the dark background
-    fun getBackgroundImage(): String? = if (Preferences.uiMode == 2) darkBG else bg
+    val backgroundImage: String? get() = if (Preferences.uiMode == 2) darkBG else bg
 }

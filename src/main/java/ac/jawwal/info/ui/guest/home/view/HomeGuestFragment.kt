@@ -175,7 +175,7 @@ class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
             // view with their actionUrl passed under the "url" key.
             if (position == 0) {
                 this@HomeGuestFragment.navigateNestedDestination(
-                    R.id.nav_login, activityClass = AuthActivity::class.java
+                    R.navigation.nav_auth, R.id.nav_login, activityClass = AuthActivity::class.java
                 )
             } else {
                 this@HomeGuestFragment.navigateNestedDestination(
@@ -218,8 +218,8 @@ class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
 
     override fun initViews() {
         binding.login.setGradientTextColor()
-        binding.greetingIcon.setImageDrawable(requireContext().getGreetingIcon())
-        binding.greeting.text = requireContext().getGreetingMessage()
+        binding.greetingIcon.setImageDrawable(getGreetingIcon(requireContext()))
+        binding.greeting.text = getGreetingMessage(requireContext())
         setupLanguage()
     }
 

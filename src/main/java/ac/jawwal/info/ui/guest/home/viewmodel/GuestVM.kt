@@ -85,10 +85,10 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.new_sim_reqeust_title,
-                imageUrl = ThemeStatic.newSimRequestIcon + "/svg",
-                navGraphId = R.navigation.nav_others,
-                destinationId = R.id.nav_webview,
-                bundle = bundleOf(
+                iconUrl = ThemeStatic.newSimRequestIcon + "/svg",
+                graphId = R.navigation.nav_others,
+                destId = R.id.nav_webview,
+                args = bundleOf(
                     "webview_type" to StaticContentType.NEW_SIM,
                     "title" to getString(R.string.new_sim_reqeust_title)
                 )
@@ -103,11 +103,11 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.paltel_fiber,
-                imageRes = R.drawable.fiber_new_logo,
-                isResourcePogress = true,
-                navGraphId = R.navigation.nav_others,
-                destinationId = R.id.nav_webview,
-                bundle = bundleOf(
+                iconRes = R.drawable.fiber_new_logo,
+                isFiber = true,
+                graphId = R.navigation.nav_others,
+                destId = R.id.nav_webview,
+                args = bundleOf(
                     "webview_type" to StaticContentType.FIBER,
                     "title" to getString(R.string.paltel_fiber)
                 )
@@ -119,9 +119,9 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.new_Subscription,
-                imageRes = R.drawable.icon_call,
-                navGraphId = R.navigation.nav_guest,
-                destinationId = R.id.nav_sub_new_request
+                iconRes = R.drawable.icon_call,
+                graphId = R.navigation.nav_guest,
+                destId = R.id.nav_sub_new_request
             )
         )
     }
@@ -130,9 +130,9 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.Track_your_order,
-                imageRes = R.drawable.trackyourorder,
-                navGraphId = R.navigation.nav_others,
-                destinationId = R.id.nav_order_tracking
+                iconRes = R.drawable.trackyourorder,
+                graphId = R.navigation.nav_others,
+                destId = R.id.nav_order_tracking
             )
         )
     }
@@ -141,9 +141,9 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.other_main_help_support,
-                imageRes = R.drawable.ic_support_and_help_1,
-                navGraphId = R.navigation.nav_others,
-                destinationId = R.id.nav_help_support
+                iconRes = R.drawable.ic_support_and_help_1,
+                graphId = R.navigation.nav_others,
+                destId = R.id.nav_help_support
             )
         )
     }
@@ -152,10 +152,10 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.menu_store,
-                imageRes = R.drawable.bag,
-                navGraphId = R.navigation.nav_others,
-                destinationId = R.id.nav_webview,
-                bundle = bundleOf(
+                iconRes = R.drawable.bag,
+                graphId = R.navigation.nav_others,
+                destId = R.id.nav_webview,
+                args = bundleOf(
                     "webview_type" to StaticContentType.E_STORE,
                     "title" to getString(R.string.menu_store)
                 )
@@ -167,9 +167,9 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.sim_swap_screen_title,
-                imageUrl = ThemeStatic.simSwapIcon + "/svg",
-                navGraphId = R.navigation.nav_sim_swap,
-                destinationId = R.id.nav_sim_swap_index
+                iconUrl = ThemeStatic.simSwapIcon + "/svg",
+                graphId = R.navigation.nav_sim_swap,
+                destId = R.id.nav_sim_swap_index
             )
         )
     }
@@ -181,10 +181,10 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.sim_reactivation,
-                imageRes = R.drawable.ic_sim_reactivation,
-                navGraphId = R.navigation.nav_others,
-                destinationId = R.id.nav_webview,
-                bundle = bundleOf(
+                iconRes = R.drawable.ic_sim_reactivation,
+                graphId = R.navigation.nav_others,
+                destId = R.id.nav_webview,
+                args = bundleOf(
                     "webview_type" to StaticContentType.SIM_REACTIVATION,
                     "title" to getString(R.string.sim_reactivation),
                     "url" to "https://www.mobile-operator.example/ar/simActivation"
@@ -200,10 +200,10 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.label_recharge_balance,
-                imageRes = R.drawable.ic_rechage_balance,
-                navGraphId = R.navigation.nav_program,
-                destinationId = R.id.nav_recharge_balance,
-                bundle = bundle
+                iconRes = R.drawable.ic_rechage_balance,
+                graphId = R.navigation.nav_program,
+                destId = R.id.nav_recharge_balance,
+                args = bundle
             )
         )
     }
@@ -213,9 +213,9 @@ class GuestVM(
         otherServicesCell.add(
             GuestServiceItem(
                 R.string.paltel_book,
-                imageUrl = ThemeStatic.paltelBookIcon + "/svg",
-                navGraphId = R.navigation.nav_services,
-                destinationId = R.id.nav_paltel_book,
+                iconUrl = ThemeStatic.paltelBookIcon + "/svg",
+                graphId = R.navigation.nav_services,
+                destId = R.id.nav_paltel_book,
             )
         )
     }

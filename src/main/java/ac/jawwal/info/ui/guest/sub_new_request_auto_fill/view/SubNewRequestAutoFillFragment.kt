@@ -23,6 +23,7 @@ import ac.jawwal.info.ui.services.change_fixed_line_location.model.FormEditTextI
 import ac.jawwal.info.utils.BindingAdapters
 import ac.jawwal.info.utils.BindingAdapters.bindEditText
 import ac.jawwal.info.utils.BindingAdapters.bindSpinner
+import ac.jawwal.info.utils.BindingAdapters.bindTextView
 import ac.jawwal.info.utils.BindingAdapters.setEditTextStatus
 import ac.jawwal.info.utils.BindingAdapters.setSpinnerError
 import ac.jawwal.info.utils.DateUtils.toDisplayDate
@@ -90,7 +91,7 @@ class SubNewRequestAutoFillFragment :
         if (isGranted) actionOpenCamera() else {
             openConfirmationDialog(
                 getString(R.string.allow_camera_permissions_settings),
-                okClick = { PermissionsUtil.openPermissionSettings(this) }
+                onAccept = { PermissionsUtil.openPermissionSettings(this) }
             )
         }
     }
@@ -126,12 +127,12 @@ class SubNewRequestAutoFillFragment :
                         "${idDetails.grandFatherName} ${idDetails.lastName}"
                 val orderBody = ValidateCustomerBody(
                     fullName = fullName,
-                    idNumber = idDetails.idNumber,
+                    id = idDetails.idNumber,
                     wifeId = if (isMarried()) binding.wifeId.text.text.toString() else null,
                     email = binding.email.text.text.toString(),
-                    dateOfBirth = idDetails.dateOfBirth,
-                    socialStatus = viewModel.selectedSocialStatus_2.type.value,
-                    mobile = String.format(
+                    dob = idDetails.dateOfBirth,
+                    socialStatus = viewModel.getSelectedSocialStatus().type.value,
+                    MobileNo = String.format(
                         "%s-%s-%s",
                         verifyVM.number!!.subSequence(0, 3),
                         verifyVM.number!!.subSequence(3, 6),
@@ -180,35 +181,35 @@ class SubNewRequestAutoFillFragment :
                 "${idDetails.grandFatherName} ${idDetails.lastName}"
         val orderBody = CreateOrderBody(
             fullName = fullName,
-            idNumber = idDetails.idNumber,
-            orderTypeName = idTypeViewModel.orderId.value!!,
-            pinResult = verifyVM.pinResult!!,
-            transactionId = null,
-            hasRecieptMethod = true,
+            id = idDetails.idNumber,
+            ekycOrderId = idTypeViewModel.orderId.value!!,
+            otpResult = verifyVM.pinResult!!,
+            passportId = null,
+            palestinianId = true,
             wifeId = if (isMarried()) binding.wifeId.text.text.toString() else null,
             email = binding.email.text.text.toString(),
-            mobile = verifyVM.number!!,
-            cellularNumber = binding.contactNumber.text.text.toString(),
-            addressLevel1 = locationDetailsVM.selectedGovernorates,
-            addressLevel2 = locationDetailsVM.selectedCity,
-            addressLevel3 = locationDetailsVM.selectedArea,
-            addressLevel4 = locationDetailsVM.nearTo!!,
-            buildingName = locationDetailsVM.buildingName!!,
-            addressLevel5 = locationDetailsVM.buildingName!!,
-            streetLevel = locationDetailsVM.street!!,
+            firstContact = verifyVM.number!!,
+            secondContact = binding.contactNumber.text.text.toString(),
+            district = locationDetailsVM.selectedGovernorates,
+            locality = locationDetailsVM.selectedCity,
+            quarter = locationDetailsVM.selectedArea,
+            nearTo = locationDetailsVM.nearTo!!,
+            buildingNo = locationDetailsVM.buildingName!!,
+            buildingFloor = locationDetailsVM.buildingName!!,
+            street = locationDetailsVM.street!!,
             latitude = mapVM.latLng!!.latitude.toString(),
             longitude = mapVM.latLng!!.longitude.toString(),
             emailNotification = viewModel.isEmailNotification,
             smsNotification = viewModel.isSmsNotification,
             gender = getGenderName(idDetails.gender),
-            socialStatus = viewModel.selectedSocialStatus_2.type.value,
-            addToPhoneBook = viewModel.isAddToPhoneBook.value!!,
-            personNationalIdImage = idTypeViewModel.idImage.value!!,
-            fatherNationalIdImage = if (isYoung()) viewModel.fatherIdImageBase64.value else null,
-            dateOfBirth = idDetails.dateOfBirth,
-            cyberOffer = offersVM.selectedOffer!!.speed,
-            cyberOfferSpeedId = offersVM.selectedOffer!!.productId,
-            products = servicesVM.selectedServicesForOrder
+            socialStatus = viewModel.getSelectedSocialStatus().type.value,
+            addToAddressBook = viewModel.isAddToPhoneBook.value!!,
+            idImageBase64 = idTypeViewModel.idImage.value!!,
+            fatherIdImageBase64 = if (isYoung()) viewModel.fatherIdImageBase64.value else null,
+            dob = idDetails.dateOfBirth,
+            speed = offersVM.selectedOffer!!.speed,
+            productId = offersVM.selectedOffer!!.productId,
+            addOnProducts = servicesVM.selectedServicesForOrder
         )
 
         viewModel.createOrder(orderBody)
@@ -385,7 +386,7 @@ class SubNewRequestAutoFillFragment :
                 if (LocaleManager.isArabic()) it.type.valueAr else it.type.value
             },
             R.string.social_status,
-            position = viewModel.selectedSocialStatusPosition
+            defaultIndex = viewModel.selectedSocialStatusPosition
         ) {
             socialStatusFirstTime = false
             viewModel.changeSelectedSocialStatus(it)
@@ -434,8 +435,8 @@ class SubNewRequestAutoFillFragment :
             else -> R.string.husband_id
         }
         bindEditText(
-            formEditTextItem = binding.wifeId,
-            hint = stringId,
+            binding = binding.wifeId,
+            labelRes = stringId,
             EditorInfo.TYPE_CLASS_NUMBER,
             viewModel.wifeId
         ) {
@@ -447,8 +448,8 @@ class SubNewRequestAutoFillFragment :
 
     private fun initEmail() {
         bindEditText(
-            formEditTextItem = binding.email,
-            hint = R.string.email,
+            binding = binding.email,
+            labelRes = R.string.email,
             EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             viewModel.email
         ) {
@@ -458,8 +459,8 @@ class SubNewRequestAutoFillFragment :
 
     private fun initContactNumber() {
         bindEditText(
-            formEditTextItem = binding.contactNumber,
-            hint = R.string.contact_number,
+            binding = binding.contactNumber,
+            labelRes = R.string.contact_number,
             EditorInfo.TYPE_CLASS_PHONE,
             viewModel.contactNumber
         ) {
@@ -506,22 +507,20 @@ class SubNewRequestAutoFillFragment :
 
     private fun initGender() {
         idTypeViewModel.idDetails.value?.let { details ->
-            BindingAdapters.bindTextView(
-                fragment = this,
-                formTextViewItem = binding.gender,
-                hint = R.string.gender,
-                text = getLocaleGender(details.gender)
+            bindTextView(
+                binding = binding.gender,
+                labelRes = R.string.gender,
+                value = getLocaleGender(details.gender)
             )
         }
     }
 
     private fun initBirthData() {
         idTypeViewModel.idDetails.value?.let { details ->
-            BindingAdapters.bindTextView(
-                fragment = this,
-                formTextViewItem = binding.birthDate,
-                hint = R.string.birth_date,
-                text = details.dateOfBirth
+            bindTextView(
+                binding = binding.birthDate,
+                labelRes = R.string.birth_date,
+                value = details.dateOfBirth
             )
         }
     }
@@ -529,11 +528,10 @@ class SubNewRequestAutoFillFragment :
     private fun initFullName() {
         idTypeViewModel.idDetails.value?.let { details ->
             val fullName = "${details.firstName} ${details.fatherName} ${details.grandFatherName} ${details.lastName}"
-            BindingAdapters.bindTextView(
-                fragment = this,
-                formTextViewItem = binding.fullName,
-                hint = R.string.full_name,
-                text = fullName
+            bindTextView(
+                binding = binding.fullName,
+                labelRes = R.string.full_name,
+                value = fullName
             )
         }
     }

@@ -184,9 +184,9 @@ class SubNewRequestIdTypeFragment : BaseFragment<FragmentSubNewRequestIdTypeBind
                     // No navigation here; the auto-fill screen opens when navigateToNext emits
                     // after the check.
                     viewModel.ekycCheckImage()
-                    viewModel.setAutoFill(true)
+                    viewModel.isAutoFill = true
                 } else {
-                    viewModel.setAutoFill(false)
+                    viewModel.isAutoFill = false
                     navigateAnim(SubNewRequestIdTypeFragmentDirections.subNewRequestManualFill())
                 }
             }

@@ -55,7 +55,7 @@ class CameraPersonalVideoVM(app: Application,state: SavedStateHandle) : BaseView
             val finalPath = SiliCompressor.with(app).compressVideo(uri, "")
             val file = File(finalPath)
 
-            setLoading()
+            setLoading(false)
             _videoFile.postValue(file)
         }
 

@@ -99,7 +99,7 @@ class SubNewRequestIdTypeVM(app: Application) : BaseViewModel(app) {
             val frontId = _idImage.value ?: ""
             val video = _personalVideo.value ?: ""
             val idNo = _idDetails.value?.idNumber ?: ""
-            val body = EkycCheckBody(frontImage = frontId, video = video, idNo = idNo)
+            val body = EkycCheckBody(base64image = frontId, base64video = video, idNumber = idNo)
             val route = ApiRoute("api/Guest/Ekyc/liveness", method = HttpMethod.Post, params = body)
             when (val result = requestApi<EkycCheckData?>(route)) {
                 is Result.Success -> {
@@ -224,8 +224,8 @@ class SubNewRequestIdTypeVM(app: Application) : BaseViewModel(app) {
 
     private fun getIdTypes() {
         val list = listOf(
-                DisconnectionType(id = 1, label = R.string.palestinian_id),
-                DisconnectionType(id = 2, label = R.string.other_passport)
+                DisconnectionType(id = 1, valueRes = R.string.palestinian_id),
+                DisconnectionType(id = 2, valueRes = R.string.other_passport)
         )
         _idTypes.postValue(list)
     }
@@ -238,7 +238,7 @@ class SubNewRequestIdTypeVM(app: Application) : BaseViewModel(app) {
      * Position 0 is the first entry of the ID type list, the palestinian_id label. -1 means
      * nothing is selected.
      */
-    fun isPalestinianId() = _selectedPosition.value == 0
+    val isPalestinianId get() = _selectedPosition.value == 0
 
     fun setPersonalVideo(file: File) {
         launch {

@@ -92,12 +92,11 @@ class SubNewRequestLocationDetailsFragment :
                         DialogType.CONFIRMATION,
                         getString(R.string.internet_line),
                         getString(R.string.choose_internet_services),
-                        posBtnText = getString(R.string.paltel_fiber),
-                        negBtnText = getString(R.string.superfast_internet),
-                        withIcon = false,
-                        onPositiveClickListener = ClickListener {
+                        confirmText = getString(R.string.paltel_fiber),
+                        cancelText = getString(R.string.superfast_internet),
+                        onClickConfirm = ClickListener {
                             navigateAnim(SubNewRequestLocationDetailsFragmentDirections.subNewRequestIdType())
-                        }, onNegativeClickListener = ClickListener {
+                        }, onClickCancel = ClickListener {
                                 navigateNestedDestination(
                                     R.navigation.nav_others,
                                     R.id.nav_webview,
@@ -171,7 +170,7 @@ class SubNewRequestLocationDetailsFragment :
     private fun initStreet() {
         // The keyboard action moves focus to the near-to field.
         with(binding.street) {
-            bindEditText(this, R.string.street, actionListener = {
+            bindEditText(this, R.string.street, onDoneClick = {
                 binding.nearTo.root.requestFocus()
             })
         }
@@ -180,7 +179,7 @@ class SubNewRequestLocationDetailsFragment :
 
     private fun initNearTo() {
         with(binding.nearTo) {
-            bindEditText(this, R.string.nearby, actionListener = {
+            bindEditText(this, R.string.nearby, onDoneClick = {
                 closeSoftKeyboard(binding.nearTo.text)
             })
         }
@@ -192,7 +191,7 @@ class SubNewRequestLocationDetailsFragment :
             bindEditText(
                 this,
                 R.string.building_name,
-                actionListener = {
+                onDoneClick = {
                     closeSoftKeyboard(binding.buildingName.text)
                 },
             )
@@ -277,7 +276,7 @@ class SubNewRequestLocationDetailsFragment :
 
     private fun initCity(list: List<City>) {
         with(binding.city) {
-            bindSpinner(this, list.map { it.name }, R.string.area_2, previousView = binding.governorate.hint, onItemSelected = {
+            bindSpinner(this, list.map { it.name }, R.string.area_2, previousHint = binding.governorate.hint, onItemSelected = {
                 viewModel.selectCity(it)
                 resetSpinner(binding.area)
             })
@@ -288,7 +287,7 @@ class SubNewRequestLocationDetailsFragment :
 
     private fun initArea(list: List<Area>) {
         with(binding.area) {
-            bindSpinner(this, list.map { it.name }, R.string.neighborhood, previousView = binding.city.hint)
+            bindSpinner(this, list.map { it.name }, R.string.neighborhood, previousHint = binding.city.hint)
         }
     }
 

@@ -84,15 +84,15 @@ class SubNewRequestLocationDetailsVM(app: Application) : BaseViewModel(app) {
     /**
      * Throws if the governorates are not loaded or the saved position is out of range.
      */
-    fun getSelectedGovernorates(): String {
+    val selectedGovernorates: String get() {
         return _governoratesList.value!![governoratePosition].code
     }
 
-    fun getSelectedArea(): String {
+    val selectedArea: String get() {
         return _areaList.value!![areaPosition].code
     }
 
-    fun getSelectedCity(): String {
+    val selectedCity: String get() {
         return _citiesList.value!![cityPosition].code
     }
 

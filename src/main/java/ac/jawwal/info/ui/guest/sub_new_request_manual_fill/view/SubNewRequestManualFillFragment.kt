@@ -52,6 +52,8 @@ import androidx.core.view.isVisible
 
 import com.google.android.material.datepicker.MaterialDatePicker
 
+import java.io.File
+
 class SubNewRequestManualFillFragment :
     BaseFragment<FragmentSubNewRequestManualFillBinding>() {
 
@@ -121,7 +123,7 @@ class SubNewRequestManualFillFragment :
                     // effect: they throw if the phone-book flag or the birth date is unset, before
                     // anything is saved.
                     viewModel.selectedSocialGender.value
-                    viewModel.selectedSocialStatus_2.type.value
+                    viewModel.getSelectedSocialStatus().type.value
                     viewModel.isAddToPhoneBook.value!!
                     viewModel.imageIdBase64.value
                     if (isYoung()) viewModel.fatherIdImageBase64.value
@@ -171,8 +173,8 @@ class SubNewRequestManualFillFragment :
                 // settings.
                 val dialogMessage = resources.getString(R.string.allow_camera_permissions_settings)
                 openConfirmationDialog(
-                    message = dialogMessage,
-                    actionRed = {
+                    titleMsg = dialogMessage,
+                    onAccept = {
                         PermissionsUtil.openPermissionSettings(this)
                     }
                 )
@@ -188,8 +190,8 @@ class SubNewRequestManualFillFragment :
             } else {
                 val dialogMessage = resources.getString(R.string.allow_camera_permissions_settings)
                 openConfirmationDialog(
-                    message = dialogMessage,
-                    actionRed = {
+                    titleMsg = dialogMessage,
+                    onAccept = {
                         PermissionsUtil.openPermissionSettings(this)
                     }
                 )
@@ -213,39 +215,39 @@ class SubNewRequestManualFillFragment :
 
         val body = CreateOrderBody(
             fullName = binding.fullName.text.text.toString(),
-            userGender = null,
-            padNumber = null,
-            idPinImagePath = verifyVM.pinResult!!,
-            idFatherNumber = binding.passportNumber.text.text.toString(),
-            knowPadNumber = false,
-            idWifeNumber = if (isMarried()) {
+            id = null,
+            ekycOrderId = null,
+            otpResult = verifyVM.pinResult!!,
+            passportId = binding.passportNumber.text.text.toString(),
+            palestinianId = false,
+            wifeId = if (isMarried()) {
                 binding.wifeId.text.text.toString()
             } else {
                 null
             },
             email = binding.email.text.text.toString(),
-            cardIdNumber = verifyVM.number!!,
-            mobileNumber = binding.contactNumber.text.text.toString(),
-            locateCity = locationDetailsVM.selectedGovernorates,
-            locateTown = locationDetailsVM.selectedCity,
-            locateCountry = locationDetailsVM.selectedArea,
-            locateRegion = locationDetailsVM.nearTo!!,
-            locateBiuldingNumber = locationDetailsVM.buildingName!!,
-            locateSquare = locationDetailsVM.buildingName!!,
-            locateStreat = locationDetailsVM.street!!,
-            locateUserLon = mapVM.latLng!!.longitude.toString(),
-            locateUserLat = mapVM.latLng!!.latitude.toString(),
-            optionSendEmail = viewModel.isEmailNotification(),
-            optionSendSms = viewModel.isSmsNotification(),
-            socialGender = viewModel.selectedSocialGender.value,
-            socialStatus = viewModel.selectedSocialStatus_2.type.value,
-            isAddToContact = viewModel.isAddToPhoneBook.value!!,
-            regitstrationPaper = viewModel.imageIdBase64.value,
-            idPinImageFile = if (isYoung()) viewModel.fatherIdImageBase64.value else null,
-            birthDate = viewModel.birthDate.value!!,
-            fixedSpeed = offersVM.selectedOffer!!.speed,
-            offerId = offersVM.selectedOffer!!.productId,
-            services = servicesVM.selectedServicesForOrder
+            firstContact = verifyVM.number!!,
+            secondContact = binding.contactNumber.text.text.toString(),
+            district = locationDetailsVM.selectedGovernorates,
+            locality = locationDetailsVM.selectedCity,
+            quarter = locationDetailsVM.selectedArea,
+            nearTo = locationDetailsVM.nearTo!!,
+            buildingNo = locationDetailsVM.buildingName!!,
+            buildingFloor = locationDetailsVM.buildingName!!,
+            street = locationDetailsVM.street!!,
+            longitude = mapVM.latLng!!.longitude.toString(),
+            latitude = mapVM.latLng!!.latitude.toString(),
+            emailNotification = viewModel.isEmailNotification(),
+            smsNotification = viewModel.isSmsNotification(),
+            gender = viewModel.selectedSocialGender.value,
+            socialStatus = viewModel.getSelectedSocialStatus().type.value,
+            addToAddressBook = viewModel.isAddToPhoneBook.value!!,
+            idImageBase64 = viewModel.imageIdBase64.value,
+            fatherIdImageBase64 = if (isYoung()) viewModel.fatherIdImageBase64.value else null,
+            dob = viewModel.birthDate.value!!,
+            speed = offersVM.selectedOffer!!.speed,
+            productId = offersVM.selectedOffer!!.productId,
+            addOnProducts = servicesVM.selectedServicesForOrder
         )
 
         viewModel.createOrder(body)
@@ -459,18 +461,18 @@ class SubNewRequestManualFillFragment :
         )
 
         // Images captured by the camera screen come back through the saved state handle
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("fatherId")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<File>("fatherId")
             ?.also { liveData ->
-                findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("fatherId")
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<File>("fatherId")
                 // The key must match the argument passed to cameraIdImage in openCameraFatherId.
                 // The value already held is still delivered after the key is removed from the
                 // handle.
                 liveData.observe(viewLifecycleOwner, viewModel::setFatherIdImage)
             }
 
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("result")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<File>("result")
             ?.also { liveData ->
-                findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("result")
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<File>("result")
                 // Read under "result", the key used for the ID image taken without an argument.
                 liveData.observe(viewLifecycleOwner, viewModel::setImageId)
             }
@@ -564,7 +566,7 @@ class SubNewRequestManualFillFragment :
                     it.value
             },
             R.string.gender,
-            selectedPosition = viewModel.selectedGenderPosition,
+            defaultIndex = viewModel.selectedGenderPosition,
         ) {
             genderFirstTime = false
             viewModel.changeSelectedGender(it)
@@ -604,7 +606,7 @@ class SubNewRequestManualFillFragment :
                     it.type.value
             },
             R.string.social_status,
-            selectedPosition = viewModel.selectedSocialStatusPosition,
+            defaultIndex = viewModel.selectedSocialStatusPosition,
         ) {
             socialStatusFirstTime = false
             viewModel.changeSelectedSocialStatus(it)
@@ -614,7 +616,7 @@ class SubNewRequestManualFillFragment :
     fun showError(message: String?) {
 
         message?.let {
-            openErrorDialog(message = it)
+            openErrorDialog(titleMsg = it)
             // Reset so the error dialog is not reopened when the view observes again.
             viewModel.onErrorShown()
         }
@@ -644,7 +646,7 @@ class SubNewRequestManualFillFragment :
             adapter = ReceivingBillsTypeAdapter(
                 list = it,
                 selectedPosition = viewModel.selectedTypesPositions.value ?: ArrayList(),
-                selectedPositions = {
+                callback = {
                     viewModel.selectType(it)
                 }
             )
@@ -666,9 +668,9 @@ class SubNewRequestManualFillFragment :
     private fun initWifeId() {
         bindEditText(
             binding.wifeId,
-            label = R.string.wife_id,
+            labelRes = R.string.wife_id,
             inputType = InputType.TYPE_CLASS_NUMBER,
-            etWatcher = viewModel.wifeId
+            defaultValue = viewModel.wifeId
         ) {
             // The IME action moves focus on to the contact number field.
             binding.contactNumber.root.requestFocus()
@@ -678,9 +680,9 @@ class SubNewRequestManualFillFragment :
     private fun initEmail() {
         bindEditText(
             binding.email,
-            label = R.string.email,
+            labelRes = R.string.email,
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-            etWatcher = viewModel.email
+            defaultValue = viewModel.email
         ) {
             binding.email.text.closeSoftKeyboard()
         }
@@ -689,9 +691,9 @@ class SubNewRequestManualFillFragment :
     private fun initContactNumber() {
         bindEditText(
             binding.contactNumber,
-            label = R.string.contact_number,
+            labelRes = R.string.contact_number,
             inputType = InputType.TYPE_CLASS_NUMBER,
-            etWatcher = viewModel.contactNumber
+            defaultValue = viewModel.contactNumber
         ) {
             binding.email.root.requestFocus()
         }
@@ -785,8 +787,8 @@ class SubNewRequestManualFillFragment :
     private fun initFullName() {
         bindEditText(
             binding.fullName,
-            label = R.string.full_name,
-            etWatcher = viewModel.fullName
+            labelRes = R.string.full_name,
+            defaultValue = viewModel.fullName
         ) {
             binding.fullName.text.closeSoftKeyboard()
         }
@@ -795,9 +797,9 @@ class SubNewRequestManualFillFragment :
     private fun initPassport() {
         bindEditText(
             binding.passportNumber,
-            label = R.string.passport_number,
+            labelRes = R.string.passport_number,
             inputType = InputType.TYPE_CLASS_NUMBER,
-            etWatcher = viewModel.passport
+            defaultValue = viewModel.passport
         ) {
             binding.passportNumber.text.closeSoftKeyboard()
         }

@@ -135,7 +135,7 @@ class SubNewRequestManualFillVM(app: Application) : BaseViewModel(app) {
 
     fun getSelectedSocialStatus() = _selectedSocialStatus.value!!
 
-    fun getSelectedSocialGender() = _selectedGender.value!!
+    val selectedSocialGender get() = _selectedGender.value!!
 
 
     /**
@@ -343,7 +343,7 @@ class SubNewRequestManualFillVM(app: Application) : BaseViewModel(app) {
         _successMessage.postValue(null)
     }
 
-    fun getBirthDataMilliseconds(): Long? {
+    val birthDataMilliseconds: Long? get() {
         // Returns null when no birth date is set or when DateUtils cannot parse it.
         return _birthDate.value?.let { with(DateUtils) { it.toDate() }?.time }
     }

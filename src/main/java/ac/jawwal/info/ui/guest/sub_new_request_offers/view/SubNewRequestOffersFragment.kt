@@ -46,7 +46,7 @@ class SubNewRequestOffersFragment : BaseFragment<FragmentSubNewRequestOffersBind
             setOnClickListener {
                 // Offers with add-on products go to the services step first. Others go straight to
                 // the summary.
-                val navDirection =if(viewModel.getSelectedOffer()!!.addOnProducts.isNotEmpty()) SubNewRequestOffersFragmentDirections.subNewRequestServices() else SubNewRequestOffersFragmentDirections.subNewRequestSummary()
+                val navDirection =if(viewModel.selectedOffer!!.addOnProducts.isNotEmpty()) SubNewRequestOffersFragmentDirections.subNewRequestServices() else SubNewRequestOffersFragmentDirections.subNewRequestSummary()
                 navigateAnim(navDirection)
             }
         }

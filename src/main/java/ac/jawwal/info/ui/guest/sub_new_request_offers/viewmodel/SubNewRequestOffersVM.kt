@@ -34,7 +34,7 @@ class SubNewRequestOffersVM(app: Application) : BaseViewModel(app){
      * The position must be within the current list, or get throws. The !! holds because the
      * position starts at 0.
      */
-    fun getSelectedOffer():SubNewRequestOffer? = _offers.value?.get(_selectedPosition.value!!)
+    val selectedOffer:SubNewRequestOffer? get() = _offers.value?.get(_selectedPosition.value!!)
 
     fun selectOffer(position : Int)
     {

@@ -20,7 +20,7 @@ class SubNewRequestServicesVM(app: Application) : BaseViewModel(app) {
         _services.postValue(service.takeIf { !it.isNullOrEmpty() })
 
     // Only the product id and type of each selected service are sent with the order.
-    fun getSelectedServicesForOrder(): List<FiberService> {
+    val selectedServicesForOrder: List<FiberService> get() {
         val l = arrayListOf<FiberService>()
 
         // Throws if the services were never set or were cleared; every position must index the
@@ -38,7 +38,7 @@ class SubNewRequestServicesVM(app: Application) : BaseViewModel(app) {
         return l
     }
 
-    fun getSelectedServices(): List<FiberService> {
+    val selectedServices: List<FiberService> get() {
         val l = arrayListOf<FiberService>()
 
         val positions = _selectedServicePositions.value!!

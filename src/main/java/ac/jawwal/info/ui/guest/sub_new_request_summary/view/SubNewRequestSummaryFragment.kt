@@ -302,16 +302,16 @@ class SubNewRequestSummaryFragment : BaseFragment<FragmentSubNewRequestSummaryBi
             // The coordinates are sent as their Double.toString() text.
             val longitude = mapVM.latLng!!.longitude.toString()
             val latitude = mapVM.latLng!!.latitude.toString()
-            val sendEmailNotification = viewModelManual.isEmailNotification
-            val smsNotification = viewModelManual.isSmsNotification
+            val sendEmailNotification = viewModelManual.isEmailNotification()
+            val smsNotification = viewModelManual.isSmsNotification()
             val gender =
                 if (idTypeViewModel.isAutoFill) {
                     val details = idTypeViewModel.idDetails.value!!
                     getGender(details.gender)
                 } else viewModelManual.selectedSocialGender.value
             val personalStatus =
-                if (idTypeViewModel.isAutoFill) viewModelAuto.selectedSocialStatus_2.type.value
-                else viewModelManual.selectedSocialStatus_2.type.value
+                if (idTypeViewModel.isAutoFill) viewModelAuto.getSelectedSocialStatus().type.value
+                else viewModelManual.getSelectedSocialStatus().type.value
             val isAddToContact = viewModelManual.isAddToPhoneBook.value!!
             val imageId =
                 if (idTypeViewModel.isAutoFill) idTypeViewModel.idImage.value!!
@@ -339,36 +339,36 @@ class SubNewRequestSummaryFragment : BaseFragment<FragmentSubNewRequestSummaryBi
 
             //gather all data into one object called CreateOrderBody.
             val createOrderBody = CreateOrderBody(
-                name = "$name",
-                identityNumber = identityNumber,
-                orderId = orderId,
-                pinNumber = pinNumber,
-                passport = passport,
-                isAutoFill = isAutoFill,
+                fullName = "$name",
+                id = identityNumber,
+                ekycOrderId = orderId,
+                otpResult = pinNumber,
+                passportId = passport,
+                palestinianId = isAutoFill,
                 wifeId = wifeId,
                 email = "$email",
-                phoneNumber = phoneNumber,
-                secondPhoneNumber = "$secondPhoneNumber",
-                region = region,
-                governorates = governorates,
-                city = city,
-                surroundingLandmarks = surroundingLandmarks,
-                buildingNumber = buildingNumber,
+                firstContact = phoneNumber,
+                secondContact = "$secondPhoneNumber",
+                district = region,
+                locality = governorates,
+                quarter = city,
+                nearTo = surroundingLandmarks,
+                buildingNo = buildingNumber,
                 street = street,
-                floorNumber = floorNumber,
+                buildingFloor = floorNumber,
                 longitude = longitude,
                 latitude = latitude,
-                sendEmailNotification = sendEmailNotification,
+                emailNotification = sendEmailNotification,
                 smsNotification = smsNotification,
                 gender = gender,
-                personalStatus = personalStatus,
-                isAddToContact = isAddToContact,
-                imageId = imageId,
-                fatherId = fatherId,
+                socialStatus = personalStatus,
+                addToAddressBook = isAddToContact,
+                idImageBase64 = imageId,
+                fatherIdImageBase64 = fatherId,
                 dob = dob,
-                productSpeed = productSpeed,
+                speed = productSpeed,
                 productId = productId,
-                services = services
+                addOnProducts = services
             )
             // The result comes back through the successMessage, error and animationLoading
             // observers set up in observeData.

@@ -79,11 +79,11 @@ class SubNewRequestVerifyFragment : BaseFragment<FragmentSubNewRequestBinding>()
             // stack a second PIN dialog over the first.
             if (::sendPinDialog.isInitialized && sendPinDialog.isAdded) return
             sendPinDialog = SendPinDialog(
-                onVerified = { viewModel.verifyOtp(it) },
-                onResend = { viewModel.sendOtp() },
+                confirmClick = { viewModel.verifyOtp(it) },
+                sendOtpAgain = { viewModel.sendOtp() },
                 isWrongPin = viewModel.isWrongPin,
                 loading = viewModel.loading,
-                onWrongPinShown = viewModel::emptyIsWrongPin,
+                emptyIsWrongPin = viewModel::emptyIsWrongPin,
             )
             sendPinDialog.show(childFragmentManager)
         }

@@ -129,7 +129,7 @@ class SubNewRequestVerifyVM(app: Application) : BaseViewModel(app) {
                 ApiRoute(
                     "api/Guest/NewSubscription/VerifyOTP",
                     method = HttpMethod.Post,
-                    params = VerifyOtpBody(number = number, pin = pin)
+                    params = VerifyOtpBody(mobileNo = number, pinCode = pin)
                 )
             )
             setLoading(false)

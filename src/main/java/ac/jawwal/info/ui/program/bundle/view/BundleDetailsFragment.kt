@@ -34,7 +34,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import com.solvera.gateway.utils.FragmentUtils
+import ac.jawwal.info.utils.FragmentUtils
 
 class BundleDetailsFragment : BaseFragment<FragmentMinBundleBinding>() {
 

@@ -173,7 +173,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
         binding.msisdnTab.addOnSegmentSelectedListener(TABS_MSISDN, lifecycleScope) {
             // The position is kept in the view model so onResume can restore the same tab via
             // initSelectedTab.
-            viewModel.setSelectedTabPosition(if (it == TAB_MY_MSISDN) 0 else 1)
+            viewModel.selectedTabPosition = if (it == TAB_MY_MSISDN) 0 else 1
             binding.alert.visible(false)
             binding.msisdn.visible(it == TAB_OTHER_MSISDN)
             initFavoriteNumbersVisible()
@@ -394,12 +394,12 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
         )
     }
 
-    private fun navigateToContacts() {
+    internal fun navigateToContacts() {
         val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         contactsResultLauncher.launch(intent)
     }
 
-    private fun navigateToContactsFavoriteNumbers() {
+    internal fun navigateToContactsFavoriteNumbers() {
         val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         contactsFavoriteNumbersResultLauncher.launch(intent)
     }
@@ -527,10 +527,10 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
     }
 
 
-    private fun showContactsPermissionDialog() {
+    internal fun showContactsPermissionDialog() {
         val title = resources.getString(R.string.app_name)
         val message = resources.getString(R.string.allow_contacts_permissions_settings)
-        openDialog(message, null, title, true) {
+        openDialog(message, title = title, cancelable = true) {
             PermissionsUtil.openPermissionSettings(this)
         }
     }
@@ -662,7 +662,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
      * Both view models are acknowledged, because either may have raised the error and it must not
      * reappear on re-observation.
      */
-    private fun showError(error: String?) {
+    internal fun showError(error: String?) {
         error?.let {
             showMessageDialog(it)
             viewModel.onErrorShown()
@@ -670,7 +670,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
         }
     }
 
-    private fun isAnimationLoading(loading: Boolean?) {
+    internal fun isAnimationLoading(loading: Boolean?) {
         loading?.let {
             binding.action.button.setLoading(it)
             viewModel.onAnimationLoadingShown()
@@ -682,7 +682,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
      * The end of any load triggers a payment-methods fetch, and the swipe refresh is disabled
      * while loading.
      */
-    private fun isLoading(loading: Boolean?) {
+    internal fun isLoading(loading: Boolean?) {
         loading?.let {
             binding.loading.root.visible(it)
             if (!it) {
@@ -702,7 +702,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
      * The edit button only applies on the other-number view and for logged-in users; other states
      * ignore the update.
      */
-    private fun showEditFavoriteNumbersButton(show: Boolean?) {
+    internal fun showEditFavoriteNumbersButton(show: Boolean?) {
         if (!isMsisdnOther)
             return
 
@@ -718,7 +718,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
      * The adapter is reattached on each update, since the list view belongs to the current view
      * instance.
      */
-    private fun initFavoriteNumbers(numbers: List<FavoriteNumber>?) {
+    internal fun initFavoriteNumbers(numbers: List<FavoriteNumber>?) {
         numbers?.let {
             favoriteNumbersAdapter.submitList(numbers)
             binding.favoriteNumbersList.adapter = favoriteNumbersAdapter
@@ -733,7 +733,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
         // The device id is read only if the Jawwal Pay branch needs it.
         val deviceId = lazy {
             Settings.Secure.getString(
-                ApiExtension.getContext().contentResolver, Settings.Secure.ANDROID_ID
+                ApiExtension.context.contentResolver, Settings.Secure.ANDROID_ID
             )
         }
         val srcMsisdn = Preferences.msisdn
@@ -780,7 +780,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
                 } else {
                     viewModel.generateToken(
                         SolveRaGenerateTokenParams(
-                            terminalId = "JAWWAL_PAY_TERMINAL_ID",
+                            apiKey = "JAWWAL_PAY_TERMINAL_ID",
                             ApiExtension.getDeviceId()
                         )
                     )
@@ -806,7 +806,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
     /**
      * The link is cleared after navigating so returning to this screen does not open it again.
      */
-    private fun openDirectPay(link: String?) {
+    internal fun openDirectPay(link: String?) {
         link?.let {
             navigateAnim(
                 RechargeBalanceFragmentDirections.directPay(
@@ -912,7 +912,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
     override fun deleteFavoriteNumber(number: String) {
         val message = getString(R.string.confirm_delete_favorite_number,number)
         openConfirmationDialog(message,
-            onConfirmation = { favoriteNumbersViewModel.deleteFavoriteNumber(number) }
+            onAccept = { favoriteNumbersViewModel.deleteFavoriteNumber(number) }
         )
     }
 
@@ -947,12 +947,12 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
         val cancelTxt = getString(R.string.no_addition)
 
         openConfirmationDialog(
-            message = message,
-            title = title,
-            confirmationTxt = confirmationTxt,
-            cancelTxt = cancelTxt,
+            titleMsg = message,
+            headerMsh = title,
+            confirmMsg = confirmationTxt,
+            cancelMsg = cancelTxt,
             onCancel = {action()} ,
-            onConfirmation = {favoriteNumbersViewModel.addFavoriteNumber(number,action)}
+            onAccept = {favoriteNumbersViewModel.addFavoriteNumber(number,action)}
         )
     }
 

@@ -76,9 +76,9 @@ class RechargeBalanceFragmentDirections private constructor() {
     public val isSpoc: Boolean = false,
     public val fromBill: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_recharge_balance_to_nav_jawwal_pay_login
+    override val actionId: Int get() = R.id.action_nav_recharge_balance_to_nav_jawwal_pay_login
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Each key must match an argument name declared for the destination. Nullable values such as
       // amount and invoices are put even when null, so the key is always present.
@@ -134,9 +134,9 @@ class RechargeBalanceFragmentDirections private constructor() {
   private data class PayWithCyberSource(
     public val keyValueList: Array<CreateCardsPaymentResult>? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.payWithCyberSource
+    override val actionId: Int get() = R.id.payWithCyberSource
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null keyValueList still puts the "keyValueList" key, holding null.
       // CreateCardsPaymentResult must be Parcelable for this call to accept the array.
@@ -169,9 +169,9 @@ class RechargeBalanceFragmentDirections private constructor() {
     public val offerPrice: String? = null,
     public val offerPmsChannelId: String? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_recharge_balance_to_card_manage
+    override val actionId: Int get() = R.id.action_nav_recharge_balance_to_card_manage
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This compiles only because CardsType is a Parcelable subtype. A null cardsType is stored
       // as a null value under the key, not left out.
@@ -234,9 +234,9 @@ class RechargeBalanceFragmentDirections private constructor() {
     public val url: String = "",
     public val content: String = "",
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.direct_pay
+    override val actionId: Int get() = R.id.direct_pay
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Java enums are Serializable, so an enum StaticContentType that isn't Parcelable is stored
       // with putSerializable under "webview_type". The receiving side must read it back the same

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class RechargeBalanceFragmentSamAndroidxLifecycleObserver0(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(p0: Any?) {
     function(p0)

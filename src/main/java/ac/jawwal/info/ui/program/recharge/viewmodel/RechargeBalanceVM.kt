@@ -29,7 +29,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.solvera.gateway.payment.model.SolveRaGenerateTokenParams
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
@@ -58,7 +58,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
      * null list stays null.
      */
     val refillAmount: LiveData<Array<String>?> =
-        Transformations.map(_refillAmount) { list ->
+        _refillAmount.map { list ->
             list?.map {
                 it.toString()
             }?.toTypedArray()
@@ -76,7 +76,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
         group.notify { isSuccess ->
             launch {
                 if (isSuccess) {
-                    loadPaymentTypes(Preferences.userInfo?.cusType ?: 0)
+                    loadPaymentTypes(UserInfoManager.userInfo.value?.customerPaymentType ?: 0)
                 }
             }
         }
@@ -115,7 +115,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
     val generateToken: LiveData<String?> = _generateToken
 
 
-    private val _createCardsPayment: MutableLiveData<List<CreateCardsPaymentResult>?> =
+    internal val _createCardsPayment: MutableLiveData<List<CreateCardsPaymentResult>?> =
         MutableLiveData()
     val createCardsPayment: LiveData<List<CreateCardsPaymentResult>?> = _createCardsPayment
 
@@ -150,7 +150,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
                     _refillAmount.postValue(result.response.result)
                     AnalyticsUtil.submitAnalytics(
                         AnalyticsInfo(
-                            eventName = "recharge_on_guest_page_order"
+                            name = "recharge_on_guest_page_order"
                         )
                     )
                 }
@@ -222,7 +222,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
             paymentTypes += PaymentType(
                 PaymentTypes.MIX_REFILL,
                 R.string.mix_refill, R.drawable.group_20153,
-                iconDrawable = ThemeUtil.getCurrentTheme(app).serviceRefillBalanceIcon
+                imageUrl = ThemeUtil.getCurrentTheme(app).serviceRefillBalanceIcon
             )
         }
         // payment reflect
@@ -245,7 +245,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
 
         // The first entry, always JAWWAL_PAY, is pre-checked. Changing the order here changes the
         // default choice.
-        paymentTypes.firstOrNull()?.isChecked = true
+        paymentTypes.firstOrNull()?.checked = true
         _paymentTypes.postValue(paymentTypes)
 
     }
@@ -259,8 +259,8 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
         val amount = _refillAmount.value?.get(index) ?: 0
 
         val topUpSwitchParams = TopUpSwitchParams(
-            Msisdn = msisdn,
-            Amount = amount
+            msisdn = msisdn,
+            amount = amount
         )
         // Only MIX_REFILL starts a request from here. Any other type, or null, sends nothing.
         when (selectedType) {
@@ -286,8 +286,8 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
             setAnimationLoading(false)
             when (result) {
                 is Result.Success -> {
-                    AnalyticsUtil.submitAnalytics(AnalyticsInfo(eventName = "used_mix_refill"))
-                    AnalyticsUtil.submitAnalytics(AnalyticsInfo(eventName = "balance_checked"))
+                    AnalyticsUtil.submitAnalytics(AnalyticsInfo(name = "used_mix_refill"))
+                    AnalyticsUtil.submitAnalytics(AnalyticsInfo(name = "balance_checked"))
                     // On success the server's responseMessage is shown through the same setError
                     // channel used for failures.
                     setError(result.response.responseMessage)
@@ -416,7 +416,7 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
                         params = GenerateDirectPayLinkBody(
                             service = DirectPayServiceTypes.TOP_UP.value,
                             amount = amount,
-                            destMsisdn = msisdn
+                            mobileNumber = msisdn
                         )
                     )
                 )) {

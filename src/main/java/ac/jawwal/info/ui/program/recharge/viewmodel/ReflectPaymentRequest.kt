@@ -73,7 +73,7 @@ internal class ReflectPaymentRequest(
             ApiExtension.toResult(response)
         } catch (e: Exception) {
             Log.e("NetworkEx", e.toString())
-            ApiExtension.toErrorResult<List<CreateCardsPaymentResult>?>(e)
+            ApiExtension.toErrorResult(e)
         }
         when(result) {
             is Result.Success -> {

@@ -32,7 +32,7 @@ class ServiceDetailsVM(app: Application) : BaseViewModel(app) {
     var renew: Boolean = DEFAULT_SEGMENT_RENEW
 
     val filter = FilterJob<Offer>(scope, _allOffers) { item ->
-        item.filterItems
+        item.getFilterItems()
     }
 
     // Exposed LiveData for external observers (filtered offers)

@@ -4,6 +4,7 @@ import ac.jawwal.info.databinding.ItemTravelingTipsBinding
 import ac.jawwal.info.ui.services.offer_international.model.TravelingClick
 import ac.jawwal.info.ui.services.offer_international.model.TravelingTips
 import ac.jawwal.info.utils.BindingAdapters
+import ac.jawwal.info.utils.BindingAdapters.gone
 
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +23,8 @@ class TravelingTipsVH(private val binding: ItemTravelingTipsBinding) :
     fun bind(item: TravelingTips, isLastItem: Boolean, callback: TravelingClick?) {
         binding.title.setText(item.header)
         itemtitle = item.header
-        BindingAdapters.gone(binding.divider)
-        BindingAdapters.gone(binding.ivIcon)
+        binding.divider.gone()
+        binding.ivIcon.gone()
         // The value icon is set to GONE on every bind, whatever the tip.
         binding.ivIconValue.visibility = View.GONE
         // Set again on every bind, so a recycled row reports its current tip. With a null

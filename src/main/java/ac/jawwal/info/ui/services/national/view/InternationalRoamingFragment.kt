@@ -91,7 +91,7 @@ class InternationalRoamingFragment :
         }
         val serviceRomaingOffersAdviceWhileRomaingIcon =
             ThemeUtil.getCurrentTheme(requireContext())
-                .serviceRomaingOffersAdviceWhileRomaingIcon
+                .roamingOffersAdviceWhileRoaming
         binding.info1.ivIcon.setImageFromTheme(
             serviceRomaingOffersAdviceWhileRomaingIcon,
             serviceRomaingOffersAdviceWhileRomaingIcon
@@ -106,7 +106,7 @@ class InternationalRoamingFragment :
         viewModel.getCountries()
     }
 
-    override fun getSwipeRefresh(): SwipeRefreshLayout = binding.swipeRefresh
+    override val swipeRefresh: SwipeRefreshLayout get() = binding.swipeRefresh
 
     override fun router(): Routes {
         return Routes.INTERNATIONAL_ROAMING
@@ -159,10 +159,10 @@ class InternationalRoamingFragment :
             binding.scroll.visible(!loading)
             // The refresh spinner is cleared only once loading ends.
             if (!loading) {
-                getSwipeRefresh().isRefreshing = false
+                swipeRefresh.isRefreshing = false
             }
             // Disabled while loading so a pull cannot start a second request.
-            getSwipeRefresh().isEnabled = !loading
+            swipeRefresh.isEnabled = !loading
         }
     }
 }

@@ -36,7 +36,7 @@ class InternationalRoamingVM(app: Application) : BaseViewModel(app) {
         FilterJob(
             scope,
             _countries,
-            closure = {
+            predicate = {
                 arrayOf(it.countryName)
             }
         )
@@ -113,8 +113,8 @@ class InternationalRoamingVM(app: Application) : BaseViewModel(app) {
             // Entries whose numeric code has no match are kept and get the flag IsoCountries
             // returns for an empty code.
             val flag = country?.flagEmoji ?: IsoCountries.flag("")
-            // Only flagEmoji changes. All other fields stay as received.
-            it.copy(flagEmoji = flag)
+            // Only flag changes. All other fields stay as received.
+            it.copy(flag = flag)
         })
     }
 }

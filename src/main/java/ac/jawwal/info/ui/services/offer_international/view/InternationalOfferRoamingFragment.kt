@@ -16,6 +16,7 @@ import ac.jawwal.info.utils.FragmentUtils
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.info.utils.theme.ThemeUtil
 import ac.jawwal.info.widget.BottomSheet
+import ac.jawwal.info.widget.BottomSheet.Companion.showOrUpdate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -146,17 +147,16 @@ class InternationalOfferRoamingFragment :
         val args = Bundle()
         // Carries the country bound by the last country response, or null if none has arrived yet.
         args.putParcelable("country_item", binding.country)
-        BottomSheet.showOrUpdate(pricesBottomSheet, childFragmentManager, title, internationalCallsPricesFragment, args = args) {}
+        pricesBottomSheet.showOrUpdate(childFragmentManager, title, internationalCallsPricesFragment, arguments = args) {}
     }
 
     private fun showOfferDetailsSheet(offerRoaming: Offer?) {
         FragmentUtils.navigateNestedDestination(
             fragment = this,
-            navGraph = R.navigation.nav_program,
-            destination = R.id.nav_offer_details,
+            graphId = R.navigation.nav_program,
+            destId = R.id.nav_offer_details,
             args = OfferDetailsFragment.newArgs(
                 offerRoaming?.let { OfferMapper.toOfferDetails(it) },
-                isRoaming = true,
                 destMsisdn = args.destMsisdn
             )
         )

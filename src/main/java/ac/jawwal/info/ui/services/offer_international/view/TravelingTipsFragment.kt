@@ -12,6 +12,7 @@ import ac.jawwal.info.utils.analytics.AnalyticsInfo
 import ac.jawwal.info.utils.analytics.AnalyticsUtil
 import ac.jawwal.info.utils.theme.ThemeUtil
 import ac.jawwal.info.widget.BottomSheet
+import ac.jawwal.info.widget.BottomSheet.Companion.showOrUpdate
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,17 +69,14 @@ class TravelingTipsFragment : BaseFragment<FragmentTravelingTipsBinding>() {
 
 
     private fun showTravelingTipsSheet(travelingTips: TravelingTips?) {
-        BottomSheet.showOrUpdate(
-            bottomSheet = tipsBottomSheet,
+        tipsBottomSheet.showOrUpdate(
             manager = childFragmentManager,
             title = travelingTips?.header,
             fragment = travelTipsDetailsFragment,
-            bundle = Bundle().apply {
+            arguments = Bundle().apply {
                 // The details fragment must read the tip under this same key. A null tip gives a
                 // null title and a null entry.
                 putParcelable("travel_item", travelingTips)
-            },
-            onDismiss = {
             }
         )
     }

@@ -14,6 +14,7 @@ import ac.jawwal.info.ui.services.paltel_book.model.Contact
 import ac.jawwal.info.ui.services.paltel_book.model.ContactType
 import ac.jawwal.info.ui.services.paltel_book.viewmodel.PaltelBookVM
 import ac.jawwal.info.utils.BindingAdapters
+import ac.jawwal.info.utils.BindingAdapters.setGovernorateEntries
 import ac.jawwal.info.utils.FragmentUtils
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.analytics.AnalyticsMapper
@@ -392,7 +393,7 @@ class PaltelBookFragment : BaseFragment<FragmentPaltelBookBinding>() {
                 // The first governorate is selected up front, so the list must be non-empty; the
                 // spinner listener then keeps the selection in step by position.
                 viewModel.selectGovernorate(data[0])
-                BindingAdapters.setGovernorateEntries(spinner, data.map { it.name })
+                spinner.setGovernorateEntries(data.map { it.name })
                 spinner.setOnItemSelected { position ->
                     viewModel.selectGovernorate(data[position])
                 }

@@ -14,6 +14,7 @@ import ac.jawwal.info.utils.FragmentUtils.showMessageDialog
 import ac.jawwal.info.utils.PermissionsUtil
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.WebViewUtils
+import ac.jawwal.info.utils.WebViewUtils.enableSettingsForMicConfiguration
 import ac.jawwal.info.utils.analytics.AnalyticsInfo
 import ac.jawwal.info.utils.analytics.AnalyticsUtil
 import ac.jawwal.info.utils.extensions.photo.CameraManager
@@ -388,7 +389,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
                 null
             )
         }
-        WebViewUtils.enableSettingsForMicConfiguration(binding.webView)
+        binding.webView.enableSettingsForMicConfiguration()
     }
 
     /* Camera Permission */

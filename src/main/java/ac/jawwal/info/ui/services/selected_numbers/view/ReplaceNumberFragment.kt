@@ -152,7 +152,7 @@ class ReplaceNumberFragment : BaseFragment<FragmentReplaceNumbersBinding>() {
                 // The enum goes over as its toString(); if no type was posted yet this is the
                 // string "null".
                 val number = AddFafParams.prepareNumberForServer(
-                    type = viewModel.validationFafType.value.toString(),
+                    validationFafType = viewModel.validationFafType.value.toString(),
                     number = binding.viewNumber.number.text.toString(),
                     country
                 )
@@ -161,9 +161,9 @@ class ReplaceNumberFragment : BaseFragment<FragmentReplaceNumbersBinding>() {
                 // throws here on submit.
                 viewModel.replaceFafs(
                     ReplaceFafsParams(
-                        mainFafId = arguments?.getString("faf_id")!!,
-                        faf = number,
-                        originalNumber = arguments?.getString("phone_number")!!
+                        Faf = arguments?.getString("faf_id")!!,
+                        NewMsisdn = number,
+                        OldMsisdn = arguments?.getString("phone_number")!!
                     )
                 )
             }

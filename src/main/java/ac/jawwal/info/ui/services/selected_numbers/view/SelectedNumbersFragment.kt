@@ -52,7 +52,7 @@ class SelectedNumbersFragment : BaseFragment<FragmentSelectedNumbersBinding>() {
     private var countryFragment: CountryNumbersPickerFragment? = null
     private var replaceNumberFragment: ReplaceNumberFragment? = null
 
-    override fun getSwipeRefresh(): SwipeRefreshLayout = binding.swipeRefresh
+    override val swipeRefresh: SwipeRefreshLayout get() = binding.swipeRefresh
 
     override fun setupBinding(inflater: LayoutInflater) = FragmentSelectedNumbersBinding.inflate(inflater)
 
@@ -152,8 +152,8 @@ class SelectedNumbersFragment : BaseFragment<FragmentSelectedNumbersBinding>() {
         BindingAdapters.visible(binding.container, !isLoading)
         // The pull indicator is cleared only once loading ends, and pulling is disabled meanwhile
         // so a second refresh cannot start.
-        if (!isLoading) getSwipeRefresh().isRefreshing = false
-        getSwipeRefresh().isEnabled = !isLoading
+        if (!isLoading) swipeRefresh.isRefreshing = false
+        swipeRefresh.isEnabled = !isLoading
     }
 
     private fun isAnimationLoading(isLoading: Boolean?) {
@@ -258,7 +258,7 @@ class SelectedNumbersFragment : BaseFragment<FragmentSelectedNumbersBinding>() {
         replaceNumberBottomSheet = BottomSheet.show(
             childFragmentManager,
             getString(R.string.choose_selected_numbers_service_replace_number), replaceNumberFragment!!,
-            serializableArgs = Bundle().apply {
+            arguments = Bundle().apply {
                 putString("phone_number", number)
                 // The sheet receives the type and fafID as they are at tap time, not as they are
                 // later.

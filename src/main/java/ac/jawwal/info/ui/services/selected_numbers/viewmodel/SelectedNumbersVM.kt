@@ -59,7 +59,7 @@ class SelectedNumbersVM(app: Application) : BaseViewModel(app) {
                 ApiRoute(
                     path = "api/Faf/GetListOfAllowedFafs", method = HttpMethod.Post,
                     params = ShowFafNumbersParams(
-                        type = ""
+                        FafID = ""
                     )
                 )
             )

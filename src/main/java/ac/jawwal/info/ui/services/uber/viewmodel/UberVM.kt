@@ -130,7 +130,7 @@ class UberVM(app: Application) : BaseViewModel(app) {
                             val list = PolyUtil.decode(points)
                             _coordinates.postValue(list)
                         }
-                        if (!this::eta.isInitialized)
+                        if (!this@UberVM::eta.isInitialized)
                             // eta is fixed from the first route only, so later calls refresh
                             // minutes but keep the first estimate. Duration is in seconds: 754 /
                             // 60.0 = 12.57, rounded to 13.
@@ -139,10 +139,10 @@ class UberVM(app: Application) : BaseViewModel(app) {
                         // The route must carry first-leg duration and distance. Distance is in
                         // metres and is not rounded, so 2350 becomes "2.35".
                         val uberInfo = UberInfo(
-                            title = app.getString(R.string.the_technician_is_arriving_soon),
-                            minutes = (route.legs?.get(0)?.duration?.value!! / 60.0).roundToInt()
+                            name = app.getString(R.string.the_technician_is_arriving_soon),
+                            duration = (route.legs?.get(0)?.duration?.value!! / 60.0).roundToInt()
                                 .toString(),
-                            kilometers = (route.legs?.get(0)?.distance?.value!! / 1000.0).toString(),
+                            distance = (route.legs?.get(0)?.distance?.value!! / 1000.0).toString(),
                             eta = eta
                         )
 

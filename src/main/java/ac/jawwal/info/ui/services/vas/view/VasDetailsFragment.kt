@@ -124,7 +124,7 @@ class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding>() {
                     getString(R.string.success_changed),
                     message,
                     getString(R.string.great),
-                    clickListener = ClickListener {
+                    onClickConfirm = ClickListener {
                         Log.i("onSubscribeMessageReceived", message)
                         // The parent bottom sheet closes only if a callback was registered through
                         // setOnCloseParentBottomSheet; otherwise this does nothing more.

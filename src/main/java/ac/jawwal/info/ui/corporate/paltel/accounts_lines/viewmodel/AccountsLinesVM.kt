@@ -1,6 +1,5 @@
 package ac.jawwal.info.ui.corporate.paltel.accounts_lines.viewmodel
 
-import ac.jawwal.info.base.model.Response
 import ac.jawwal.info.base.viewmodel.BaseViewModel
 import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.Network
@@ -89,7 +88,7 @@ class AccountsLinesVM @JvmOverloads constructor(
 
     fun getLines(accountNo: String) = getLinesInfo(true, accountNo = accountNo)
 
-    suspend fun getOrderDetails(accountNumber: String, page: Int, pageSize: Int): Result<Response<List<LinesNumber>>> {
+    suspend fun getOrderDetails(accountNumber: String, page: Int, pageSize: Int): Result<List<LinesNumber>> {
         val route = ApiRoute("api/fixedline/CorporateAccount/GetLines?accountNo=$accountNumber&pageNum=$page&pageSize=$pageSize")
         return Network.request<List<LinesNumber>>(route, "https://services.example/merge/" + route.path)
     }

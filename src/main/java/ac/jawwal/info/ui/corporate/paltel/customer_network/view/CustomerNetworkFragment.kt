@@ -90,7 +90,7 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
         if (selectedTabPosition==0){
             val value = data.map { list ->
                 list.filter {
-                     it.isDataLine()
+                     it.isDataLine
                 }
             }.flatMap { customize ->
                 localListFilter= customize as MutableList<LinesNumber>
@@ -112,7 +112,7 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
 
             val value = data.map { list ->
                 list.filter {
-                    !it.isDataLine()
+                    !it.isDataLine
                 }
             }.flatMap { customize ->
                 localListFilter= customize as MutableList<LinesNumber>
@@ -222,7 +222,7 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
         if (selectedTabPosition==0){
             val value = pagingData.map { list ->
                 list.filter {
-                    it.isDataLine()
+                    it.isDataLine
                 }
             }.flatMap { customize ->
                 localList = customize as MutableList<LinesNumber>
@@ -246,7 +246,7 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
             val value = pagingData.flatMap { customize ->
 
                 listOf(customize.filter {
-                    !it.isDataLine()
+                    !it.isDataLine
                 })
             }
 

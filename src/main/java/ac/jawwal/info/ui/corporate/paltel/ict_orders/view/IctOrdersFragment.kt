@@ -43,7 +43,7 @@ class IctOrdersFragment : BaseFragment<FragmentIctOrdersBinding>() {
 
     private fun onFromDateClick() {
         binding.fromDate.root.setOnClickListener {
-            val picker = showDatePicker(R.string.bundle_usage_date_from, viewModel.fromDate)
+            val picker = showDatePicker(R.string.bundle_usage_date_from, viewModel.getFromDate())
             // Each tap builds and shows a new picker, so the listener is attached per picker. The
             // picked value is the day's UTC-midnight epoch milliseconds.
             picker.addOnPositiveButtonClickListener {
@@ -54,7 +54,7 @@ class IctOrdersFragment : BaseFragment<FragmentIctOrdersBinding>() {
 
     private fun onToDateClick() {
         binding.toDate.root.setOnClickListener {
-            val picker = showDatePicker(R.string.bundle_usage_date_to, viewModel.toDate)
+            val picker = showDatePicker(R.string.bundle_usage_date_to, viewModel.getToDate())
             picker.addOnPositiveButtonClickListener {
                 viewModel.updateToDate(it)
             }
@@ -168,11 +168,11 @@ class IctOrdersFragment : BaseFragment<FragmentIctOrdersBinding>() {
 
     internal fun onOrderClick(order: IctOrder) {
         BottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(R.string.order_details),
-            content = IctOrderDetailsFragment(),
+            fragment = IctOrderDetailsFragment(),
             parentFragment = this,
-            args = IctOrderDetailsFragmentArgs(order).toBundle()
+            arguments = IctOrderDetailsFragmentArgs(order).toBundle()
         )
     }
 

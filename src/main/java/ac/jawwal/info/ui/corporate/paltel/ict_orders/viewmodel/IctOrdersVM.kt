@@ -155,7 +155,7 @@ class IctOrdersVM(
         launch {
             setLoading()
             val queries = Utils.appendQueryParams(
-                endPoint = "api/ict/GetIctOrders",
+                url = "api/ict/GetIctOrders",
                 params = mapOf(
                     "accountId" to rootAccountNumber,
                     "fromDate" to fromDate,
@@ -200,7 +200,7 @@ class IctOrdersVM(
      * when any of its parameters change
      * it takes latest values to re-filter orders
      */
-    private fun filterOrders(statusId: Int? = _selectedStatus.value?.id, query: String? = selectedQuery.orEmpty()) {
+    private fun filterOrders(statusId: Int? = _selectedStatus.value?.id, query: String = selectedQuery.orEmpty()) {
         var ordersList = allOrders?.filter { (it.isContainQuery(query)) }
         if (statusId != null)
             // An ALL_ORDERS_STATUS_ID selection keeps every order that matched the query.

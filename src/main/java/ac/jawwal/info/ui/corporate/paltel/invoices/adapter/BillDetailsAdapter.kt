@@ -3,6 +3,7 @@ package ac.jawwal.info.ui.corporate.paltel.invoices.adapter
 import ac.jawwal.info.base.view.BaseAdapter
 import ac.jawwal.info.ui.corporate.paltel.invoices.model.BillDetails
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 
 class BillDetailsAdapter(
     val currency: String,
@@ -19,4 +20,11 @@ class BillDetailsAdapter(
         // expands or collapses only when the items it holds change.
         holder.bind(getItem(position), onOpenCloseClick, currency)
     }
+}
+
+val DIFF_CALLBACK_ACTIVE = object : DiffUtil.ItemCallback<BillDetails>() {
+    override fun areItemsTheSame(oldItem: BillDetails, newItem: BillDetails) =
+        oldItem.invoiceSeqNo == newItem.invoiceSeqNo && oldItem.lineCode == newItem.lineCode && oldItem.service_type == newItem.service_type
+
+    override fun areContentsTheSame(oldItem: BillDetails, newItem: BillDetails) = oldItem == newItem
 }

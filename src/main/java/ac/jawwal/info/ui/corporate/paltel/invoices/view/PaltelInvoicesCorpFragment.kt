@@ -84,7 +84,7 @@ class PaltelInvoicesCorpFragment :
             action.button.apply {
                 setText(R.string.corp_invoices_pay)
                 setOnClickListener {
-                    openPaymentFragment(viewModel.unpaidInvoices)
+                    openPaymentFragment(viewModel.getUnpaidInvoices())
                 }
                 // The button stays disabled until a received list holds an unpaid invoice.
                 disable()
@@ -120,13 +120,13 @@ class PaltelInvoicesCorpFragment :
             childFragmentManager,
             getString(R.string.select_bills_to_pay),
             paymentFragment,
-            navigateArgs = SelectInvoicesFragment.navigateArgs(
-                unpaidInvoices = unpaidInvoices,
-                byAmount = false,
-                corp = true,
-                accountNo = args.selectedAccountNo
+            arguments = SelectInvoicesFragment.navigateArgs(
+                invoices = unpaidInvoices,
+                isSpoc = false,
+                isCorp = true,
+                accountNumber = args.selectedAccountNo
             ),
-            onBack = {
+            handleBackPress = {
                 paymentFragment.back((requireActivity() as CorporateActivity).closeBottomSheet)
             })
     }
@@ -158,7 +158,7 @@ class PaltelInvoicesCorpFragment :
                 // The position is cached here because onLastInvoicesReceived reads it to choose
                 // which subset to show.
                 selectedTabPosition = accountsTab.selectedTabPosition
-                viewModel.type = it.toBooleanStrictOrNull()
+                viewModel.setType(it.toBooleanStrictOrNull())
             }
         }
     }
@@ -279,11 +279,11 @@ class PaltelInvoicesCorpFragment :
             // Position 0 keeps the invoices where isVoice() is true, and any other position keeps
             // the rest. The pay button is then judged on that same subset only.
             if (selectedTabPosition == 0) {
-                val internetInvoices = list.filter { it.isVoice() }
+                val internetInvoices = list.filter { it.isVoice }
                 bindInvoices(BillHelper.mapInvoicesList(internetInvoices))
                 checkPayBtn(BillHelper.isThereUnpaidPaltelInvoice(internetInvoices))
             } else {
-                val fixedInvoices = list.filter { !it.isVoice() }
+                val fixedInvoices = list.filter { !it.isVoice }
                 bindInvoices(BillHelper.mapInvoicesList(fixedInvoices))
                 checkPayBtn(BillHelper.isThereUnpaidPaltelInvoice(fixedInvoices))
             }

@@ -15,9 +15,9 @@ class PaltelInvoicesCorpFragmentDirections private constructor() {
             val invoices: Invoice,
             val accountNumber: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_nav_invoices_paltel_to_nav_summery_invoices_paltel
+        override val actionId: Int = R.id.action_nav_invoices_paltel_to_nav_summery_invoices_paltel
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Invoice's type is checked when the arguments are built, not when the action is
             // created. So an Invoice that is neither Parcelable nor Serializable only fails here.
@@ -49,9 +49,9 @@ class PaltelInvoicesCorpFragmentDirections private constructor() {
         val invoicesId: String,
         val currency: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.detailsAction
+        override val actionId: Int = R.id.detailsAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("invoicesId", this.invoicesId)
             result.putString("currency", this.currency)

@@ -149,7 +149,7 @@ class SummeryInvoicesFragment : BaseFragment<FragmentSummeryInvoicesBinding>() {
                     putSerializable("invoiceNumber", args.invoices.invoiceNumber)
                 },
                 theme = Theme.CORPORATE,
-                okText = resources.getString(R.string.download)
+                confirmTitle = resources.getString(R.string.download)
             )
             // Reset once the sheet is shown, because LiveData re-delivers its latest value when
             // the view is recreated and would reopen the sheet.

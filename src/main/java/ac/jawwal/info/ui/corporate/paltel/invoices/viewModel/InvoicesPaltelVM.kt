@@ -97,7 +97,7 @@ class InvoicesPaltelVM(app: Application) : BaseViewModel(app) {
     fun getUnpaidInvoices(): List<Invoice> {
         // This is null before any data has loaded, and the method then returns an empty list. Each
         // unpaid invoice is returned through smartCopy.
-        val unpaid = _dataResponse.value?.filter { !it.isPaid() }
+        val unpaid = _dataResponse.value?.filter { !it.isPaid }
         val copies = ArrayList<Invoice>()
         unpaid?.forEach { copies.add(it.smartCopy()) }
         return copies

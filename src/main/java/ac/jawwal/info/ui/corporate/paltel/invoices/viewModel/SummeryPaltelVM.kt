@@ -32,7 +32,7 @@ class SummeryPaltelVM(app: Application) : BaseViewModel(app) {
     /**
      * Observers read the list through the filter, not _detailsInvoices directly.
      */
-    val filter = FilterJob<BillDetails>(scope, _detailsInvoices) { it.filterItems }
+    val filter = FilterJob<BillDetails>(scope, _detailsInvoices) { it.getFilterItems() }
 
     val detailsInvoices: LiveData<List<BillDetails>> = filter.distance
 

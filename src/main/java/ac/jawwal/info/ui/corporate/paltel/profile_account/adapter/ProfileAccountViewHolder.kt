@@ -15,7 +15,7 @@ class ProfileAccountViewHolder(binding: ProfileMyDataItemBinding) : BaseViewHold
     fun bind(item: ProfileServicesItem, isLastItem: Boolean, callback: GenericClick<ProfileServicesItem>?){
         binding.tvTitle.text = item.title
         BindingAdapters.visible(binding.tvClassification, true)
-        binding.tvClassification.text = item.getRootItems()
+        binding.tvClassification.text = item.rootItems
         BindingAdapters.loadImage(binding.ivIconValue,item.iconRes)
 
         if(isLastItem){

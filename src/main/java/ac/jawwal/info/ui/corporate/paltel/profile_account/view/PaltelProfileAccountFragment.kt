@@ -99,9 +99,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                         putSerializable("allAccounts", args.allAccounts)
                     }
                     navigateNestedDestination(
-                        navigation = R.navigation.nav_paltel_corporate,
-                        destinationId = R.id.nav_services,
-                        bundle = bundle,
+                        graphId = R.navigation.nav_paltel_corporate,
+                        destId = R.id.nav_services,
+                        args = bundle,
                         activityClass = CorporateActivity::class.java
                     )
                 }
@@ -114,9 +114,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                         putSerializable("allAccounts", args.allAccounts)
                     }
                     navigateNestedDestination(
-                        navigation = R.navigation.nav_paltel_corporate,
-                        bundle = bundle,
-                        destinationId = R.id.nav_trouble_ticket_paltel,
+                        graphId = R.navigation.nav_paltel_corporate,
+                        args = bundle,
+                        destId = R.id.nav_trouble_ticket_paltel,
                         activityClass = CorporateActivity::class.java,
                     )
                 }
@@ -128,9 +128,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                         putSerializable("allAccounts", args.allAccounts)
                     }
                     navigateNestedDestination(
-                        navigation = R.navigation.nav_paltel_corporate,
-                        destinationId = R.id.nav_invoices_paltel,
-                        bundle = bundle,
+                        graphId = R.navigation.nav_paltel_corporate,
+                        destId = R.id.nav_invoices_paltel,
+                        args = bundle,
                         activityClass = CorporateActivity::class.java,
                     )
                 }
@@ -142,9 +142,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                     val bundle =
                         PaltelCorporateTransactionHistoryFragmentArgs(args.selectedAccount).toBundle()
                     navigateNestedDestination(
-                        navigation = R.navigation.nav_paltel_corporate,
-                        destinationId = R.id.nav_transactions,
-                        bundle = bundle,
+                        graphId = R.navigation.nav_paltel_corporate,
+                        destId = R.id.nav_transactions,
+                        args = bundle,
                         activityClass = CorporateActivity::class.java,
                     )
                 }
@@ -158,9 +158,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                         putString("selectedAccountNo", adapter.idRoot)
                     }
                     navigateNestedDestination(
-                        navigation = R.navigation.nav_paltel_corporate,
-                        destinationId = R.id.nav_customer_network,
-                        bundle = bundle,
+                        graphId = R.navigation.nav_paltel_corporate,
+                        destId = R.id.nav_customer_network,
+                        args = bundle,
                         activityClass = CorporateActivity::class.java,
                     )
                 }
@@ -168,9 +168,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                     // Takes the account number from args.selectedAccount rather than
                     // adapter.idRoot.
                     navigateNestedDestination(
-                        navigation = R.navigation.nav_paltel_corporate,
-                        destinationId = R.id.nav_ict_orders,
-                        bundle = IctOrdersFragmentArgs(args.selectedAccount.accountNo,args.selectedAccount.accountName).toBundle(),
+                        graphId = R.navigation.nav_paltel_corporate,
+                        destId = R.id.nav_ict_orders,
+                        args = IctOrdersFragmentArgs(args.selectedAccount.accountNo,args.selectedAccount.accountName).toBundle(),
                         activityClass = CorporateActivity::class.java,
                     )
                 }
@@ -294,9 +294,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                 putSerializable("allAccounts", args.allAccounts)
             }
             navigateNestedDestination(
-                navigation = R.navigation.nav_paltel_corporate,
-                destinationId = R.id.nav_trouble_ticket_paltel,
-                bundle = bundle,
+                graphId = R.navigation.nav_paltel_corporate,
+                destId = R.id.nav_trouble_ticket_paltel,
+                args = bundle,
                 activityClass = CorporateActivity::class.java,
             )
         }
@@ -312,9 +312,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                 putSerializable("toZeros", true)
             }
             navigateNestedDestination(
-                navigation = R.navigation.nav_paltel_corporate,
-                destinationId = R.id.nav_services,
-                bundle = bundle,
+                graphId = R.navigation.nav_paltel_corporate,
+                destId = R.id.nav_services,
+                args = bundle,
                 activityClass = CorporateActivity::class.java,
             )
         }
@@ -328,9 +328,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                 putSerializable("allAccounts", args.allAccounts)
             }
             navigateNestedDestination(
-                navigation = R.navigation.nav_paltel_corporate,
-                destinationId = R.id.nav_services,
-                bundle = bundle,
+                graphId = R.navigation.nav_paltel_corporate,
+                destId = R.id.nav_services,
+                args = bundle,
                 activityClass = CorporateActivity::class.java,
             )
         }
@@ -345,9 +345,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                 putSerializable("allAccounts", args.allAccounts)
             }
             navigateNestedDestination(
-                navigation = R.navigation.nav_paltel_corporate,
-                destinationId = R.id.nav_invoices_paltel,
-                bundle = bundle,
+                graphId = R.navigation.nav_paltel_corporate,
+                destId = R.id.nav_invoices_paltel,
+                args = bundle,
                 activityClass = CorporateActivity::class.java,
             )
             // Reset once the bills destination has been opened.
@@ -437,8 +437,8 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
         args.selectedAccount.accountName = account.accountName
         adapter.notifyDataSetChanged()
         setupData(account)
-        viewModel.emptyReconnect
-        viewModel.emptyAllowed
+        viewModel.getEmptyReconnect()
+        viewModel.getEmptyAllowed()
         showChangeAccountDialog(false)
     }
 
@@ -521,9 +521,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                     // DON'T PUT LINES
                 }
                 navigateNestedDestination(
-                    navigation = R.navigation.nav_paltel_corporate,
-                    destinationId = R.id.nav_accounts_paltel,
-                    bundle = bundle,
+                    graphId = R.navigation.nav_paltel_corporate,
+                    destId = R.id.nav_accounts_paltel,
+                    args = bundle,
                     activityClass = CorporateActivity::class.java
                 )
             }
@@ -538,10 +538,10 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                  // The !! calls throw NullPointerException if the current account has no
                  // accountManager, so it must be present whenever this row can be tapped.
                  accountMangerDialog = TechnicalDataDialog(
-                    title = getString(R.string.account_manager),
-                    name = acoount.accountManager!!.name,
-                    email = acoount.accountManager!!.email,
-                    mobile = acoount.accountManager!!.contactNo
+                    titleDialog = getString(R.string.account_manager),
+                    nameAccount = acoount.accountManager!!.name,
+                    emailText = acoount.accountManager!!.email,
+                    contactNo = acoount.accountManager!!.contactNo
                 )
                 accountMangerDialog!!.show(childFragmentManager)
             }
@@ -550,10 +550,10 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
                  // Same precondition as the account manager case: technicalContact must be
                  // non-null.
                  technicalDialog = TechnicalDataDialog(
-                    title = getString(R.string.technical_supporter),
-                    name = acoount.technicalContact!!.name,
-                    email = acoount.technicalContact!!.email,
-                    mobile = acoount.technicalContact!!.contactNo
+                    titleDialog = getString(R.string.technical_supporter),
+                    nameAccount = acoount.technicalContact!!.name,
+                    emailText = acoount.technicalContact!!.email,
+                    contactNo = acoount.technicalContact!!.contactNo
                 )
                 technicalDialog!!.show(childFragmentManager)
             }
@@ -570,8 +570,8 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
         val title = getString(R.string.reconnection)
         val message = getString(R.string.reconnect_confirmation_message)
         openConfirmationDialog(
-            message = message,
-            title = title,
+            titleMsg = message,
+            headerMsh = title,
             theme = Theme.CORPORATE,
         ) {
             viewModel.getReconnectCorp(account.accountNo,account.customerCode)
@@ -649,7 +649,7 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
             (context as? Activity)?.finishAffinity()
             Preferences.customerCodeFlag = false
         } else {
-            FragmentUtils.backToHome(activity)
+            with(FragmentUtils) { activity.backToHome() }
         }
     }
 

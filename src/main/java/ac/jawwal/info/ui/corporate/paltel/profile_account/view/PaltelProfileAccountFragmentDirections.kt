@@ -16,13 +16,13 @@ class PaltelProfileAccountFragmentDirections private constructor() {
     val selectedAccountNo: String,
     val selectedAccountName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.account_lines
+    override val actionId: Int = R.id.account_lines
 
     /**
      * The key strings must match the argument names declared for the destination, or the receiving
      * side reads nothing under them.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedAccountNo", this.selectedAccountNo)
       result.putString("selectedAccountName", this.selectedAccountName)
@@ -35,9 +35,9 @@ class PaltelProfileAccountFragmentDirections private constructor() {
     val selectedAccountName: String,
     val allAccounts: Array<RootAccountPaltel>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.trouble_ticket
+    override val actionId: Int = R.id.trouble_ticket
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedAccountNo", this.selectedAccountNo)
       result.putString("selectedAccountName", this.selectedAccountName)
@@ -53,9 +53,9 @@ class PaltelProfileAccountFragmentDirections private constructor() {
     val selectedAccountName: String,
     val allAccounts: Array<RootAccountPaltel>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.invoices
+    override val actionId: Int = R.id.invoices
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedAccountNo", this.selectedAccountNo)
       result.putString("selectedAccountName", this.selectedAccountName)
@@ -69,9 +69,9 @@ class PaltelProfileAccountFragmentDirections private constructor() {
     val linesTabs: Int,
     val selectedAccountName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.speed_upgrade
+    override val actionId: Int = R.id.speed_upgrade
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedAccountNo", this.selectedAccountNo)
       // linesTabs is stored unchanged; no range is checked here.
@@ -86,9 +86,9 @@ class PaltelProfileAccountFragmentDirections private constructor() {
     val linesTabs: Int,
     val selectedAccountName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.zeros
+    override val actionId: Int = R.id.zeros
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedAccountNo", this.selectedAccountNo)
       result.putInt("linesTabs", this.linesTabs)

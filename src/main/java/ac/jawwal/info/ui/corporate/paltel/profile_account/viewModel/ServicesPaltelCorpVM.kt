@@ -58,14 +58,14 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                     R.drawable.ic_globe,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = BundleCategoryTypePaltel.Customer_Network
+                    serviceTypePaltel = BundleCategoryTypePaltel.Customer_Network
                 ), CorporateServiceItem(
                     getApp().getString(R.string.corp_menu_invoices),
                     "",
                     R.drawable.ic_invoice_variant,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = BundleCategoryTypePaltel.Invoices
+                    serviceTypePaltel = BundleCategoryTypePaltel.Invoices
                 ),
                 CorporateServiceItem(
                     getApp().getString(R.string.reconnect),
@@ -73,7 +73,7 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                     R.drawable.ic_connect_your_line_service,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = BundleCategoryTypePaltel.Reconnect
+                    serviceTypePaltel = BundleCategoryTypePaltel.Reconnect
                 ),
                 CorporateServiceItem(
                     getApp().getString(R.string.servicesPaltet),
@@ -81,7 +81,7 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                     R.drawable.ic_services,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = BundleCategoryTypePaltel.servicesPaltet
+                    serviceTypePaltel = BundleCategoryTypePaltel.servicesPaltet
                 ),
                 CorporateServiceItem(
                     getApp().getString(R.string.trouble_ticket),
@@ -89,7 +89,7 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                     R.drawable.ic_service_wrench,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = BundleCategoryTypePaltel.Trouble_Ticket
+                    serviceTypePaltel = BundleCategoryTypePaltel.Trouble_Ticket
                 ),
                 CorporateServiceItem(
                     getApp().getString(R.string.corp_menu_transactions),
@@ -97,7 +97,7 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                     R.drawable.ic_corp_transactions,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = BundleCategoryTypePaltel.Transactions
+                    serviceTypePaltel = BundleCategoryTypePaltel.Transactions
                 ),
                 CorporateServiceItem(
                     getApp().getString(R.string.ict_orders),
@@ -105,7 +105,7 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                     R.drawable.ic_ict_orders,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = BundleCategoryTypePaltel.IctOrders
+                    serviceTypePaltel = BundleCategoryTypePaltel.IctOrders
                 )
             )
         )
@@ -129,54 +129,54 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                     R.drawable.ic_subscriber_classification,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = ProfileCategoryTypes.SubscriberClassification,
-                    typeString = userInfo.value!!.classification
+                    serviceType = ProfileCategoryTypes.SubscriberClassification,
+                    rootItems = userInfo.value!!.classification
                 ), ProfileServicesItem(
                     getApp().getString(R.string.account_number),
                     R.drawable.icon_filled_message_write,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = ProfileCategoryTypes.AccountNumber,
-                    typeString = userInfo.value!!.accountNo
+                    serviceType = ProfileCategoryTypes.AccountNumber,
+                    rootItems = userInfo.value!!.accountNo
                 ),
                 ProfileServicesItem(
                     getApp().getString(R.string.customer_code),
                     R.drawable.ic_customer_code,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = ProfileCategoryTypes.CustomerCode,
-                    typeString = userInfo.value!!.customerCode ?: ""
+                    serviceType = ProfileCategoryTypes.CustomerCode,
+                    rootItems = userInfo.value!!.customerCode ?: ""
                 ),
                 ProfileServicesItem(
                     getApp().getString(R.string.address),
                     R.drawable.ic_location_default,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = ProfileCategoryTypes.Address,
-                    typeString = userInfo.value!!.address
+                    serviceType = ProfileCategoryTypes.Address,
+                    rootItems = userInfo.value!!.address
                 ),
                 ProfileServicesItem(
                     getApp().getString(R.string.account_manager),
                     R.drawable.ic_corp_account_manager,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = ProfileCategoryTypes.AccountManager,
-                    typeString = userInfo.value!!.accountManager!!.name
+                    serviceType = ProfileCategoryTypes.AccountManager,
+                    rootItems = userInfo.value!!.accountManager!!.name
                 ),
                 ProfileServicesItem(
                     getApp().getString(R.string.technical_supporter),
                     R.drawable.ic_profile,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = ProfileCategoryTypes.TechnicalSupporter
+                    serviceType = ProfileCategoryTypes.TechnicalSupporter
                 ),
                 ProfileServicesItem(
                     getApp().getString(R.string.account_numbers_profile),
                     R.drawable.ic_corp_account_numbers,
                     R.navigation.nav_paltel_corporate,
                     0,
-                    typeCategory = ProfileCategoryTypes.AccountNumbers,
-                    typeString = userInfo.value!!.getSubscribersCountPaltel(Network.context)
+                    serviceType = ProfileCategoryTypes.AccountNumbers,
+                    rootItems = userInfo.value!!.getSubscribersCountPaltel(Network.context)
                 )
             )
         )
@@ -194,8 +194,8 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                 "api/Reconnect/Fixedline/Execute",
                 method = HttpMethod.Post,
                 params = ReconnectData(
-                    customerCode = customerCode,
-                    accountNo = accountNo,
+                    CustomerCode = customerCode,
+                    AccountNum = accountNo,
                 )
             )
             // The base ends in "/" and route.path has no leading slash. So
@@ -280,8 +280,8 @@ class ServicesPaltelCorpVM(app: Application) : BaseViewModel(app) {
                 "api/Reconnect/Fixedline/IsAllowed",
                 method = HttpMethod.Post,
                 params = ReconnectData(
-                    customerCode = customerCode,
-                    accountNo = accountNo,
+                    CustomerCode = customerCode,
+                    AccountNum = accountNo,
                 )
             )
             val requestUrl = "https://corp-api.example/merge/" + route.path

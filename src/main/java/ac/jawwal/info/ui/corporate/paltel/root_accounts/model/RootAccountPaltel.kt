@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class RootAccountPaltel(
@@ -80,8 +81,8 @@ data class RootAccountPaltel(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else TechnicalContactList.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TechnicalContactList.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<TechnicalContactList>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TechnicalContactList>().createFromParcel(
                     parcel
                 )
             )

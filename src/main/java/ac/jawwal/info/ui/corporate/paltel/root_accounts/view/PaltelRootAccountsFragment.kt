@@ -67,7 +67,7 @@ class PaltelRootAccountsFragment :
 
     override fun setupBinding(ir: LayoutInflater) = FragmentPaltelRootAccountsBinding.inflate(ir)
 
-    override fun getSwipeRefresh(): SwipeRefreshLayout = binding.swipeRefresh
+    override val swipeRefresh: SwipeRefreshLayout get() = binding.swipeRefresh
 
     override fun initViews() {
         initGreeting()
@@ -177,7 +177,7 @@ class PaltelRootAccountsFragment :
             binding.loading.root.visible(it)
             binding.scroll.visible(!it)
             // Stops the swipe indicator after a pull-to-refresh once loading ends.
-            if (!it) getSwipeRefresh().isRefreshing = false
+            if (!it) swipeRefresh.isRefreshing = false
         }
     }
 

@@ -48,7 +48,7 @@ class PaltelRootAccountVM(app: Application) : BaseViewModel(app) {
     val deleteFail: MutableLiveData<Boolean> = _deleteFail
 
     // Sends the route to the corporate API (multipart when it carries files) and wraps the reply in a Result.
-    private suspend inline fun <reified T> request(route: ApiRoute): Result<T> {
+    private suspend inline fun <reified T> request(route: ApiRoute): Result<T?> {
         // Route paths are appended as-is, so they are written without a leading slash.
         val requestUrl = "https://corpappapis.example/merge/" + route.path
         return try {

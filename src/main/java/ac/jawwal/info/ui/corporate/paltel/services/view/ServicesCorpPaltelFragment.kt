@@ -150,9 +150,9 @@ class ServicesCorpPaltelFragment : BaseFragment<FragmentServicesCorpPaltelBindin
         val subscriber = Subscriber()
         // When no eligibility response is loaded yet, an empty Subscriber is passed, without
         // account number or name, because those are also set only inside this block.
-        viewModel.directDebitEligibilityResponse?.let { directDebit ->
+        viewModel.getDirectDebitEligibilityResponse()?.let { directDebit ->
             subscriber.apply {
-                directDebitRegistered = directDebit.isDirectDebitRegistered
+                isDirectDebitRegistered = directDebit.isDirectDebitRegistered
                 directDebitBankCode = directDebit.bankCode
                 directDebitBankName = directDebit.bankName
                 directDebitAccountNumber = directDebit.directDebitAccountNumber
@@ -289,9 +289,9 @@ class ServicesCorpPaltelFragment : BaseFragment<FragmentServicesCorpPaltelBindin
             selectedTabPosition = binding.linesTab.selectedTabPosition
             // Any tab name other than fixedTab is treated as internet.
             if (tabName == fixedTab) {
-                viewModel.setType(isFixedLine = true)
+                viewModel.setType(isDataIp = true)
             } else {
-                viewModel.setType(isFixedLine = false)
+                viewModel.setType(isDataIp = false)
             }
             // The type must be set before initServices so the list is built for the newly selected
             // line type.

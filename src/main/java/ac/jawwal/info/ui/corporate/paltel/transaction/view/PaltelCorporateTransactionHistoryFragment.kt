@@ -92,7 +92,7 @@ class PaltelCorporateTransactionHistoryFragment :
         binding.startDate.setOnClickListener {
             this.showDatePicker(
                 R.string.bundle_usage_date_from,
-                viewModel.startDate_2,
+                viewModel.getStartDate(),
             ).addOnPositiveButtonClickListener { time ->
                 viewModel.setStartDate(time)
             }
@@ -101,7 +101,7 @@ class PaltelCorporateTransactionHistoryFragment :
         binding.endDate.setOnClickListener {
             this.showDatePicker(
                 R.string.bundle_usage_date_to,
-                viewModel.endDate_2
+                viewModel.getEndDate()
             ).addOnPositiveButtonClickListener { time ->
                 viewModel.setEndDate(time)
             }

@@ -72,7 +72,7 @@ class PaltelCorporateTransactionHistoryVM(
     fun getTransactionsTypes(fromRefresh: Boolean = false) {
         launch {
             setLoading()
-            val result = Network.requestMerge<List<TransactionsType>>(
+            val result = Network.requestCorp<List<TransactionsType>>(
                 apiRoute = ApiRoute(
                     "api/Transactions/FixedLineTypes",
                 ),
@@ -114,7 +114,7 @@ class PaltelCorporateTransactionHistoryVM(
             if (loading.value == true) return@launch
             setLoading()
             val result =
-                Network.requestMerge<List<Transactions>>(
+                Network.requestCorp<List<Transactions>>(
                     apiRoute = ApiRoute(
                         Utils.appendQueryParams(
                             "api/Transactions/Records",
@@ -132,7 +132,7 @@ class PaltelCorporateTransactionHistoryVM(
                     result.response.result?.forEach {
                         // The wire flag follows the type selected when the response arrives, and
                         // is true only when it equals "Wires".
-                        it.wire = isWireTransactionTypeSelected
+                        it.isWire = isWireTransactionTypeSelected
                     }
                     _transactions.postValue(
                         result.response.result
@@ -226,12 +226,12 @@ class PaltelCorporateTransactionHistoryVM(
     fun performTransactionAction(transaction: Transactions) {
         // Successful transactions open the receipt and in-progress ones offer cancellation. Any
         // other state does nothing.
-        if (transaction.isSuccess) {
+        if (transaction.isSuccess()) {
             getTransactionPdf(
                 transaction.transactionId ?: "",
                 this._selectedAccountId.value ?: ""
             )
-        } else if (transaction.isInProgress) {
+        } else if (transaction.isInProgress()) {
             this._showCancelTransactionDialog.postValue(transaction)
         }
     }
@@ -250,7 +250,7 @@ class PaltelCorporateTransactionHistoryVM(
     fun cancelTransaction(id: String) {
         launch {
             setLoading()
-            val result = Network.requestMerge<String?>(
+            val result = Network.requestCorp<String?>(
                 apiRoute = ApiRoute(
                     "api/Payment/CancelWire",
                     method = HttpMethod.Post,
@@ -287,7 +287,7 @@ class PaltelCorporateTransactionHistoryVM(
     private fun getTransactionPdf(id: String, accountNo: String) {
         launch {
             setLoading()
-            val result = Network.requestMerge<String?>(
+            val result = Network.requestCorp<String?>(
                 apiRoute = ApiRoute(
                     Utils.appendQueryParams(
                         "api/Payment/GetReciept",

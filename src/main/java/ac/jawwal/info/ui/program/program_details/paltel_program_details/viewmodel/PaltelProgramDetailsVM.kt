@@ -42,7 +42,7 @@ class PaltelProgramDetailsVM(app: Application): BaseViewModel(app) {
         launch {
             setLoading()
             val route =
-                if(Preferences.isPaltelCustomerType)
+                if(Preferences.isPaltelCustomerType())
                     ApiRoute(path = "api/CustomerInfo/GetFixedLinePlanDetails", method = HttpMethod.Post, params = mapOf( "DeviceID" to ApiExtension.deviceId))
                 else
                     ApiRoute(path = "api/CustomerInfo/GetSOHOPlanDetails", method = HttpMethod.Post, params = mapOf( "DeviceID" to ApiExtension.deviceId))

@@ -54,7 +54,7 @@ class ExtraQuotaFragment(private val close: () -> Unit) :
     ) {
         message?.let {
             // The caller's close callback runs only after the success dialog is dismissed.
-            openSuccessDialog(it, onDismissed = { close() })
+            openSuccessDialog(it, onClick = { close() })
         }
     }
 

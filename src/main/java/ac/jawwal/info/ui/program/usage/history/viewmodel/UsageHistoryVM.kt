@@ -17,7 +17,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import io.ktor.http.HttpMethod
 
@@ -29,10 +29,10 @@ class UsageHistoryVM(app: Application) : BaseViewModel(app) {
     val usageHistory: LiveData<List<UsageTraffic>> = _usageHistory
 
     private val _startDate = MutableLiveData(firstOfMonth())
-    val startDate: LiveData<String> = Transformations.map(_startDate) { toDisplayDate(it!!) }
+    val startDate: LiveData<String> = _startDate.map { toDisplayDate(it!!) }
 
     private val _endDate = MutableLiveData(System.currentTimeMillis())
-    val endDate: LiveData<String> = Transformations.map(_endDate) { toDisplayDate(it!!) }
+    val endDate: LiveData<String> = _endDate.map { toDisplayDate(it!!) }
 
     /**
      * Default dates are read from the current LiveData values when called; both start non-null, so

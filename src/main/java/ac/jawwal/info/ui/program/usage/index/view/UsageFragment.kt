@@ -64,7 +64,7 @@ class UsageFragment : BaseFragment<FragmentUsageBinding>() {
         paltelInternet?.let {
             binding.action.root.visible(it.extraQuotaAllowed)
             binding.action.button.apply {
-                text = getString(R.string.subscribe_extra_quota)
+                setText(getString(R.string.subscribe_extra_quota))
                 setOnClickListener { openExtraQuotaFragment() }
             }
         }
@@ -107,19 +107,19 @@ class UsageFragment : BaseFragment<FragmentUsageBinding>() {
             val usageDetails = listOf(
                  UsageTraffic(
                      name = getString(R.string.local),
-                     used = it.localMinutes.roundToInt(),
-                     total = it.localMinutesSize.roundToInt(),
-                     icon = ThemeStatic.paltelLocalIcon
+                     value = it.localMinutes.roundToInt(),
+                     sum = it.localMinutesSize.roundToInt(),
+                     iconUrl = ThemeStatic.paltelLocalIcon
                  ), UsageTraffic(
                      name = getString(R.string.cellular),
-                     used = it.mobileMinutes.roundToInt(),
-                     total = it.mobileMinutesSize.roundToInt(),
-                     icon = ThemeStatic.paltelCellularIcon
+                     value = it.mobileMinutes.roundToInt(),
+                     sum = it.mobileMinutesSize.roundToInt(),
+                     iconUrl = ThemeStatic.paltelCellularIcon
                  ), UsageTraffic(
                      name = getString(R.string.international),
-                     used = it.internationalMinutes.roundToInt(),
-                     total = it.internationalMinutesSize.roundToInt(),
-                     icon = ThemeStatic.paltelInternationalIcon
+                     value = it.internationalMinutes.roundToInt(),
+                     sum = it.internationalMinutesSize.roundToInt(),
+                     iconUrl = ThemeStatic.paltelInternationalIcon
                  ))
             binding.callsDetailsLabel.visible(true)
             binding.callsDetailsContainer.visible(true)
@@ -150,7 +150,7 @@ class UsageFragment : BaseFragment<FragmentUsageBinding>() {
     private fun initInternetDetailsWithUsage(usage: PaltelInternetUsage) {
         binding.internetDetailsWithUsage.root.visible(true)
         // The icon value gets "/svg" appended, so "x" loads "x/svg".
-        binding.internetDetailsWithUsage.usageImage.loadImageSVG(usage.icon + "/svg", null)
+        loadImageSVG(binding.internetDetailsWithUsage.usageImage, usage.icon + "/svg", null)
         binding.internetDetailsWithUsage.usageText.text = usage.progress.getSpeedUsageText()
         binding.internetDetailsWithUsage.usageText.backgroundTintList = usage.progress.getSpeedUsageColor()
         binding.internetDetailsWithUsage.title.text = usage.progressDetails
@@ -186,7 +186,7 @@ class UsageFragment : BaseFragment<FragmentUsageBinding>() {
 
     private fun initInternetDetailsWithoutUsage(it: PaltelInternet) {
         binding.internetDetailsWithoutUsage.root.visible(true)
-        binding.internetDetailsWithoutUsage.image.loadImageSVG(it.icon + "/svg", null)
+        loadImageSVG(binding.internetDetailsWithoutUsage.image, it.icon + "/svg", null)
         binding.internetDetailsWithoutUsage.title.text = it.name
     }
 

@@ -50,7 +50,7 @@ class VerificationMethodsFragment : BaseFragment<FragmentSimSwapVerificationMeth
         // The number from the shared graph view model is passed on only when the user is not
         // logged in.
         if (!Preferences.isLogged()) {
-            viewModel.setMobileNumber(graphViewModel.mobileNumber)
+            viewModel.mobileNumber = graphViewModel.mobileNumber
         }
     }
 

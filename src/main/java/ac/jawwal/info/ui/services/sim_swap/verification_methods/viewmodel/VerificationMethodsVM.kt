@@ -63,19 +63,19 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
      * list.
      */
     private fun List<String>.mapToMethods() = mutableListOf<SimSwapVerificationMethod>().apply {
-        if (contains(SimSwapVerificationMethodType.PIN_CODE.value))
+        if (this@mapToMethods.contains(SimSwapVerificationMethodType.PIN_CODE.value))
             add(
                 SimSwapVerificationMethod(
                     iconRes = R.drawable.ic_verification_code,
-                    titleRes = R.string.pin_code,
+                    nameRes = R.string.pin_code,
                     type = SimSwapVerificationMethodType.PIN_CODE.value
                 )
             )
-        if (contains(SimSwapVerificationMethodType.SERIAL_NUMBER.value))
+        if (this@mapToMethods.contains(SimSwapVerificationMethodType.SERIAL_NUMBER.value))
             add(
                 SimSwapVerificationMethod(
                     iconRes = R.drawable.ic_serial_number,
-                    titleRes = R.string.serial_number,
+                    nameRes = R.string.serial_number,
                     type = SimSwapVerificationMethodType.SERIAL_NUMBER.value
                 )
             )
@@ -85,8 +85,8 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
     private fun getVerificationMethods() = launch {
         setLoading()
 
-        val result = Network<List<String>>(
-            api = ApiRoute(
+        val result = Network.request<List<String>>(
+            apiRoute = ApiRoute(
                 path = baseUrl + "/GetVerificationMethods"
             )
         )
@@ -107,8 +107,8 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
     fun requestPin() = launch {
         setLoading()
 
-        val result = Network<String>(
-            api = ApiRoute(
+        val result = Network.request<String>(
+            apiRoute = ApiRoute(
                 path = baseUrl + "/SendPin",
                 method = HttpMethod.Post,
                 params = SendPinBody(mobileNumber)
@@ -132,8 +132,8 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
     fun confirmPin(pin: String) = launch {
         setAnimationLoading()
 
-        val result = Network<String>(
-            api = ApiRoute(
+        val result = Network.request<String>(
+            apiRoute = ApiRoute(
                 path = baseUrl + "/VerifyPin",
                 method = HttpMethod.Post,
                 params = VerifyPinBody(
@@ -158,8 +158,8 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
     fun confirmEmail(email: String) = launch {
         setAnimationLoading()
 
-        val result = Network<String>(
-            api = ApiRoute(
+        val result = Network.request<String>(
+            apiRoute = ApiRoute(
                 path = baseUrl + "/NewSubscription/TC",
             )
         )
@@ -176,13 +176,13 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
     fun confirmSerialNumber(serialNumber: String) = launch {
         setAnimationLoading()
 
-        val result = Network<String>(
-            api = ApiRoute(
+        val result = Network.request<String>(
+            apiRoute = ApiRoute(
                 path = baseUrl + "/VerifySerial",
                 method = HttpMethod.Post,
                 params = VerifySerialBody(
-                    serialNumber = serialNumber,
-                    msidn = mobileNumber
+                    serial = serialNumber,
+                    msisdn = mobileNumber
                 )
 
 
@@ -201,8 +201,8 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
     fun confirmAnswers(questions: List<FormItem>) = launch {
         setAnimationLoading()
 
-        val result = Network<String>(
-            api = ApiRoute(
+        val result = Network.request<String>(
+            apiRoute = ApiRoute(
                 path = baseUrl + "/NewSubscription/TC",
             )
         )
@@ -219,8 +219,8 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
     fun getQuestions() = launch {
         setLoading()
 
-        val result = Network<String>(
-            api = ApiRoute(
+        val result = Network.request<String>(
+            apiRoute = ApiRoute(
                 path = baseUrl + "/NewSubscription/TC"
             )
         )
@@ -228,30 +228,27 @@ class VerificationMethodsVM(app: Application) : BaseSimSwapVM(app) {
         // Fixed set of questions shown once the request succeeds
         val dummyQuestions = listOf(
             FormItem(
-                busRule = true,
-                id = "puk",
-                title = "PUK of the number",
-                required = true,
-                enabled = true
+                name = "puk",
+                label = "PUK of the number",
+                isMandatory = true,
+                readOnly = false
             ),
             FormItem(
-                busRule = true,
-                id = "lastBill",
-                title = "Last bill value/recharge balance",
-                required = true,
-                enabled = true
+                name = "lastBill",
+                label = "Last bill value/recharge balance",
+                isMandatory = true,
+                readOnly = false
             ),
             FormItem(
                 type = FormItemType.SELECT.value,
-                busRule = true,
-                id = "program",
-                title = "Program",
-                required = true,
-                enabled = true,
+                name = "program",
+                label = "Program",
+                isMandatory = true,
+                readOnly = false,
                 options = listOf(
-                    FormItemOption(value = "mix", name = "Mix"),
-                    FormItemOption(value = "prepaid", name = "Prepaid"),
-                    FormItemOption(value = "postpaid", name = "Postpaid"),
+                    FormItemOption(value = "mix", text = "Mix"),
+                    FormItemOption(value = "prepaid", text = "Prepaid"),
+                    FormItemOption(value = "postpaid", text = "Postpaid"),
                 )
             ),
         )

@@ -36,9 +36,9 @@ class IctAddAddressesFragment(private val closeBottomSheet: (IctAddress) -> Unit
     }
 
     private fun initNearTo(){
-        binding.nearTo.bindEditText(
-            hintRes = R.string.select_near_to,
-            valueChange = {viewModel.onNearToChange(it)}
+        bindEditText(binding.nearTo,
+            labelRes = R.string.select_near_to,
+            onTextChange = {viewModel.onNearToChange(it)}
         )
     }
 
@@ -78,11 +78,11 @@ class IctAddAddressesFragment(private val closeBottomSheet: (IctAddress) -> Unit
     // list in the same order.
     private fun initDistricts(districts: List<IctAddressDetail>?) {
         districts?.run {
-            binding.districts
-                .bindNormalSpinner(
-                    options = map { it.label },
-                    titleID = R.string.select_district,
-                    onValueSelected = {
+            bindNormalSpinner(
+                    binding.districts,
+                    list = map { it.label },
+                    labelRes = R.string.select_district,
+                    onItemSelected = {
                         val selected = get(it)
                         viewModel.setSelectedDistrict(selected)
                         viewModel.getLocalities(selected.rowId)
@@ -93,11 +93,11 @@ class IctAddAddressesFragment(private val closeBottomSheet: (IctAddress) -> Unit
 
     private fun initLocalities(localities: List<IctAddressDetail>?) {
         localities?.run {
-            binding.localities
-                .bindNormalSpinner(
-                    options = map { it.label },
-                    titleID = R.string.select_locality,
-                    onValueSelected = {
+            bindNormalSpinner(
+                    binding.localities,
+                    list = map { it.label },
+                    labelRes = R.string.select_locality,
+                    onItemSelected = {
                         val selected = get(it)
                         viewModel.setSelectedLocality(selected)
                         viewModel.getQuarters(selected.rowId)
@@ -108,11 +108,11 @@ class IctAddAddressesFragment(private val closeBottomSheet: (IctAddress) -> Unit
 
     private fun initQuarters(quarters: List<IctAddressDetail>?) {
         quarters?.run {
-            binding.quarters
-                .bindNormalSpinner(
-                    options = map { it.label },
-                    titleID = R.string.select_quarter,
-                    onValueSelected = { viewModel.setSelectedQuarter(get(it)) }
+            bindNormalSpinner(
+                    binding.quarters,
+                    list = map { it.label },
+                    labelRes = R.string.select_quarter,
+                    onItemSelected = { viewModel.setSelectedQuarter(get(it)) }
                 )
         }
     }
@@ -139,7 +139,7 @@ class IctAddAddressesFragment(private val closeBottomSheet: (IctAddress) -> Unit
             setOnClickListener {
                 // The account number is read from the shared view model on each click, not
                 // captured when the view is set up.
-                viewModel.addAddress(mainPageVM.getSelectedAccountNumber())
+                viewModel.addAddress(mainPageVM.selectedAccountNumber)
             }
         }
     }

@@ -220,12 +220,12 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
             PDFViewer(),
             this,
             PDFViewerArgs(
-                url = "",
-                path = file,
+                invoiceNumber = "",
+                fileName = file,
                 title = getString(R.string.template)
             ).toBundle(),
             theme = Theme.CORPORATE,
-            rightAction = getString(R.string.download)
+            confirmTitle = getString(R.string.download)
         )
     }
 
@@ -241,8 +241,8 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
         val title = getString(R.string.choose)
         requireContext().showLSingleChoiceDialog(
             title = title,
-            items = items,
-            itemSelected = {
+            list = items,
+            callback = {
                 viewModel.setSelectImageFormItem(item)
                 when (items.getOrNull(it)) {
                     getString(R.string.camera) -> {
@@ -276,20 +276,20 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
             title = resources.getString(R.string.app_name),
             message = resources.getString(R.string.allow_camera_permissions_settings),
             cancelable = true,
-            positive = { PermissionsUtil.openPermissionSettings(this) },
+            onClick = { PermissionsUtil.openPermissionSettings(this) },
         )
     }
 
     private val camera = CameraManager.from(this)
 
     private fun openCamera() {
-        camera.openCamera().action { uri, _, _ ->
+        camera.openCamera().action({ uri, _, _ ->
             uri?.let { uri1 ->
                 val image = BitmapUtil.convertUriImageToBase64(uri1, requireContext())
                 if (image != null)
                     viewModel.onImageSelected(image)
             }
-        }
+        })
     }
 
     /**
@@ -299,11 +299,11 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
     private val gallery = GalleryManager.from(this)
 
     private fun openGallery() {
-        gallery.openGallery().action { uri ->
+        gallery.openGallery().action({ uri ->
             val image = BitmapUtil.convertUriImageToBase64(uri, requireContext())
             if (image != null)
                 viewModel.onImageSelected(image)
-        }
+        })
     }
 
     /**
@@ -346,7 +346,7 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
             getString(R.string.scan_document)
         )
         val title = getString(R.string.choose_document)
-        requireContext().showLSingleChoiceDialog(title = title, items = items, itemSelected = {
+        requireContext().showLSingleChoiceDialog(title = title, list = items, callback = {
             when (items.getOrNull(it)) {
                 // Scanning a document is handled as a camera capture.
                 getString(R.string.scan_document) -> {
@@ -371,7 +371,7 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
             title,
             IctAttachmentsTypesFragment(::handleSelectedAttachmentType),
             this,
-            args = IctAttachmentsTypesFragmentArgs(item).toBundle()
+            arguments = IctAttachmentsTypesFragmentArgs(item).toBundle()
         )
     }
 
@@ -381,9 +381,9 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
      */
     private val adapter: FormItemsAdapter by lazy {
         FormItemsAdapter(
-            attachmentCallBack = this,
-            rv = binding.attachmentList,
-            itemValueChangeListener = ::onItemValueChanged
+            fragment = this,
+            recyclerView = binding.attachmentList,
+            onItemValueChanged = ::onItemValueChanged
         )
     }
 }

@@ -24,7 +24,7 @@ class AttributesFragment(
 
     // Lazy because the binding exists only once the view is created.
     private val adapter: FormItemsAdapter by lazy {
-        FormItemsAdapter(this, binding.attributesList) { onItemValueChanged(it) }
+        FormItemsAdapter(this, binding.attributesList, { onItemValueChanged(it) })
     }
 
     override fun setupBinding(ir: LayoutInflater) = FragmentAttributesBinding.inflate(ir)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class AddOrderRequestBody(
@@ -18,7 +19,7 @@ data class AddOrderRequestBody(
     @SerialName("serviceaccountid")
     var serviceAccountId: String? = null,
     var details: List<ProductGeneralAttribute>? = null,
-    var items: List<ProductItem>? = null,
+    var items: MutableList<ProductItem>? = null,
     var district: String? = null,
     var company: String? = null,
     var team: String? = null,
@@ -95,7 +96,7 @@ data class AddOrderRequestBody(
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<ProductItem>(size).also { list ->
-                        repeat(size) { list.add(ProductItem.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcelableCreator<ProductItem>().createFromParcel(parcel)) }
                     }
                 },
                 parcel.readString(),
@@ -105,7 +106,7 @@ data class AddOrderRequestBody(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<IctAttachmentBody>(size).also { list ->
-                        repeat(size) { list.add(IctAttachmentBody.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcelableCreator<IctAttachmentBody>().createFromParcel(parcel)) }
                     }
                 },
             )

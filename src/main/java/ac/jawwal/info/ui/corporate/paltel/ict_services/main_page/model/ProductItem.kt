@@ -27,7 +27,7 @@ data class ProductItem(
         var productString = ""
         val shownAttributes = itemAttributes?.filter {
             // Only a true result keeps an attribute.
-            it.isShown() == true
+            it.isShown == true
         }
         shownAttributes?.forEachIndexed { index, product ->
             productString += product.value

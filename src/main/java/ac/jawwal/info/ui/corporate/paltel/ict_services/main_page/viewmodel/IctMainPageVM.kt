@@ -131,7 +131,7 @@ class IctMainPageVM(app: Application, state: SavedStateHandle) : BaseViewModel(a
                     if (resultList != null) {
                         for (mainProduct in resultList) {
                             // Null additional attributes count as not required.
-                            mainProduct.additionalAttributesRequired =
+                            mainProduct.isAdditionalAttributesRequired =
                                 mainProduct.additionalAttributes?.any { it.isRequired } ?: false
                         }
                         _mainProductsList.postValue(resultList)
@@ -313,8 +313,8 @@ class IctMainPageVM(app: Application, state: SavedStateHandle) : BaseViewModel(a
             val productItem = ProductItem(
                 productId = product.productId,
                 productName = product.productName,
-                parentId = selectedMainProduct?.productId,
-                price = "${product.price} ${product.currency}"
+                parentItemId = selectedMainProduct?.productId,
+                priceWithCurrency = "${product.price} ${product.currency}"
             )
 
             // Shown details with a current value come first, then hidden details with their
@@ -353,8 +353,8 @@ class IctMainPageVM(app: Application, state: SavedStateHandle) : BaseViewModel(a
                 val subProductItem = ProductItem(
                     productId = subProduct.productId,
                     productName = subProduct.productName,
-                    parentId = product.productId,
-                    price = "${subProduct.price} ${subProduct.currency}"
+                    parentItemId = product.productId,
+                    priceWithCurrency = "${subProduct.price} ${subProduct.currency}"
                 )
 
                 // Unlike the main product, sub-product details are not filtered by isShown.

@@ -40,7 +40,7 @@ class IctScheduleFragment :
 
     private fun initData() {
         // A null district is passed on as an empty string.
-        viewModel.setDistrict(mainPageVM.selectedAddressDistrict ?: "")
+        viewModel.district = mainPageVM.getSelectedAddressDistrict() ?: ""
         // Runs only when a day position is already held, as on return from the summary.
         viewModel.selectedDayPosition.value?.let {
             viewModel.selectDay(it, true)

@@ -13,6 +13,8 @@ import ac.jawwal.info.ui.corporate.paltel.ict_services.schedule.model.IctTimeSlo
 import ac.jawwal.info.ui.corporate.paltel.ict_services.schedule.model.IctTimeSlotResponse
 import ac.jawwal.info.utils.DateUtils
 import ac.jawwal.info.utils.DateUtils.toDisplayDate
+import ac.jawwal.info.utils.DateUtils.toDisplayHourLongLocaleDate
+import ac.jawwal.info.utils.DateUtils.isWeekEnd
 import ac.jawwal.info.utils.Utils
 import android.app.Application
 import android.util.Log
@@ -104,7 +106,7 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
             )
             val route = ApiRoute(path)
             val requestUrl = "https://corp-api.example/merge/" + route.path
-            val res: Result<IctTimeSlotResponse> = try {
+            val res: Result<IctTimeSlotResponse?> = try {
                 val files = route.files
                 // Routes that carry files are sent as multipart. All others are sent as JSON with
                 // an optional params body.
@@ -157,9 +159,9 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
     private fun initHours(times: List<IctTimeSlot>) {
         val list = times.map {
             IctHour(
-                time = DateUtils.toDisplayHourLongLocaleDate(it.startTime, app),
-                visible = true,
-                realTime = it.startTime,
+                title = it.startTime.toDisplayHourLongLocaleDate(app),
+                isEnable = true,
+                time = it.startTime,
                 company = it.company,
                 team = it.team
             )
@@ -203,14 +205,14 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
 
             val list = dateList.map {
                 IctDay(
-                    name = it.getDayName(),
-                    fullName = it.getFullDayName(),
+                    dayName = it.getDayName(),
+                    fullDayName = it.getFullDayName(),
                     dayNumber = it.getDayNumber().toInt(),
                     monthName = app.getString(it.getMonthNameRes()),
                     monthNumber = it.getMonthNumber().toInt(),
                     year = it.getYear(),
                     timeInMillis = it,
-                    isEnable = !DateUtils.isWeekEnd(it)
+                    isEnable = !it.isWeekEnd()
                 )
             }
 
@@ -290,8 +292,8 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
      */
     fun getSelectedData(): IctDateBody {
         val body =
-            IctDateBody(scheduledDate =  getSelectedDay().timeInMillis.toDisplayDate("MM/dd/yyyy"),
-                scheduledTime =  getSelectedHour().time,
+            IctDateBody(reserveDate =  getSelectedDay().timeInMillis.toDisplayDate("MM/dd/yyyy"),
+                reserveTime =  getSelectedHour().time,
                 company = getSelectedHour().company,
                 team = getSelectedHour().team)
 

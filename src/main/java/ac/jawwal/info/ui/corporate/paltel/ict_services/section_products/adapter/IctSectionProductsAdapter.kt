@@ -86,13 +86,13 @@ class IctSectionProductsAdapter(
         // The previous row is cleared and redrawn before the selection moves, so at most one item
         // shows as selected.
         if (singleSelectedPosition != -1) {
-            currentList[singleSelectedPosition].selected = false
+            currentList[singleSelectedPosition].isSelected = false
             notifyItemChanged(singleSelectedPosition)
         }
         singleSelectedPosition = newPosition
         // Items are changed in place inside currentList rather than through a new list, so each
         // affected row is redrawn explicitly.
-        currentList[newPosition].selected = true
+        currentList[newPosition].isSelected = true
         notifyItemChanged(singleSelectedPosition)
     }
 
@@ -104,11 +104,11 @@ class IctSectionProductsAdapter(
         // A second tap on the same index deselects it.
         if (multiSelectedPosition.contains(position)) {
             multiSelectedPosition.removeIf { it == position }
-            currentList[position].selected = false
+            currentList[position].isSelected = false
             notifyItemChanged(position)
         } else {
             multiSelectedPosition.add(position)
-            currentList[position].selected = true
+            currentList[position].isSelected = true
             notifyItemChanged(position)
         }
     }

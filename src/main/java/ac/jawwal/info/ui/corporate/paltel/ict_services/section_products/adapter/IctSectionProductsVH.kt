@@ -154,7 +154,7 @@ class IctSectionProductsVH(binding: ItemIctSectionProductBinding) :
                     else -> {}
                 }
             },
-            iScharge = true
+            fromIct = true
         )
         // Form order is: visible product details, then the sub-product selector, then visible
         // sub-product details.
@@ -173,9 +173,8 @@ class IctSectionProductsVH(binding: ItemIctSectionProductBinding) :
                     } else
                         FormItemType.TEXT.value,
                     options = it.values.map { FormItemOption(it, it) },
-                    isRequired = it.isRequired,
+                    isMandatory = it.isRequired,
                     ictItemType = IctItemType.PRODUCT_DETAIL.value,
-                    isIctForm = true
                 )
             )
         }
@@ -195,9 +194,8 @@ class IctSectionProductsVH(binding: ItemIctSectionProductBinding) :
                             text = subProduct.productName
                         )
                     },
-                    isRequired = true,
+                    isMandatory = true,
                     ictItemType = IctItemType.SUP_PRODUCT.value,
-                    isIctForm = true
                 )
             )
         }
@@ -214,9 +212,8 @@ class IctSectionProductsVH(binding: ItemIctSectionProductBinding) :
                     } else
                         FormItemType.TEXT.value,
                     options = it.values.map { FormItemOption(it, it) },
-                    isRequired = it.isRequired,
+                    isMandatory = it.isRequired,
                     ictItemType = IctItemType.SUP_PRODUCT_DETAIL.value,
-                    isIctForm = true
                 )
             )
         }

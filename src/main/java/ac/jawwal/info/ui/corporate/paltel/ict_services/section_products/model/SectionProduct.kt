@@ -14,7 +14,7 @@ data class SectionProduct(
     var price: String = "",
     var currency: String = "",
     var isSelected: Boolean = false,
-    var productDetails: List<ProductDetail>? = null,
+    var productDetails: MutableList<ProductDetail>? = null,
     var subProducts: List<SubProduct>? = null,
     /* Details relative to sub-product selected by user */
     var selectedSubProductId: String? = null,

@@ -36,8 +36,8 @@ class SectionProductsFragment(private val closeBottomSheet: () -> Unit = { }) :
     private val adapter by lazy {
         IctSectionProductsAdapter(
             isSingleSelection = args.section.singleSelection,
-            productCallBack = this,
-            productDetailCallBack = this
+            fragment = this,
+            callback = this
         )
     }
 
@@ -46,7 +46,7 @@ class SectionProductsFragment(private val closeBottomSheet: () -> Unit = { }) :
         // Either id may be null when the main page has no selection yet.
         viewModel.getSectionProducts(
             priceListId = mainPageVM.selectedPriceList?.priceListId,
-            mainProductId = mainPageVM.selectedMainProduct?.productId,
+            productId = mainPageVM.selectedMainProduct?.productId,
             sectionId = args.section.sectionId
         )
         viewModel.setSelectedPriceList(mainPageVM.selectedPriceList?.priceListId.orEmpty())
@@ -55,7 +55,7 @@ class SectionProductsFragment(private val closeBottomSheet: () -> Unit = { }) :
     }
 
     private fun observeData() {
-        viewModel.isButtonEnable().observe(viewLifecycleOwner, ::enableButton)
+        viewModel.isButtonEnable.observe(viewLifecycleOwner, ::enableButton)
         viewModel.products.observe(viewLifecycleOwner, ::initAdapter)
         viewModel.emptyProductsMessage.observe(
             viewLifecycleOwner,

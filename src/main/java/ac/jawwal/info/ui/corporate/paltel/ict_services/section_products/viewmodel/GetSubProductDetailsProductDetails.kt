@@ -6,4 +6,4 @@ import ac.jawwal.info.ui.corporate.paltel.ict_services.section_products.model.Su
 /**
  * Unlike the SectionProduct variants, the result is typed non-null and read-only.
  */
-suspend fun SectionProductsVM.getSubProductDetailsProductDetails(product: SubProduct): List<ProductDetail> = getProductDetails(product)
+suspend fun SectionProductsVM.getSubProductDetailsProductDetails(product: SubProduct): List<ProductDetail> = getProductDetails(product).orEmpty()

@@ -64,7 +64,7 @@ class SectionProductsVM(
 
     private var productsValues = mutableListOf<SectionProduct>()
 
-    fun getSectionProducts(priceListId : String,productId : String,sectionId : String){
+    fun getSectionProducts(priceListId : String?,productId : String?,sectionId : String){
         launch {
             setLoading()
             val parametersMap = mapOf(
@@ -160,7 +160,7 @@ class SectionProductsVM(
             setProductLoading(loading = true,product)
             // Each async is awaited at once, so details and sub-products are fetched one after the
             // other, not in parallel.
-            val productAttributes = async { getProductDetails(product) }.await()
+            val productAttributes = async { getProductInfoProductDetails(product) }.await()
             val subProducts = async { getSubProducts(product) }.await()
             // Empty lists are stored as null. checkButtonEnable then treats them as nothing to
             // validate or choose.
@@ -248,7 +248,7 @@ class SectionProductsVM(
     /**
      * A failed request returns null, the same as a product with no details.
      */
-    private suspend fun getProductDetails(product : SectionProduct) : List<ProductDetail>? {
+    internal suspend fun getProductDetails(product : SectionProduct) : List<ProductDetail>? {
         val response = request<List<ProductDetail>?>("api/ict/GetProductDetails?productId=${product.productId}")
         return when(response){
             is Result.Success -> response.response.result
@@ -256,7 +256,7 @@ class SectionProductsVM(
         }
     }
 
-    private suspend fun getProductDetails(product : SubProduct) : List<ProductDetail>? {
+    internal suspend fun getProductDetails(product : SubProduct) : List<ProductDetail>? {
         val response = request<List<ProductDetail>?>("api/ict/GetProductDetails?productId=${product.productId}")
         return when(response){
             is Result.Success -> response.response.result
@@ -288,7 +288,7 @@ class SectionProductsVM(
 
     fun getProductsValues() : List<SectionProduct> = productsValues.filter { it.isSelected }
 
-    private suspend fun getSubProducts(product: SectionProduct) : List<SubProduct>? {
+    internal suspend fun getSubProducts(product: SectionProduct) : List<SubProduct>? {
         val response = request<List<SubProduct>?>(
             Utils.appendQueryParams("api/ict/GetSubProducts", mapOf(
                 "productId" to product.productId,

@@ -2,6 +2,10 @@ package ac.jawwal.info.ui.corporate.paltel.ict_services.select_service.adapter
 
 import ac.jawwal.info.ui.corporate.paltel.ict_services.select_service.model.Attribute
 
+import ac.jawwal.info.base.view.BaseAdapter
+
+import android.view.ViewGroup
+
 import androidx.recyclerview.widget.DiffUtil
 
 /**
@@ -14,4 +18,11 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Attribute>() {
 
     override fun areContentsTheSame(oldAd: Attribute, newItem: Attribute): Boolean =
         oldAd == newItem
+}
+
+class IctAttributesAdapter(private val onItemClick: () -> Unit) : BaseAdapter<Attribute, AttributeVH>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AttributeVH.from(parent)
+
+    override fun onBindViewHolder(holder: AttributeVH, position: Int) = holder.bind(getItem(position), onItemClick)
 }

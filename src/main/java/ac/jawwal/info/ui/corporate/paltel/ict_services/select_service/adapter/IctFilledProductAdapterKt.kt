@@ -2,6 +2,10 @@ package ac.jawwal.info.ui.corporate.paltel.ict_services.select_service.adapter
 
 import ac.jawwal.info.ui.corporate.paltel.ict_services.section_products.model.SectionProduct
 
+import ac.jawwal.info.base.view.BaseAdapter
+
+import android.view.ViewGroup
+
 import androidx.recyclerview.widget.DiffUtil
 
 /**
@@ -14,4 +18,11 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SectionProduct>() {
 
     override fun areContentsTheSame(oldAd: SectionProduct, newItem: SectionProduct): Boolean =
         oldAd == newItem
+}
+
+class IctFilledProductAdapter(private val onItemClick: () -> Unit) : BaseAdapter<SectionProduct, FilledProductVH>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = FilledProductVH.from(parent)
+
+    override fun onBindViewHolder(holder: FilledProductVH, position: Int) = holder.bind(getItem(position), onItemClick)
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class IctSectionsAdapter(
     private val onItemClick: (DisplayedProductSection) -> Unit
-) : BaseAdapter<DisplayedProductSection, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : BaseAdapter<DisplayedProductSection, RecyclerView.ViewHolder>(SECTIONS_DIFF_CALLBACK) {
 
     companion object {
         private const val EMPTY_SECTION = 0

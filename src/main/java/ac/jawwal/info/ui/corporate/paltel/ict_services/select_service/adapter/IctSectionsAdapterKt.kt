@@ -6,7 +6,7 @@ import ac.jawwal.info.ui.corporate.paltel.ict_services.select_service.model.Disp
 
 import androidx.recyclerview.widget.DiffUtil
 
-internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DisplayedProductSection>() {
+internal val SECTIONS_DIFF_CALLBACK = object : DiffUtil.ItemCallback<DisplayedProductSection>() {
     override fun areItemsTheSame(
         oldItem: DisplayedProductSection,
         newItem: DisplayedProductSection

@@ -4,6 +4,7 @@ import ac.jawwal.info.ui.corporate.paltel.ict_services.section_products.model.Se
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class ProductSection(
@@ -53,7 +54,7 @@ data class ProductSection(
                 // back empty rather than null.
                 when (readInt()) {
                     0 -> null
-                    else -> (0 until readInt()).map { SectionProduct.CREATOR.createFromParcel(this) }
+                    else -> (0 until readInt()).map { parcelableCreator<SectionProduct>().createFromParcel(this) }
                 }
             }
         )

@@ -118,7 +118,7 @@ class IctSelectServiceFragment : BaseFragment<FragmentIctSelectServiceBinding>()
                 indexOfFirst { it == viewModel.selectedPriceList }.coerceAtLeast(0)
             bindNormalSpinner(binding.prices, this.map { it.label },
                 R.string.ict_price_list_label,
-                selectedPrice = selectedPriceIndex
+                defaultIndex = selectedPriceIndex
             ) {
                 // The index refers to the list captured by this emission, so a later emission
                 // rebinds the spinner with its own list.
@@ -133,7 +133,7 @@ class IctSelectServiceFragment : BaseFragment<FragmentIctSelectServiceBinding>()
                 indexOfFirst { it == viewModel.selectedMainProduct }.coerceAtLeast(0)
             bindNormalSpinner(binding.products, this.map { it.productName },
                 R.string.ict_main_product_label,
-                selectedPrice = selectedProductIndex
+                defaultIndex = selectedProductIndex
             ) {
                 viewModel.changeSelectedMainProduct(mainProducts[it])
             }

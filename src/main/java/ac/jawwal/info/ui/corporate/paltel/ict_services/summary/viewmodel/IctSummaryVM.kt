@@ -58,7 +58,7 @@ class IctSummaryVM(app: Application, state: SavedStateHandle) :
             list.add(
                 IctSummaryItem(
                     title = it.appendDetailsToProductName(),
-                    details = ""
+                    subTitle = ""
                 )
             )
         }
@@ -71,7 +71,7 @@ class IctSummaryVM(app: Application, state: SavedStateHandle) :
             list.add(
                 IctSummaryItem(
                     title = it.name,
-                    details = it.value
+                    subTitle = it.value
                 )
             )
         }
@@ -89,7 +89,7 @@ class IctSummaryVM(app: Application, state: SavedStateHandle) :
             list.add(
                 IctSummaryItem(
                     title = app.getString(R.string.installation_date),
-                    details = "${it} | ${requestBody.reserveTime?.toDisplayHourLongLocaleDate(app)}"
+                    subTitle = "${it} | ${requestBody.reserveTime?.toDisplayHourLongLocaleDate(app)}"
                 )
             )
         }

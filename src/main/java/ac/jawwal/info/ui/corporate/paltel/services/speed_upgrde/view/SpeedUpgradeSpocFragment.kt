@@ -59,15 +59,15 @@ class SpeedUpgradeSpocFragment : BaseFragment<FragmentSpeedUpgrdeSpocBinding>() 
         // This sets the button text to the add label, so the speed label on the next line must
         // come after it or it would be replaced.
         binding.action.button.applyCorporateTheme(getString(R.string.add_button_text))
-        binding.action.button.text = getString(R.string.select_the_speed)
+        binding.action.button.setText(getString(R.string.select_the_speed))
 
         binding.action.button.setOnClickListener {
 
             viewModelService.getEligibleSpeeds(
                 EligibleSpeeds(
-                    msisdn = if (args.linesTabs == 0) {"DataIP"} else{"FixedLine"},
-                    subscriberNumber =adapter.getSelectedSubscriptionNumber().toString(),
-                    transtype = getSelectedSerialNo()
+                    type = if (args.linesTabs == 0) {"DataIP"} else{"FixedLine"},
+                    serviceNo =adapter.selectedSubscriptionNumber.toString(),
+                    Transactiontype = getSelectedSerialNo()
                 )
             )
         }
@@ -100,13 +100,13 @@ class SpeedUpgradeSpocFragment : BaseFragment<FragmentSpeedUpgrdeSpocBinding>() 
             val bundle = Bundle()
             // A null response stores null under "list" instead of an array.
             bundle.putSerializable("list", it?.toTypedArray())
-            bundle.putSerializable("number", adapter.getSelectedSubscriptionNumber())
+            bundle.putSerializable("number", adapter.selectedSubscriptionNumber)
             bundle.putSerializable("isData", args.linesTabs)
             bundle.putSerializable("transactiontype", getSelectedSerialNo())
 
             BottomSheet.show(
                 childFragmentManager,
-                getString(R.string.select_the_speed),speedChange, bundle = bundle
+                getString(R.string.select_the_speed),speedChange, arguments = bundle
             )
         }
 
@@ -130,7 +130,7 @@ class SpeedUpgradeSpocFragment : BaseFragment<FragmentSpeedUpgrdeSpocBinding>() 
             // an upgrade.
             bindSpinner(this, list.map { if (LocaleManager.isArabic()) it.valueAr else it.value },
                 R.string.order_type,
-                selectedPosition = 0) { }
+                defaultIndex = 0) { }
         }
     }
 
@@ -174,6 +174,6 @@ class SpeedUpgradeSpocFragment : BaseFragment<FragmentSpeedUpgrdeSpocBinding>() 
 
     private fun checkButton() {
         // The button is enabled only while a subscription is selected.
-        binding.action.button.isEnable(adapter.getSelectedSubscriptionNumber() != null)
+        binding.action.button.isEnable(adapter.selectedSubscriptionNumber != null)
     }
 }

@@ -109,15 +109,15 @@ class ServicesPaltelVM(app: Application, state: SavedStateHandle) :
     private fun checkIsDirectDebitEligible() {
         launch {
             setLoading()
-            val response = Network.post<DirectDebitEligibilityResponse>(
-                route = ApiRoute(
+            val response = Network.requestCorp<DirectDebitEligibilityResponse>(
+                apiRoute = ApiRoute(
                     "api/DirectDebit/IsEligible",
                     method = HttpMethod.Post,
                     params = CheckIsEligibleBody(
-                        billerCode = accountNumber,
-                        isDataIP = true,
-                        isPostPaid = !isFixedLine,
-                        accountNo = accountNumber
+                        serviceNumber = accountNumber,
+                        isDataIp = true,
+                        isFixed = isFixedLine,
+                        accountNumber = accountNumber
                     )
                 )
             )
@@ -156,8 +156,8 @@ class ServicesPaltelVM(app: Application, state: SavedStateHandle) :
     fun getEligibleSpeeds(type: EligibleSpeeds) {
         launch {
             setAnimationLoading()
-            val response = Network.post<List<EligibleResponse>>(
-                route = ApiRoute(
+            val response = Network.requestCorp<List<EligibleResponse>>(
+                apiRoute = ApiRoute(
                     "api/fixedline/SpeedChange/EligibleSpeeds",
                     method = HttpMethod.Post,
                     params = type

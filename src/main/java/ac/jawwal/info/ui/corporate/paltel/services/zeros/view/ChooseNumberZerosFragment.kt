@@ -38,7 +38,7 @@ class ChooseNumberZerosFragment : BaseFragment<FragmentCorporateNumberPickerDial
 
     private val adapter: MultiLinesNumberAdapter by lazy {
         MultiLinesNumberAdapter(
-            hasValueCallback = hasValueCallback
+            singleSelectionCheck = hasValueCallback
         )
     }
 
@@ -134,7 +134,7 @@ class ChooseNumberZerosFragment : BaseFragment<FragmentCorporateNumberPickerDial
         // This works on the full argument list, not the filtered one, so lines hidden by the
         // current search are affected too.
         args.list.forEach {
-            it.isChecked = false
+            it.checked = false
             adapter.selectedNumbersIDS.value?.remove(it)
         }
         hasValueCallback.onClick(false)
@@ -149,8 +149,8 @@ class ChooseNumberZerosFragment : BaseFragment<FragmentCorporateNumberPickerDial
         viewModel.createOrder.observe(viewLifecycleOwner, {
             openConfirmationDialog(
                 it.toString(),
-                details = getString(R.string.details),
-                cancelText = getString(R.string.cancel),
+                confirmMsg = getString(R.string.details),
+                cancelMsg = getString(R.string.cancel),
                 theme = Theme.CORPORATE
             ) {
                 BottomSheet.show(
@@ -172,7 +172,7 @@ class ChooseNumberZerosFragment : BaseFragment<FragmentCorporateNumberPickerDial
 
     private fun selectAll() {
         args.list.forEach {
-            it.isChecked = true
+            it.checked = true
             // Removing before adding keeps each line in the selection once, so pressing select-all
             // twice still gives a count equal to the list size.
             if (adapter.selectedNumbersIDS.value?.contains(it) == true) {

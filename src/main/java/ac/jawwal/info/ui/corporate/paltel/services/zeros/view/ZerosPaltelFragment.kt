@@ -120,7 +120,7 @@ class ZerosPaltelFragment : BaseFragment<FragmentZerosPaltelBinding>() {
                 childFragmentManager,
                 getString(R.string.choose_numbere),
                 ChooseNumberZerosFragment(),
-                bundle = it,
+                arguments = it,
                 theme = Theme.CORPORATE
             )
         }

@@ -90,7 +90,7 @@ class ZerosVM constructor(app: Application) : BaseViewModel(app) {
             // Runs after both success and caught failure, so the loading state is always cleared
             // before the result is dispatched.
             setLoading(false)
-            return@launch when (result) {
+            when (result) {
                 is Result.Success -> {
                     // A null result leaves the previous list in place and sets no error.
                     result.response.result?.let {
@@ -161,7 +161,7 @@ class ZerosVM constructor(app: Application) : BaseViewModel(app) {
             // This cleanup mirrors the one in getServices, but it drives the animation flag
             // instead of plain loading.
             setAnimationLoading(false)
-            return@launch when (result) {
+            when (result) {
                 is Result.Success -> {
                     // Message and result are posted together and only when result is non-null, so
                     // a response with a message but no result posts neither.

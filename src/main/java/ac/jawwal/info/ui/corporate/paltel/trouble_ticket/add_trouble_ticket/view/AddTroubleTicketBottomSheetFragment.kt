@@ -226,9 +226,9 @@ class AddTroubleTicketBottomSheetFragment :
         }
         binding.mobileNumber.run {
             selectedBg.visibility = View.GONE
-            gradientLabel.setGradientTextColor(isHorizontal = true)
+            gradientLabel.setGradientTextColor()
         }
-        binding.btnAddATroubleTicket.getButton().setOnClickListener {
+        binding.btnAddATroubleTicket.button.setOnClickListener {
 
 
             if (isValidForm()) {
@@ -334,7 +334,7 @@ class AddTroubleTicketBottomSheetFragment :
         bindEditText(
             date,
             R.string.preferred_date,
-            text = System.currentTimeMillis().toDisplayDate(
+            defaultValue = System.currentTimeMillis().toDisplayDate(
                 "dd/MM/yyyy"
             )
         )
@@ -416,7 +416,7 @@ class AddTroubleTicketBottomSheetFragment :
             // listener releases the player.
             prepare()
         }
-        val duration = player!!.duration.millsToTimeFormat()
+        val duration = millsToTimeFormat(player!!.duration)
         val binding = binding.voiceMessage
         binding.playPause.setImageResource(R.drawable.octicon_play_24)
         binding.time.text = duration
@@ -431,7 +431,7 @@ class AddTroubleTicketBottomSheetFragment :
             timer!!.cancel()
             player!!.stop()
             audioFile?.let { setUpAudio(it) }
-            viewModel.setPlaying(false)
+            viewModel.isPlaying = false
         } catch (e: java.lang.Exception) {
             Timber.d("playRecordError: $e")
         }
@@ -449,22 +449,22 @@ class AddTroubleTicketBottomSheetFragment :
                 prepare()
                 start()
             }
-            viewModel.setPlaying(true)
+            viewModel.isPlaying = true
             val duration = player!!.duration
             Timber.d("duration: $duration")
-            binding.voiceMessage.time.text = duration.millsToTimeFormat()
+            binding.voiceMessage.time.text = millsToTimeFormat(duration)
             // The timer ticks once a second and shows the remaining milliseconds. onFinish
             // restores the full duration and the play icon.
             timer = object : CountDownTimer(duration.toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.voiceMessage.time.text =
-                        millisUntilFinished.toInt().millsToTimeFormat()
+                        millsToTimeFormat(millisUntilFinished.toInt())
                 }
 
                 override fun onFinish() {
-                    binding.voiceMessage.time.text = duration.millsToTimeFormat()
+                    binding.voiceMessage.time.text = millsToTimeFormat(duration)
                     binding.voiceMessage.playPause.setImageResource(R.drawable.octicon_play_24)
-                    viewModel.setPlaying(false)
+                    viewModel.isPlaying = false
                 }
 
             }
@@ -514,7 +514,7 @@ class AddTroubleTicketBottomSheetFragment :
     }
 
     private fun enableAttachmentsClick(enable: Boolean) {
-        viewModel.setAttachmentsClickable(enable)
+        viewModel.isAttachmentsClickable = enable
     }
 
     fun selectAttachment(type: AttachmentType?) {
@@ -759,7 +759,7 @@ class AddTroubleTicketBottomSheetFragment :
             delay(1000)
             while (true) {
                 mills += 1000
-                binding.recording.time.text = mills.millsToTimeFormat()
+                binding.recording.time.text = millsToTimeFormat(mills)
                 delay(1000)
             }
         }
@@ -767,7 +767,7 @@ class AddTroubleTicketBottomSheetFragment :
 
     private fun resetRecordingTime() {
         recordingTimeJob?.cancel()
-        binding.recording.time.text = (0).millsToTimeFormat()
+        binding.recording.time.text = millsToTimeFormat(0)
     }
 
     private fun stopRecording() {

@@ -5,8 +5,8 @@ import ac.jawwal.info.ui.corporate.paltel.trouble_ticket.add_trouble_ticket.mode
 /**
  * Passes the subscriptions to the fragment unchanged; the list and each entry may be null.
  */
-internal class InitInternetProblemFunction(private val fragment: AddTroubleTicketBottomSheetFragment): Function1<List<SubscriptionTypeBody?>?, Unit> {
-    override fun invoke(subscriptions: List<SubscriptionTypeBody?>?) {
+internal class InitInternetProblemFunction(private val fragment: AddTroubleTicketBottomSheetFragment): Function1<List<SubscriptionTypeBody>?, Unit> {
+    override fun invoke(subscriptions: List<SubscriptionTypeBody>?) {
         fragment.initInternetProblem(subscriptions)
     }
 }

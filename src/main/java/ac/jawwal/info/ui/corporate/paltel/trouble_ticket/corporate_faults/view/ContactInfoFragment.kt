@@ -59,9 +59,9 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
             actionOpenCamera()
         } else
             openConfirmationDialog(
-                message = resources.getString(R.string.allow_camera_permissions_settings),
+                titleMsg = resources.getString(R.string.allow_camera_permissions_settings),
                 theme = Theme.CORPORATE,
-                onConfirm = {
+                onAccept = {
                     PermissionsUtil.openPermissionSettings(this)
                 }
             )
@@ -161,10 +161,10 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
         list?.let { faultTypeModels ->
             bindNormalSpinner(
                 binding.faultTypeSpinner,
-                items = faultTypeModels.map { it.type },
-                hint = R.string.fault_type,
-                isEnabled = true,
-                isCorporate = true,
+                list = faultTypeModels.map { it.type },
+                labelRes = R.string.fault_type,
+                isSpinnerEnable = true,
+                isCorp = true,
             ) {
                 // The position indexes faultTypeModels directly, because the spinner items are
                 // built from this list in the same order.
@@ -177,20 +177,20 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
 
         bindNormalSpinner(
             binding.lineCodeSpinner,
-            items = viewmodel.lineCodes.map { it.lineCode },
-            hint = R.string.line_code,
-            isEnabled = true,
-            isCorporate = true,
+            list = viewmodel.lineCodes.map { it.lineCode },
+            labelRes = R.string.line_code,
+            isSpinnerEnable = true,
+            isCorp = true,
             onItemSelected = viewmodel::setSelectedLineCodeIndex
         )
 
         // Bound empty at first; the serviceTypes observer rebinds it when the list arrives.
         bindNormalSpinner(
             binding.serviceTypeSpinner,
-            items = emptyList(),
-            hint = R.string.service_types,
-            isEnabled = true,
-            isCorporate = true,
+            list = emptyList(),
+            labelRes = R.string.service_types,
+            isSpinnerEnable = true,
+            isCorp = true,
         ) {
             Timber.d("service type selected: $it")
         }
@@ -199,12 +199,12 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
         // "05912345678" fail.
         bindEditText(
             binding.contactNumber,
-            hint = R.string.contact_number_feiled,
+            labelRes = R.string.contact_number_feiled,
             inputType = InputType.TYPE_CLASS_NUMBER,
-            hasAsterisk = true,
+            isRequired = true,
             regex = "^059\\d{7}$",
-            getText = ::onContactNumberChanged,
-            invalidMessage = R.string.please_enter_a_valid_phone_number
+            onTextChange = ::onContactNumberChanged,
+            errorMessageRes = R.string.please_enter_a_valid_phone_number
         )
 
         binding.continueToQuestionnaire.applyCorporateTheme()
@@ -245,10 +245,10 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
         serviceTypes?.let {
             bindNormalSpinner(
                 binding.serviceTypeSpinner,
-                items = serviceTypes.map { it1 -> it1.name },
-                hint = R.string.service_types,
-                isEnabled = true,
-                isCorporate = true,
+                list = serviceTypes.map { it1 -> it1.name },
+                labelRes = R.string.service_types,
+                isSpinnerEnable = true,
+                isCorp = true,
             ) {
                 // The position maps into serviceTypes, because the items were built from it in the
                 // same order.
@@ -258,10 +258,10 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
         } ?: kotlin.run {
             bindNormalSpinner(
                 binding.serviceTypeSpinner,
-                items = emptyList(),
-                hint = R.string.service_types,
-                isEnabled = true,
-                isCorporate = true,
+                list = emptyList(),
+                labelRes = R.string.service_types,
+                isSpinnerEnable = true,
+                isCorp = true,
             ) {
             }
         }
@@ -273,16 +273,16 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
         if (path != null) {
             val fileName = getFileNameFromUri(path)
             binding.addAttachmentsField.setAttachmentPreviewVisible(
-                visible = true,
-                image = path,
+                isVisible = true,
+                uri = path,
                 fileName = fileName,
-                onItemRemoved = {
+                onRemove = {
                     viewmodel.setSelectedImagePath(null)
                 }
             )
         } else
             binding.addAttachmentsField.setAttachmentPreviewVisible(
-                visible = false
+                isVisible = false
             )
     }
 
@@ -339,8 +339,8 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
         val items = mutableListOf(getString(R.string.camera), getString(R.string.gallery))
         requireContext().showLSingleChoiceDialog(
             title = getString(R.string.choose),
-            listItems = items,
-            onClice = {
+            list = items,
+            callback = {
                 items.getOrNull(it)?.also { item ->
                     when (item) {
                         getString(R.string.camera) -> openCamera()
@@ -354,7 +354,7 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
 
     private fun openGallery() {
         gallery.openGallery().action(
-            onItemPicked = ::onOpenGalleryResult
+            callback = ::onOpenGalleryResult
         )
     }
 
@@ -379,7 +379,7 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
      */
     private fun actionOpenCamera() {
         camera.openCamera().action(
-            onItemPicked = { uri, isCompressed, _ ->
+            callback = { uri, isCompressed, _ ->
                 uri ?: return@action
                 if (isCompressed == false) {
                     // Only accept the picture when the external cache directory is reachable

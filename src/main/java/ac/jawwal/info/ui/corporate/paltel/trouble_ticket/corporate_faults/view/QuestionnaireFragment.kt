@@ -79,10 +79,10 @@ class QuestionnaireFragment : BaseFragment<FragmentDataIpTroubleTicketQuestionna
         }
     }
 
-    private fun buildContactSupportSpannable(): CharSequence = requireContext().buildSpannableString(
-        textToBeSpanned = getString(R.string.problem_not_solved),
-        spannedText = getString(R.string.contact_us),
-        spannedTextColor = R.color.corp_tint_secondary
+    private fun buildContactSupportSpannable(): CharSequence = buildSpannableString(requireContext(),
+        fullString = getString(R.string.problem_not_solved),
+        spannableString = getString(R.string.contact_us),
+        color = R.color.corp_tint_secondary
     )
 
     override fun onDestroyView() {
@@ -137,15 +137,14 @@ class QuestionnaireFragment : BaseFragment<FragmentDataIpTroubleTicketQuestionna
                 Utils.showDialog(
                     childFragmentManager, "submit_ticket_dialog",
                     DialogType.CONFIRMATION,
-                    titleText = getString(R.string.questionnaire),
-                    messageText = getString(R.string.ticket_will_be_submitted),
-                    positiveBtnText = getString(R.string.great),
-                    neutralBtnText = getString(R.string.call_tech_support),
-                    neutralClickListener = ClickListener { onCallTechSupportClicked() },
-                    positiveClickListener = ClickListener { requireActivity().finish() },
-                    showSpannableString = true,
-                    spannableString = buildContactSupportSpannable(),
-                    spannableTextClickListener = ClickListener { onCallTechSupportClicked() },
+                    header = getString(R.string.questionnaire),
+                    content = getString(R.string.ticket_will_be_submitted),
+                    confirmText = getString(R.string.great),
+                    cancelText = getString(R.string.call_tech_support),
+                    onClickCancel = ClickListener { onCallTechSupportClicked() },
+                    onClickConfirm = ClickListener { requireActivity().finish() },
+                    subMessage = buildContactSupportSpannable(),
+                    subMessageClickListener = ClickListener { onCallTechSupportClicked() },
                     theme = Theme.CORPORATE,
                 )
         }
@@ -156,22 +155,21 @@ class QuestionnaireFragment : BaseFragment<FragmentDataIpTroubleTicketQuestionna
             if (it) {
                 // Instead of calling buildContactSupportSpannable(), create the customised message
                 val spannableString: SpannableString =
-                    requireContext().buildSpannableString(
-                        textToBeSpanned = getString(R.string.if_the_issue_persists),
-                        spannedText = getString(R.string.contact_us),
-                        spannedTextColor = R.color.corp_tint_secondary,
+                    buildSpannableString(requireContext(),
+                        fullString = getString(R.string.if_the_issue_persists),
+                        spannableString = getString(R.string.contact_us),
+                        color = R.color.corp_tint_secondary,
                     )
 
                 Utils.showDialog(
                     childFragmentManager, "user_error_dialog",
                     DialogType.CONFIRMATION,
-                    titleText = getString(R.string.questionnaire),
-                    messageText = getString(R.string.make_sure_devices_are_working),
-                    positiveBtnText = getString(R.string.done),
-                    positiveClickListener = ClickListener { requireActivity().finish() },
-                    showSpannableString = true,
-                    spannableString = spannableString,
-                    spannableTextClickListener = ClickListener { onCallTechSupportClicked() },
+                    header = getString(R.string.questionnaire),
+                    content = getString(R.string.make_sure_devices_are_working),
+                    confirmText = getString(R.string.done),
+                    onClickConfirm = ClickListener { requireActivity().finish() },
+                    subMessage = spannableString,
+                    subMessageClickListener = ClickListener { onCallTechSupportClicked() },
                     theme = Theme.CORPORATE,
                 )
             }

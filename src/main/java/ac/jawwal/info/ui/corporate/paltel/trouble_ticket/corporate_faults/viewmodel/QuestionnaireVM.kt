@@ -194,30 +194,30 @@ class QuestionnaireVM(app: Application, savedStateHandle: SavedStateHandle) : Ba
             // and faultSystemId to "".
             val serializedTroubleTicket = TroubleTicketBodyWithIntIds(
                 faultType = serviceTypeName,
-                contactNo = _contactNumber.value ?: "",
-                isCallback = true,
-                appointmentDate = "text",
-                comment = "text",
-                file = imageBase64 ?: "",
-                faultId = "",
-                lineCode = _lineCode.value ?: "",
+                mobileNumber = _contactNumber.value ?: "",
+                dataIP = true,
+                date = "text",
+                description = "text",
+                attachment = imageBase64 ?: "",
+                type = "",
+                serialNo = _lineCode.value ?: "",
                 questionnaireId = _questionnaire.value?.id?.toInt() ?: 0,
-                answerModel = _answerList,
+                answers = _answerList,
                 subscriptionId = subscriptionId,
                 accountNo = args.accountNo,
-                faultSystemId = _selectedAnswer.value?.faultType ?: ""
+                mainType = _selectedAnswer.value?.faultType ?: ""
             )
             // Without a questionnaire, the fault type chosen in setSelectedFaultType goes in
             // faultType and the service type name travels in comment.
             val serializedTroubleTicketWithoutQuestionnaire = TroubleTicketBody(
                 faultType = _faultType.value,
-                contactNo = _contactNumber.value ?: "",
-                isCallback = true,
-                appointmentDate = "",
-                comment = serviceTypeName,
-                file = imageBase64 ?: "",
-                faultId = "",
-                lineCode = _lineCode.value ?: "",
+                mobileNumber = _contactNumber.value ?: "",
+                dataIP = true,
+                date = "",
+                description = serviceTypeName,
+                attachment = imageBase64 ?: "",
+                type = "",
+                serialNo = _lineCode.value ?: "",
                 accountNo = args.accountNo,
                 subscriptionId = subscriptionId,
 

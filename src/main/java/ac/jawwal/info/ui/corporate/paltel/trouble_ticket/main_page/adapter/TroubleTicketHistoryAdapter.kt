@@ -3,6 +3,7 @@ package ac.jawwal.info.ui.corporate.paltel.trouble_ticket.main_page.adapter
 import ac.jawwal.info.ui.corporate.paltel.trouble_ticket.main_page.model.HistoryData
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 class TroubleTicketHistoryAdapter(private val onOpenCloseClick: (HistoryData) -> Unit) :
     PagingDataAdapter<HistoryData, TroubleTicketCorpVH>(DIFF_CALLBACK_ACTIVE) {
@@ -24,4 +25,10 @@ class TroubleTicketHistoryAdapter(private val onOpenCloseClick: (HistoryData) ->
         }
     }
 
+}
+
+val DIFF_CALLBACK_ACTIVE = object : DiffUtil.ItemCallback<HistoryData>() {
+    override fun areItemsTheSame(oldItem: HistoryData, newItem: HistoryData) = oldItem.faultNo == newItem.faultNo
+
+    override fun areContentsTheSame(oldItem: HistoryData, newItem: HistoryData) = oldItem == newItem
 }

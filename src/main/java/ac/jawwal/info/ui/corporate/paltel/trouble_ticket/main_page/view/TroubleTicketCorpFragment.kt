@@ -166,7 +166,7 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
     private fun isLoading(loading: Boolean?) {
         // A null value leaves both views as they are. Otherwise the spinner and the scroll content
         // are shown exclusively.
-        loading?.let(binding.loading.root::visible)
+        loading?.let { binding.loading.root.visible(it) }
         loading?.let { binding.scroll.visible(!loading) }
     }
 
@@ -255,7 +255,7 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
         Utils.handleSelectedTabColor(
             fragment = this@TroubleTicketCorpFragment,
             tabLayout = binding.linesTab,
-            isDarkBg = true
+            isCorp = true
         )
     }
 
@@ -263,7 +263,7 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
         // The view model toggles the item against the current snapshot. The paging data is then
         // resubmitted so the toggled state is drawn.
         val data = troubleTicketAdapter.snapshot().items.toMutableList()
-        viewModel.openCloseTroubleService(item = service, data)
+        viewModel.openCloseTroubleService(service = service, data)
         viewModel.pagingData.value?.let {
             troubleTicketAdapter.submitData(lifecycle, it)
         }
@@ -294,10 +294,10 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
 
     private fun bottomSheetTrouble(list: List<LinesNumber>) {
         BottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(R.string.trouble_ticket),
             AddTroubleTicketBottomSheetFragment(),
-            args = Bundle().apply {
+            arguments = Bundle().apply {
                 // problemType carries the tab position: 0 for data lines, 1 for fixed lines.
                 putInt("problemType", selectedTabPosition)
                 putString("selectedAccountNo", args.selectedAccountNo)
@@ -360,9 +360,9 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
 
         this@TroubleTicketCorpFragment.navigateNestedDestination(
             R.navigation.nav_corporate_faults,
-            bundle = ContactInfoFragmentArgs(
+            args = ContactInfoFragmentArgs(
                 lineCodes = linesSubscriberIdsMap ?: emptyArray(),
-                selectedAccountNo = args.selectedAccountNo
+                accountNo = args.selectedAccountNo
             ).toBundle(),
             activityClass = CorporateActivity::class.java
         )

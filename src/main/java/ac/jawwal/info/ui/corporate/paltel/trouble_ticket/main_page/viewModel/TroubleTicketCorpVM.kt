@@ -14,7 +14,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -68,13 +68,13 @@ class TroubleTicketCorpVM(app: Application, state: SavedStateHandle): BaseViewMo
             // pagingData is replaced here rather than updated, so observers must subscribe after
             // initPagingData. Each params change builds a new Pager, and cachedIn keeps its pages
             // for the life of viewModelScope.
-            pagingData = Transformations.switchMap(params) { it ->
+            pagingData = params.switchMap { it ->
                 getOrderDetails(it["account"].toString()).cachedIn(viewModelScope)
             }
         }
     }
 
-    suspend fun getHistoryAccountNo(accountNo: String? = null, pageNum: Int, pageSize: Int): Result<Response<List<HistoryData>?>> {
+    suspend fun getHistoryAccountNo(accountNo: String? = null, pageNum: Int, pageSize: Int): Result<List<HistoryData>?> {
         return withContext(Dispatchers.IO) {
             coroutineContext.cancelChildren()
             // A null accountNo is interpolated as the text "null" in the query string.
@@ -131,7 +131,7 @@ class TroubleTicketCorpVM(app: Application, state: SavedStateHandle): BaseViewMo
                      pagingSourceFactory = {LineNumbersPagingSource(this, accountNo)}).liveData
     }
 
-    fun openCloseTroubleService(service: HistoryData, list: List<HistoryData>){
+    fun openCloseTroubleService(service: HistoryData, list: MutableList<HistoryData>){
         // pagingSource is lateinit and only set in initPagingData, so calling this before that
         // throws UninitializedPropertyAccessException.
         pagingSource.updateItem(service, list)

@@ -49,7 +49,7 @@ class ChangeCurrentProgramFragment : BaseFragment<FragmentChangeCurrentProgramBi
         viewModel.newPackageDetails.observe(viewLifecycleOwner, ::bindPackageDetails)
         viewModel.animationLoading.observe(viewLifecycleOwner, ::isAnimationLoading)
         viewModel.successMessage.observe(viewLifecycleOwner, ::showSuccessMessage)
-        viewModel.isButtonEnable().observe(viewLifecycleOwner, ::setButtonEnable)
+        viewModel.isButtonEnable.observe(viewLifecycleOwner, ::setButtonEnable)
         viewModel.programPrice.observe(viewLifecycleOwner, ::showProgramPriceDialog)
         viewModel.loading.observe(viewLifecycleOwner, ::isLoading)
         viewModel.error.observe(viewLifecycleOwner, ::showError)
@@ -65,7 +65,7 @@ class ChangeCurrentProgramFragment : BaseFragment<FragmentChangeCurrentProgramBi
             val planTitle = getString(R.string.change_plan)
             val message =
                 getString(R.string.choose_program_enough_balance_message, price.toString())
-            openDialog(message, buttonText = planTitle, showCancelButton = true) {
+            openDialog(message, title = planTitle, cancelable = true) {
                 viewModel.changeProgram(false)
             }
         }
@@ -83,7 +83,7 @@ class ChangeCurrentProgramFragment : BaseFragment<FragmentChangeCurrentProgramBi
         message?.let {
             AnalyticsUtil.submitAnalytics(AnalyticsInfo("sub_migrated_package"))
             val planTitle = getString(R.string.change_plan)
-            openDialog(message, buttonText = planTitle) {
+            openDialog(message, title = planTitle) {
                 requireActivity().finish()
             }
         }

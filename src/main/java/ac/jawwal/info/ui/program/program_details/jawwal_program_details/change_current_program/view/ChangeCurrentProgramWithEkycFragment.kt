@@ -15,7 +15,7 @@ import ac.jawwal.info.utils.PermissionsUtil
 import ac.jawwal.info.utils.analytics.AnalyticsInfo
 import ac.jawwal.info.utils.analytics.AnalyticsUtil
 import ac.jawwal.info.utils.extensions.isEnable
-import ac.jawwal.info.utils.loadImage
+import ac.jawwal.info.utils.BindingAdapters.loadImage
 import ac.jawwal.info.utils.BindingAdapters.setTextHtml
 import ac.jawwal.info.utils.theme.ThemeUtil.setImageFromTheme
 import ac.jawwal.info.utils.theme.ThemeUtil.setTintColor
@@ -102,8 +102,8 @@ class ChangeCurrentProgramWithEkycFragment :
         openDialog(
             title = resources.getString(R.string.app_name),
             message = resources.getString(R.string.allow_camera_permissions_settings),
-            cancel = true,
-            click = {
+            cancelable = true,
+            onClick = {
                 PermissionsUtil.openPermissionSettings(this)
             }
         )
@@ -113,8 +113,8 @@ class ChangeCurrentProgramWithEkycFragment :
         openDialog(
             title = resources.getString(R.string.app_name),
             message = resources.getString(R.string.allow_camera_audio_permissions_settings),
-            cancel = true,
-            click = {
+            cancelable = true,
+            onClick = {
                 PermissionsUtil.openPermissionSettings(this)
             }
         )
@@ -193,8 +193,8 @@ class ChangeCurrentProgramWithEkycFragment :
             openDialog(
                 title = getString(R.string.change_plan),
                 message = getString(R.string.choose_program_enough_balance_message, price.toString()),
-                cancel = true,
-                click = { viewModel.changeProgram(false) }
+                cancelable = true,
+                onClick = { viewModel.changeProgram(false) }
             )
         }
     }
@@ -213,7 +213,7 @@ class ChangeCurrentProgramWithEkycFragment :
             openDialog(
                 title = getString(R.string.change_plan),
                 message = message,
-                click = {
+                onClick = {
                     requireActivity().finish()
                 }
             )

@@ -11,6 +11,7 @@ import ac.jawwal.info.ui.guest.sub_new_request_id_type.model.IdDetails
 import ac.jawwal.info.ui.program.program_details.jawwal_program_details.change_current_program.view.ChangeCurrentProgramFragmentArgs
 import ac.jawwal.info.ui.program.program_details.jawwal_program_details.current_program_details.model.CurrentPackageDetails
 import ac.jawwal.info.utils.BitmapUtil
+import ac.jawwal.info.ui.program.program_details.jawwal_program_details.change_current_program.viewmodel.ekycCheckImageAndVideo as checkImageAndVideo
 
 import android.app.Application
 import android.util.Log
@@ -34,24 +35,24 @@ class ChangeCurrentProgramVM(app: Application, state: SavedStateHandle) : BaseVi
     /**
      * Args are read from the saved state, so a recreated view model still knows the package code.
      */
-    private val args: ChangeCurrentProgramFragmentArgs = ChangeCurrentProgramFragmentArgs.fromSavedStateHandle(state)
+    internal val args: ChangeCurrentProgramFragmentArgs = ChangeCurrentProgramFragmentArgs.fromSavedStateHandle(state)
 
-    private val _newPackageDetails = MutableLiveData<CurrentPackageDetails?>()
+    internal val _newPackageDetails = MutableLiveData<CurrentPackageDetails?>()
     val newPackageDetails: LiveData<CurrentPackageDetails?> = _newPackageDetails
 
-    private val _idDetails = MutableLiveData<IdDetails?>()
+    internal val _idDetails = MutableLiveData<IdDetails?>()
     val idDetails: LiveData<IdDetails?> = _idDetails
 
-    private val _orderId = MutableLiveData<String?>()
+    internal val _orderId = MutableLiveData<String?>()
     val orderId = _orderId
 
     private val _isButtonEnable = MutableLiveData(false)
     val isButtonEnable = _isButtonEnable
 
-    private val _programPrice = MutableLiveData<Int>()
+    internal val _programPrice = MutableLiveData<Int>()
     val programPrice: LiveData<Int> = _programPrice
 
-    private val _successMessage = MutableLiveData<String?>()
+    internal val _successMessage = MutableLiveData<String?>()
     val successMessage: LiveData<String?> = _successMessage
 
     var idImageBase46: String? = null
@@ -81,8 +82,7 @@ class ChangeCurrentProgramVM(app: Application, state: SavedStateHandle) : BaseVi
     }
 
     fun changeProgram(checkPrice: Boolean) {
-        launch {
-        }
+        launch { ChangeProgramCoroutine(checkPrice, this@ChangeCurrentProgramVM).run() }
     }
 
     fun getIdDetails(image: File) {
@@ -122,8 +122,7 @@ class ChangeCurrentProgramVM(app: Application, state: SavedStateHandle) : BaseVi
     }
 
     fun ekycCheckImageAndVideo(video: File) {
-        launch {
-        }
+        launch { checkImageAndVideo(video) }
     }
 
     private fun ekycValidateOrderId() {
@@ -182,7 +181,7 @@ class ChangeCurrentProgramVM(app: Application, state: SavedStateHandle) : BaseVi
     }
 
     // Sends the route as multipart when it carries files, otherwise as JSON; failures become error results.
-    private suspend inline fun <reified T> executeRoute(route: ApiRoute): Result<T> {
+    private suspend inline fun <reified T> executeRoute(route: ApiRoute): Result<T?> {
         return try {
             val files = route.files
             // A route carrying files goes out as multipart; otherwise it is a JSON request.

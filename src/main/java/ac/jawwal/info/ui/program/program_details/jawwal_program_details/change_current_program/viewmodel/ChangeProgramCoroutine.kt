@@ -38,7 +38,7 @@ class ChangeProgramCoroutine(private val checkPrice: Boolean, private val vm: Ch
         )
         // Any Exception from the request or its conversion becomes an error Result instead of
         // leaving run().
-        val result: Result<ChangeNumberResponse> = try {
+        val result: Result<ChangeNumberResponse?> = try {
             val files = apiRoute.files
             val response: Response<ChangeNumberResponse?> = if (files != null) {
                 ApiExtension.requestMultipart(apiRoute.url, apiRoute.method, apiRoute.allHeaders, files)
@@ -67,7 +67,7 @@ class ChangeProgramCoroutine(private val checkPrice: Boolean, private val vm: Ch
         }
         // Loading is turned off on both paths, because any exception has already been turned into
         // an error Result above.
-        vm.setAnimationLoading(isLoading = false)
+        vm.setAnimationLoading(b = false)
         when(result) {
             is Result.Success -> vm._successMessage.postValue(result.response.responseMessage)
             is Result.Error -> vm.setError(result.error, result.errors)

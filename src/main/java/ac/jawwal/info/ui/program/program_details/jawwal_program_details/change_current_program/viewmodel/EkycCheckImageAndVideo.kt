@@ -38,9 +38,9 @@ suspend fun ChangeCurrentProgramVM.ekycCheckImageAndVideo(video: File) {
         path = "api/Package/Ekyc/liveness",
         method = HttpMethod.Post,
         params = EkycCheckBody(
-            idBase64Image = idImageBase46 ?: "",
-            videoBase64String = videoBase64,
-            nationalId = _idDetails.value?.idNumber ?: "",
+            base64image = idImageBase46 ?: "",
+            base64video = videoBase64,
+            idNumber = _idDetails.value?.idNumber ?: "",
         )
     )
     // Any exception in either branch becomes an error Result, so loading is always cleared below.
