@@ -20,8 +20,8 @@ SKIP_R_PKGS=${SKIP_R_PKGS:-androidx.cardview}
 # 0. the sources that build: src/main/java less the files named in build-tools/excluded.txt,
 #    plus the library stand-ins of stubs/libs
 rm -rf "$T/main-src"; mkdir -p "$T/main-src"
-cp -r src/main/java/. "$T/main-src/"
-[ -d stubs/libs ] && cp -r stubs/libs/. "$T/main-src/"
+cp -rp src/main/java/. "$T/main-src/"
+[ -d stubs/libs ] && cp -rp stubs/libs/. "$T/main-src/"
 { grep -v '^\s*\(#\|$\)' build-tools/excluded.txt || true; } | while read -r f; do rm -rf "$T/main-src/$f"; done
 
 mkdir -p "$T/aars" "$T/classes" "$T/test-classes/com/android/tools" "$T/r-src" "$T/r-classes"
@@ -49,10 +49,14 @@ PKGS=()
 for a in "${ALL[@]}"; do
   dir=$(unpack "$a")
   if [ -n "${IS_MAIN[$a]:-}" ]; then dest=$T/classes; else dest=$T/test-classes; fi
-  for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qq -o "$j" -d "$dest"; fi
-  done
-  rm -rf "$dest/META-INF/MANIFEST.MF" "$dest/module-info.class" "$dest/META-INF/versions"
+  mark=$dir/.in-$(basename "$dest")
+  if [ ! -f "$mark" ] || [ "$dir/.done" -nt "$mark" ] || [ ! -d "$dest/androidx" ]; then
+    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qq -o "$j" -d "$dest"; fi
+    done
+    rm -rf "$dest/META-INF/MANIFEST.MF" "$dest/module-info.class" "$dest/META-INF/versions"
+    touch "$mark"
+  fi
   if [ -n "${IS_MAIN[$a]:-}" ]; then
     if [ -d "$dir/res" ]; then
       if [ ! -d "$dir/res-v1" ] || [ "$dir/.done" -nt "$dir/res-v1" ]; then
@@ -98,8 +102,12 @@ fi
 
 # R classes -> target/classes (not a source root: keeps kotlinc from parsing ~25 huge R.java files)
 rm -rf "$T/r-classes"; mkdir -p "$T/r-classes"
-find "$T/r-src" -name R.java > "$T/r-files.txt"
-javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-files.txt"
+find "$T/r-src" -name R.java | sort > "$T/r-files.txt"
+sum=$(cat $(cat "$T/r-files.txt") | md5sum)
+if [ "$sum" != "$(cat "$T/r-sum.txt" 2>/dev/null)" ] || [ ! -f "$T/classes/ac/jawwal/info/R.class" ]; then
+  javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-files.txt"
+  echo "$sum" > "$T/r-sum.txt"
+fi
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml

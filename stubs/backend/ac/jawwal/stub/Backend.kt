@@ -92,7 +92,7 @@ object Backend {
         val keys = KeyStore.getInstance("JKS").apply { store.inputStream().use { load(it, "changeit".toCharArray()) } }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, "changeit".toCharArray()) }
         val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
-        server = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0).apply {
+        server = HttpsServer.create(InetSocketAddress(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443), 0).apply {
             httpsConfigurator = HttpsConfigurator(ssl)
             executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
             createContext("/") { handle(it) }

@@ -9,7 +9,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
 /** Base of the app's tests: the backend stand-in runs and is seeded afresh for each test. */
@@ -22,6 +23,8 @@ abstract class AppTest {
     fun startBackend() {
         Backend.start()
         Backend.reset(seed())
+        // A device always has an id; Robolectric's has none until one is set.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f2b9c0e1d3a4b67")
     }
 
     @After
