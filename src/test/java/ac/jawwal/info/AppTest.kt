@@ -3,6 +3,9 @@ package ac.jawwal.info
 import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -47,5 +50,12 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity ?: error("no activity started")
         check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
         return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Whether this view, or one inside it, is a visible text view showing [text]. */
+    fun View.shows(text: String): Boolean = isShown && when (this) {
+        is TextView -> this.text.toString().contains(text)
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+        else -> false
     }
 }
