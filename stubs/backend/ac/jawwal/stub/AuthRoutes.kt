@@ -58,7 +58,7 @@ object AuthRoutes {
             val c = customerFor(req)
             val pin = req.field("pin")?.toString()
             if (pin == null) {
-                val code = c["otp"]?.toString() ?: Random.nextInt(1000, 10000).toString()
+                val code = c["otp"]?.toString() ?: Random.nextInt(100000, 1000000).toString()
                 c["pendingOtp"] = code
                 Backend.sms.add(c["msisdn"].toString() to code)
                 mapOf("mobileNo" to (c["mobileNo"] ?: c["msisdn"]))

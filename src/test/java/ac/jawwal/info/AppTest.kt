@@ -1,7 +1,9 @@
 package ac.jawwal.info
 
+import ac.jawwal.info.network.helpers.TokenUtils
 import ac.jawwal.stub.Backend
 import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
@@ -32,6 +35,8 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // Each test is a fresh start of the app: the customer (and their theme) of the last one goes.
+        ac.jawwal.info.utils.UserInfoManager.clearUserInfo()
         stopKoin()
     }
 
@@ -43,6 +48,18 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** Signs [msisdn] in as a finished login leaves it: a backend session and its tokens saved by the app. */
+    fun signIn(msisdn: String = "0599123456") {
+        val s = Backend.issueToken(msisdn)
+        TokenUtils.saveToken(s.token, s.refreshToken, msisdn.trimStart('0'))
+    }
+
+    /** The dialog shown last, once one shows. */
+    fun dialog(): Dialog {
+        waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
     }
 
     /** The activity most recently started by [from], built and resumed. */
