@@ -1,8 +1,6 @@
 package ac.jawwal.info
 
-import ac.jawwal.info.network.helpers.TokenUtils
 import ac.jawwal.stub.Backend
-import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
@@ -50,24 +48,12 @@ abstract class AppTest {
         }
     }
 
-    /** Signs [msisdn] in as a finished login leaves it: a backend session and its tokens saved by the app. */
-    fun signIn(msisdn: String = "0599123456") {
-        val s = Backend.issueToken(msisdn)
-        TokenUtils.saveToken(s.token, s.refreshToken, msisdn.trimStart('0'))
-    }
-
     /** The dialog shown last, once one shows. */
     fun dialog(): Dialog {
         waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
 
-    /** The activity most recently started by [from], built and resumed. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity ?: error("no activity started")
-        check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
-        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     /** Whether this view, or one inside it, is a visible text view showing [text]. */
     fun View.shows(text: String): Boolean = isShown && when (this) {
