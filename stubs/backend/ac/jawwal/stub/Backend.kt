@@ -26,7 +26,11 @@ import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.longOrNull
 
 /** Route groups, one object per area; each registers its routes with [Backend.route]. */
-private val routeGroups: List<() -> Unit> = listOf(AuthRoutes::register)
+private val routeGroups: List<() -> Unit> = listOf(
+    AuthRoutes::register, HomeRoutes::register, OthersRoutes::register, BillsRoutes::register,
+    ProgramRoutes::register, ServicesRoutes::register, PaltelRoutes::register, CorpJawwalRoutes::register,
+    CorpPaltelRoutes::register, GuestRoutes::register,
+)
 
 /** An error answered in the envelope: negative [code] and the [message] the app shows. */
 class ApiError(val code: Int, message: String) : Exception(message)

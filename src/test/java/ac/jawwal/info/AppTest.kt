@@ -23,6 +23,33 @@ abstract class AppTest {
     /** The backend's data for this test; see stubs/backend/start-data.json for the shape. */
     open fun seed(): String = javaClass.getResource("/seed.json")!!.readText()
 
+    /** The base seed with each of [resources] (JSON files in src/test/resources) merged in: maps merge key by key, lists item by item. */
+    fun seedWith(vararg resources: String): String {
+        fun merge(a: Any?, b: Any?): Any? = when {
+            a is Map<*, *> && b is Map<*, *> -> LinkedHashMap<Any?, Any?>(a).apply { b.forEach { (k, v) -> put(k, merge(a[k], v)) } }
+            a is List<*> && b is List<*> -> List(maxOf(a.size, b.size)) { i -> if (i < b.size) merge(a.getOrNull(i), b[i]) else a[i] }
+            else -> b
+        }
+        return Backend.stringify(resources.fold(Backend.parse(javaClass.getResource("/seed.json")!!.readText())) { acc, r ->
+            merge(acc, Backend.parse(javaClass.getResource(r)!!.readText()))
+        })
+    }
+
+    /** Signs [msisdn] in as the app's own login does: the backend's session tokens saved by TokenUtils. */
+    fun signIn(msisdn: String = "0599123456") {
+        val session = Backend.issueToken(msisdn)
+        ac.jawwal.info.network.helpers.TokenUtils.saveToken(session.token, session.refreshToken, msisdn.removePrefix("0"))
+    }
+
+    /** Builds and shows the activity the app started last (e.g. a NavigationActivity the app opened on a graph). */
+    fun started(timeoutMs: Long = 15000): android.app.Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("an activity to start", timeoutMs) { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
+        val type = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
+    }
+
     @Before
     fun startBackend() {
         Backend.start()
