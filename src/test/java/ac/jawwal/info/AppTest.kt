@@ -56,12 +56,34 @@ abstract class AppTest {
         Backend.reset(seed())
         // A device always has an id; Robolectric's has none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f2b9c0e1d3a4b67")
+        freshProcess()
+    }
+
+    /**
+     * The app's objects take the application and its stores from Koin once per process; Robolectric
+     * keeps those objects from test to test but gives each test a new application. Point them at this
+     * test's application and its (empty) stores, as a fresh process would. Under Robolectric the
+     * encrypted store has no key store and the app falls back to the plain "secret_shared_prefs".
+     */
+    private fun freshProcess() {
+        val app = RuntimeEnvironment.getApplication()
+        fun renew(owner: Any, name: String, value: Any?) {
+            val lazy = owner.javaClass.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
+        }
+        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+        val secret = app.getSharedPreferences("secret_shared_prefs", android.content.Context.MODE_PRIVATE)
+        val p = ac.jawwal.info.utils.Preferences
+        listOf(ac.jawwal.info.network.Network, ac.jawwal.info.network.helpers.ApiExtension, p).forEach { renew(it, "context", app) }
+        renew(p, "defaultPrefs", prefs); renew(p, "defaultEditor", prefs.edit())
+        renew(p, "secretPrefs", secret); renew(p, "secretEditor", secret.edit())
     }
 
     @After
     fun stopApp() {
         // Each test is a fresh start of the app: the customer (and their theme) of the last one goes.
         ac.jawwal.info.utils.UserInfoManager.clearUserInfo()
+        ac.jawwal.info.utils.theme.ThemeUtil.theme = null
         stopKoin()
     }
 

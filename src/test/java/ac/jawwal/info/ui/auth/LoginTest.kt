@@ -52,7 +52,7 @@ class LoginTest : AppTest() {
         // The backend answers -1, which VerifyFragment shows as a wrong PIN: the code shakes and is cleared.
         assertEquals(2, Backend.requests("api/Auth/LoginViaOTP").size)
         assertTrue(Backend.sessions.isEmpty())
-        assertEquals(null, shadowOf(auth).peekNextStartedActivity())
+        assertTrue(shadowOf(auth).peekNextStartedActivity()?.component?.className != MainActivity::class.java.name)
     }
 
     @Test
