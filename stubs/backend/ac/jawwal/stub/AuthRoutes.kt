@@ -50,7 +50,11 @@ object AuthRoutes {
         // Called by Retrofit on the configured Tawjihi URL; answers the Tawjihi body, not the envelope.
         Backend.route("GET", "api/GetResultAvailability", auth = false) {
             val t = Backend.data["tawjihi"] as? Map<*, *>
-            Reply(200, mapOf("statusCode" to 200, "result" to (t?.get("resultAvailable") == true)))
+            val now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+            Reply(200, mapOf(
+                "statusCode" to 200, "result" to (t?.get("resultAvailable") == true), "exist" to (t?.get("exist") == true),
+                "issuanceDate" to (t?.get("issuanceDate") ?: now), "searchDate" to (t?.get("searchDate") ?: now), "serverDate" to now,
+            ))
         }
 
         // Without a pin the code is sent by SMS; with one it is checked and the session is issued.

@@ -1,7 +1,60 @@
-// Backend stand-in routes of guest home, new subscription requests and Tawjihi results (issue 11).
+// Backend stand-in routes of guest home, new subscription requests and the Tawjihi results server
+// (issue 11). Guest offers are Backend.data["guestOffers"]; the Tawjihi server's state is
+// Backend.data["tawjihi"]: "students" (result records by tawjihiId) and "subscriptions" (the ids each
+// session's owner registered, by owner). Tawjihi answers its own body {statusCode, ...}, not the envelope.
 package ac.jawwal.stub
 
 object GuestRoutes {
+    @Suppress("UNCHECKED_CAST")
+    private fun tawjihi() = Backend.data.getOrPut("tawjihi") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun students() = tawjihi()["students"] as? List<Map<String, Any?>> ?: emptyList()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun subscribed(req: Request): MutableList<String> {
+        val all = tawjihi().getOrPut("subscriptions") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
+        return all.getOrPut(req.session!!.msisdn) { ArrayList<String>() } as MutableList<String>
+    }
+
+    private fun ok(vararg fields: Pair<String, Any?>) = Reply(200, mapOf("statusCode" to 0, *fields))
+
+    private fun tokens(owner: String) = Backend.issueToken(owner).let { ok("token" to it.token, "refreshToken" to it.refreshToken) }
+
     fun register() {
+        Backend.route("GET", "api/Guest/getoffers", auth = false) { Backend.data["guestOffers"] ?: emptyList<Any?>() }
+
+        Backend.route("POST", "api/auth", auth = false) { req ->
+            val key = req.field("SubscriptionKey")?.toString().orEmpty()
+            if (key.isEmpty()) Reply(400, mapOf("statusCode" to 1, "msg" to "Subscription key required")) else tokens("tawjihi:$key")
+        }
+        Backend.route("GET", "api/auth/renew", auth = false) { req ->
+            val old = Backend.sessions.values.firstOrNull { it.refreshToken == req.header("Refresh-Token") }
+                ?: return@route Reply(401, mapOf("statusCode" to 401))
+            Backend.sessions.remove(old.token)
+            tokens(old.msisdn)
+        }
+        Backend.route("GET", "api/Subscription") { req ->
+            ok("subscriptions" to subscribed(req).map { id -> students().firstOrNull { it["tawjihiId"] == id } ?: mapOf("tawjihiId" to id) })
+        }
+        Backend.route("POST", "api/Subscription") { req ->
+            val ids = subscribed(req)
+            val item = (req.field("Subscriptions") as? List<*>)?.firstOrNull() as? Map<*, *>
+            val id = item?.entries?.firstOrNull { it.key.toString().equals("TawjihiId", true) }?.value?.toString().orEmpty()
+            when {
+                students().none { it["tawjihiId"] == id } -> Reply(200, mapOf("statusCode" to 9))
+                id in ids -> Reply(200, mapOf("statusCode" to 7))
+                ids.size >= 10 -> Reply(200, mapOf("statusCode" to 5))
+                else -> { ids.add(id); ok("result" to true) }
+            }
+        }
+        Backend.route("DELETE", "api/Subscription") { req -> ok("result" to subscribed(req).remove(req.param("tawjihiId"))) }
+        // Results of the registered students, once they are issued.
+        Backend.route("GET", "api/Subscription/Result") { req ->
+            ok("subscriptions" to students().filter { it["tawjihiId"] in subscribed(req) && it["grade"] != null })
+        }
+        Backend.route("GET", "api/Enquiry/{tawjihiId}") { req ->
+            ok("subscriptions" to students().filter { it["tawjihiId"] == req.pathParams["tawjihiId"] && it["grade"] != null })
+        }
     }
 }

@@ -11,6 +11,7 @@ import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.TokenUtils
 import ac.jawwal.info.tawjihi.model.ResponseData
 import ac.jawwal.info.ui.auth.AuthActivity
+import ac.jawwal.info.ui.intro.IntroActivity
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
 import ac.jawwal.info.ui.main.home.viewmodel.AppVM
 import ac.jawwal.info.ui.main.home.viewmodel.HomeVM
@@ -271,7 +272,7 @@ class StartActivity : BaseActivity() {
      */
     internal fun navigate() {
         val activity =
-            if (!Preferences.isLogged) AuthActivity::class.java else UserInfoManager.mainActivity
+            if (!Preferences.isLogged) (if (Preferences.intro) AuthActivity::class.java else IntroActivity::class.java) else UserInfoManager.mainActivity
         val intent = Intent(this, activity)
         intent.replaceExtras(this.intent)
         this.startActivity(intent)

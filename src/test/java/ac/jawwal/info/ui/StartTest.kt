@@ -2,6 +2,11 @@ package ac.jawwal.info.ui
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.ui.auth.AuthActivity
+import ac.jawwal.info.ui.intro.IntroActivity
+import ac.jawwal.info.utils.Preferences
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertTrue
 import ac.jawwal.stub.Backend
 import ac.jawwal.info.R
 import androidx.fragment.app.DialogFragment
@@ -13,11 +18,24 @@ import org.robolectric.Shadows.shadowOf
 
 class StartTest : AppTest() {
     @Test
-    fun supportedVersionGoesOnToWelcome() {
+    fun firstStartShowsIntroPagesThenSignIn() {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        waitFor("the next screen") { shadowOf(start).peekNextStartedActivity() != null }
-        assertEquals(AuthActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
-        assertEquals(1, Backend.requests("api/ContentManagement/GetSupportedVersions").size)
+        val intro = started()
+        assertEquals(IntroActivity::class.java, intro.javaClass)
+        val pager = intro.findViewById<ViewPager2>(R.id.pager)
+        repeat(3) { page ->
+            assertEquals(page, pager.currentItem)
+            intro.findViewById<View>(R.id.next).performClick()
+        }
+        assertEquals(AuthActivity::class.java, started().javaClass)
+        assertTrue(Preferences.intro)
+    }
+
+    @Test
+    fun laterStartGoesToSignIn() {
+        Preferences.intro = true
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        assertEquals(AuthActivity::class.java, started().javaClass)
     }
 
     @Test

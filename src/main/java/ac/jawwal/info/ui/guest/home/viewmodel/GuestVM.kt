@@ -67,6 +67,7 @@ class GuestVM(
         addNewSimRequestServiceCard(otherServicesCell)
         addSimSwapCard(otherServicesCell)
         addRechargeBalance(otherServicesCell)
+        addPaltelBookCard(otherServicesCell)
         addNewSubscriptionCard(otherServicesCell)
         addTrackYourOrder(otherServicesCell)
         addHelpAndSupport(otherServicesCell)
