@@ -17,12 +17,38 @@ object GuestRoutes {
         return all.getOrPut(req.session!!.msisdn) { ArrayList<String>() } as MutableList<String>
     }
 
+    /** The new subscription requests' state: "governorates" (of the covered area), "fiberAvailability", "otp" by number, "orders". */
+    @Suppress("UNCHECKED_CAST")
+    private fun newSubscription() = Backend.data.getOrPut("newSubscription") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pending() = newSubscription().getOrPut("otp") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
+
     private fun ok(vararg fields: Pair<String, Any?>) = Reply(200, mapOf("statusCode" to 0, *fields))
 
     private fun tokens(owner: String) = Backend.issueToken(owner).let { ok("token" to it.token, "refreshToken" to it.refreshToken) }
 
     fun register() {
         Backend.route("GET", "api/Guest/getoffers", auth = false) { Backend.data["guestOffers"] ?: emptyList<Any?>() }
+
+        Backend.route("POST", "api/Guest/NewSubscription/SendOTP", auth = false) { req ->
+            val number = req.field("mobileNo")?.toString().orEmpty()
+            if (number.length != 10) fail(-2, "Enter a valid mobile number")
+            val code = kotlin.random.Random.nextInt(100000, 1000000).toString()
+            pending()[number] = code
+            Backend.sms.add(number to code)
+            null
+        }
+        // A wrong code is answered with 9000; a right one with the token that carries the request on.
+        Backend.route("POST", "api/Guest/NewSubscription/VerifyOTP", auth = false) { req ->
+            val number = req.field("mobileNo")?.toString().orEmpty()
+            if (pending()[number] == null || pending()[number] != req.field("pinCode")?.toString()) Envelope(null, 9000, "The code is incorrect")
+            else { pending().remove(number); Backend.issueToken(number).token }
+        }
+        Backend.route("GET", "api/Guest/NewSubscription", auth = false) { req ->
+            if (req.param("latitude").isNullOrEmpty() || req.param("longitude").isNullOrEmpty()) fail(-2, "Choose a location")
+            mapOf("districts" to (newSubscription()["governorates"] ?: emptyList<Any?>()), "fiberAvailability" to (newSubscription()["fiberAvailability"] == true))
+        }
 
         Backend.route("POST", "api/auth", auth = false) { req ->
             val key = req.field("SubscriptionKey")?.toString().orEmpty()

@@ -1,0 +1,70 @@
+package ac.jawwal.info.ui.guest
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.base.view.NavigationActivity
+import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
+import ac.jawwal.stub.Backend
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class NewSubscriptionTest : AppTest() {
+    override fun seed() = seedWith("/guest.json")
+
+    /** The wizard's current step (the one leaving may still be in the tree while it animates out). */
+    private val Activity.step: View
+        get() = (this as NavigationActivity).getHostFragment().childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun Activity.has(id: Int) = runCatching { step.findViewById<View>(id) != null }.getOrDefault(false)
+
+    private fun Activity.next() = step.findViewById<View>(R.id.action).let { it.findViewById<View>(R.id.button) ?: it }.performClick()
+
+    private fun Activity.field(id: Int): EditText = step.findViewById<View>(id).findViewById(R.id.text)
+
+    private fun Activity.choose(id: Int) {
+        val spinner = step.findViewById<View>(id).findViewById<Spinner>(R.id.spinner)
+        waitFor("choices") { (spinner.adapter?.count ?: 0) > 0 }
+        // A tap reveals the spinner with its first choice selected.
+        step.findViewById<View>(id).performClick()
+        waitFor { !step.findViewById<View>(id).findViewById<View>(R.id.hint).isShown }
+    }
+
+    @Test
+    fun requestFromVerifyToDetailsRefusingAnEmptyStreet() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The guest home's new subscription card.
+        app.navigateNestedDestination(R.navigation.nav_guest, R.id.nav_sub_new_request)
+        val wizard = started()
+        shadowOf(wizard.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+            LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.9; longitude = 35.2 })
+        waitFor("the verify step") { wizard.has(R.id.number) }
+        wizard.step.findViewById<EditText>(R.id.number).setText("0598765432")
+        wizard.next()
+        val code = dialog().findViewById<View>(R.id.code).findViewById<EditText>(R.id.input)
+        code.setText(Backend.sms.single { it.first == "0598765432" }.second)
+        waitFor("the map step") { wizard.has(R.id.current_location) }
+        wizard.next()
+        waitFor("the location details") { wizard.has(R.id.street) }
+        waitFor("the area's details") { Backend.requests("api/Guest/NewSubscription").isNotEmpty() }
+        assertEquals("31.9", Backend.requests("api/Guest/NewSubscription").single().param("latitude"))
+        wizard.choose(R.id.governorate); wizard.choose(R.id.city); wizard.choose(R.id.area)
+        wizard.field(R.id.near_to).setText("Near the clinic")
+        wizard.next()
+        // The street is required: the step stays and flags it.
+        assertTrue(wizard.step.findViewById<View>(R.id.street).findViewById<View>(R.id.error).isShown)
+        wizard.field(R.id.street).setText("Main street")
+        wizard.next()
+        waitFor("the id type step") { !wizard.has(R.id.street) }
+    }
+}
