@@ -62,6 +62,8 @@ abstract class AppTest {
     fun stopApp() {
         // Each test is a fresh start of the app: the customer (and their theme) of the last one goes.
         ac.jawwal.info.utils.UserInfoManager.clearUserInfo()
+        // Delivers clearUserInfo's postValue now: left pending, that LiveData would drop every later post.
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 

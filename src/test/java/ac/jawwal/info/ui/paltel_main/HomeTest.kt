@@ -1,0 +1,69 @@
+package ac.jawwal.info.ui.paltel_main
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.paltel_main.view.MainActivity
+import ac.jawwal.stub.Backend
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** The visible text view showing exactly [text], searched depth first. */
+fun View.text(text: String): TextView? = when {
+    !isShown -> null
+    this is TextView -> takeIf { it.text.toString() == text }
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).text(text) }
+    else -> null
+}
+
+/** Clicks the view showing [text], or the nearest parent that takes clicks (e.g. a list row). */
+fun View.click(text: String) {
+    var v: View? = checkNotNull(text(text)) { "no view shows $text" }
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    checkNotNull(v) { "nothing takes a click on $text" }.performClick()
+}
+
+/** A tall screen, so that the home list shows all its sections. */
+@Config(qualifiers = "w400dp-h1600dp")
+open class HomeScreenTest : AppTest() {
+    override fun seed() = seedWith("/home.json")
+
+    lateinit var main: MainActivity
+
+    /** Signs the seed customer in, starts the main screen and waits for its home dashboard. */
+    fun openHome(): View {
+        signIn()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        waitFor("the home offers") { root.text("Weekly 5GB") != null }
+        return root
+    }
+}
+
+class HomeTest : HomeScreenTest() {
+    @Test
+    fun homeDashboardShowsTheCustomersData() {
+        val home = openHome()
+        // The header names the customer; bundles sum the customer's dedicated accounts by kind.
+        assertTrue(home.shows("Sara"))
+        assertTrue(home.text("2000") != null && home.text("120") != null)
+        listOf("Recharge", "Usage", "Transaction history", "Transfer balance", "Talk 300").forEach {
+            assertTrue(it, home.text(it) != null)
+        }
+        assertTrue(Backend.requests("api/Usage/GetRemainingBalances").isNotEmpty())
+    }
+
+    @Test
+    fun tabsSwitchScreens() {
+        val home = openHome()
+        home.click(main.getString(R.string.menu_services))
+        waitFor("the services tab") { main.supportFragmentManager.fragments.any { it is ac.jawwal.info.ui.main.services.view.ServicesFragment && it.isVisible } }
+        home.click(main.getString(R.string.menu_home))
+        waitFor("the home tab") { home.text("Recharge") != null }
+    }
+}
