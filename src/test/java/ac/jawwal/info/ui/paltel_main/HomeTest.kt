@@ -66,4 +66,18 @@ class HomeTest : HomeScreenTest() {
         home.click(main.getString(R.string.menu_home))
         waitFor("the home tab") { home.text("Recharge") != null }
     }
+
+    @Test
+    fun customiseQuickAccess() {
+        val home = openHome()
+        home.click("Customize")
+        val sheet = dialog().window!!.decorView
+        waitFor("the pages to choose from") { sheet.text("Vas") != null }
+        // Four pages are pinned: one is dropped and another picked, then saved.
+        sheet.click("Usage")
+        sheet.click("Vas")
+        sheet.click(main.getString(R.string.save))
+        waitFor("the saved pages") { Backend.customer("0599123456")!!["quickAccessPages"] == "12,30,31,32" }
+        waitFor("the home to show them") { home.text("Vas") != null && home.text("Usage") == null }
+    }
 }
