@@ -1,0 +1,38 @@
+package ac.jawwal.info.ui.main.others
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.main.others.main.view.OthersFragment
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+
+/** Base of the More area's tests: the More tab hosted as MainActivity shows it. */
+abstract class OthersTest : AppTest() {
+    override fun seed() = seedWith("/others.json")
+
+    /** Signs in, shows the More tab and clicks the entry titled [title] of its lists; returns the screen the app opened. */
+    fun openFromMore(title: String): Activity {
+        signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OthersFragment()).commitNow()
+        host.findViewById<RecyclerView>(R.id.rvMoreServices).clickRow(title)
+        return started()
+    }
+
+    fun text(id: Int): String = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
+
+    /** Clicks the row of this list that shows [text], scrolling the list until it shows. */
+    fun RecyclerView.clickRow(text: String) {
+        var pos = 0
+        fun row() = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.shows(text) }
+        waitFor("a row '$text'") { row() != null || false.also { pos = (pos + 1) % maxOf(adapter?.itemCount ?: 1, 1); scrollToPosition(pos) } }
+        row()!!.clickable()!!.performClick()
+    }
+
+    /** This view or the first view inside it that has a click listener. */
+    fun View.clickable(): View? = if (hasOnClickListeners()) this
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).clickable() } }
+}
