@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Base of the More area's tests: the More tab hosted as MainActivity shows it. */
 abstract class OthersTest : AppTest() {
@@ -21,6 +22,11 @@ abstract class OthersTest : AppTest() {
         host.findViewById<RecyclerView>(R.id.rvMoreServices).clickRow(title)
         return started()
     }
+
+    fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    /** Lets the app's requests still under way finish (about half a second). */
+    fun settle() = repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(100) }
 
     fun text(id: Int): String = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
 
