@@ -2,15 +2,15 @@ package ac.jawwal.info.ui.bills.index.model
 
 object BillHelper {
     /**
-     * Order: placeholder with installment status, unpaid and installment invoices or an
-     * empty-state marker, paid placeholder, paid invoices or a marker. Null entries are dropped; a
+     * Order: unpaid title, unpaid and installment invoices or an empty-state marker, paid title,
+     * paid invoices or a marker (placeholders carry their row type in invoiceType). Null entries are dropped; a
      * null list yields two placeholders and two markers.
      */
     fun mapInvoicesList(list: List<Invoice?>?): List<Invoice> {
         val invoicesList = arrayListOf<Invoice>()
         var isPaid = false
         var isUnpaid = false
-        invoicesList.add(Invoice(status = BillConstants.INSTALLMENT_INVOICE))
+        invoicesList.add(Invoice(invoiceType = BillConstants.VIEW_TYPE_TEXT_UNPAID))
         list?.forEach { invoice ->
             if (invoice?.status == BillConstants.UNPAID_INVOICE ||
                 invoice?.status == BillConstants.INSTALLMENT_INVOICE
@@ -22,9 +22,9 @@ object BillHelper {
             }
         }
         if (!isUnpaid) {
-            invoicesList.add(Invoice(status = BillConstants.VIEW_TYPE_EMPTY_STATE_UNPAID))
+            invoicesList.add(Invoice(invoiceType = BillConstants.VIEW_TYPE_EMPTY_STATE_UNPAID))
         }
-        invoicesList.add(Invoice(status = BillConstants.PAID_INVOICE))
+        invoicesList.add(Invoice(invoiceType = BillConstants.VIEW_TYPE_TEXT_PAID))
         list?.forEach { invoice ->
             if (invoice?.status == BillConstants.PAID_INVOICE) {
                 if (!isPaid) {
@@ -34,7 +34,7 @@ object BillHelper {
             }
         }
         if (!isPaid) {
-            invoicesList.add(Invoice(status = BillConstants.VIEW_TYPE_EMPTY_STATE_PAID))
+            invoicesList.add(Invoice(invoiceType = BillConstants.VIEW_TYPE_EMPTY_STATE_PAID))
         }
 
         return invoicesList

@@ -1,0 +1,48 @@
+package ac.jawwal.info.ui.bills
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
+import ac.jawwal.info.utils.Preferences
+import ac.jawwal.info.utils.UserInfoManager
+import ac.jawwal.info.widget.chart.RoundedBarChart
+import ac.jawwal.stub.Backend
+import android.app.Activity
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.data.BarDataSet
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class BillsTest : AppTest() {
+    override fun seed() = seedWith("/bills.json")
+
+    /** Signs in, loads the customer as the home screen does and opens the bills screen as its bills card does. */
+    private fun openBills(): Activity {
+        signIn()
+        runBlocking { UserInfoManager.loadUserInfo() }
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_bills, R.id.nav_bill, bundleOf("total_due_bills" to 200.5f))
+        return started().also { a -> waitFor("the invoices") { a.findViewById<View>(R.id.rvBills).shows("120") } }
+    }
+
+    private fun Activity.row(i: Int): View = findViewById<RecyclerView>(R.id.rvBills).getChildAt(i)
+
+    @Test
+    fun billsChartByTypeAndPdf() {
+        val a = openBills()
+        // The chart draws the invoices given, oldest first.
+        val set = a.findViewById<RoundedBarChart>(R.id.chart).data.getDataSetByIndex(0) as BarDataSet
+        assertEquals(listOf(64f, 80.5f, 120f), set.values.map { it.y })
+        assertEquals(true, a.findViewById<View>(R.id.layout_total_bills_card).shows("200.5"))
+        // "View all" of the unpaid bills lists both unpaid invoices by type.
+        a.row(0).findViewById<View>(R.id.view_all).performClick()
+        waitFor("the unpaid bills") { a.findViewById<View>(R.id.rvBills).let { it.shows("80.5") && it.shows("120") && !it.shows("64") } }
+        // The download icon of an invoice fetches its PDF and opens the viewer.
+        a.row(1).findViewById<View>(R.id.iv_download).performClick()
+        waitFor("the PDF viewer") { a.findViewById<View>(R.id.pdfView) != null }
+        assertEquals("p2", Backend.requests("api/Invoices/GetInvoicePDF").single().field("pdfParam"))
+    }
+}
