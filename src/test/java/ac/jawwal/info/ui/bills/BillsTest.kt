@@ -45,4 +45,23 @@ class BillsTest : AppTest() {
         waitFor("the PDF viewer") { a.findViewById<View>(R.id.pdfView) != null }
         assertEquals("p2", Backend.requests("api/Invoices/GetInvoicePDF").single().field("pdfParam"))
     }
+
+    @Test
+    fun billDetailsAndCallDetails() {
+        // A customer with fixed lines: the login saves the flag, details come per line.
+        Backend.customer("0599123456")!!["isPaltelCustomer"] = true
+        Preferences.isPaltelCustomer = true
+        val a = openBills()
+        a.row(1).performClick()
+        val sheet = dialog().window!!.decorView
+        waitFor("the bill details") { sheet.shows("599123456") }
+        // Opening the line shows its charges by category; a charge opens its calls.
+        sheet.findViewById<RecyclerView>(R.id.details).getChildAt(0).findViewById<View>(R.id.closed_layout).performClick()
+        waitFor("the charges") { sheet.shows("Local calls") && sheet.shows("18.3") }
+        val charges = sheet.findViewById<RecyclerView>(R.id.details_list)
+        charges.getChildAt(0).performClick()
+        waitFor("the calls") { sheet.shows("0598111222") }
+        assertEquals(false, sheet.shows("0598333444"))
+        assertEquals("I-1", Backend.requests("api/invoices/GetCallsDetails").single().param("infoId"))
+    }
 }
