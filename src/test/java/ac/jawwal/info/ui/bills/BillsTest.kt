@@ -64,4 +64,15 @@ class BillsTest : AppTest() {
         assertEquals(false, sheet.shows("0598333444"))
         assertEquals("I-1", Backend.requests("api/invoices/GetCallsDetails").single().param("infoId"))
     }
+
+    @Test
+    fun installmentsAndDeviceDetails() {
+        val a = openBills()
+        a.findViewById<View>(R.id.layout_handset).performClick()
+        waitFor("the instalments") { a.findViewById<View>(R.id.list)?.shows("Galaxy A55") == true }
+        a.findViewById<RecyclerView>(R.id.list).getChildAt(0).findViewById<View>(R.id.lbl_details).performClick()
+        val sheet = dialog().window!!.decorView
+        waitFor("the device details") { sheet.shows("6.6 inch") }
+        assertEquals("D-1", Backend.requests("api/CustomerInfo/GetDeviceDetails").single().param("deviceId"))
+    }
 }
