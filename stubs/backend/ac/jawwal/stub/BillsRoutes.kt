@@ -2,10 +2,17 @@
 // A customer's "invoices" (Invoice fields) and "installments" (Installment fields) are served from
 // state; an invoice's "details" is its BillResponse (a list of them, one per line, for customers with
 // "isPaltelCustomer"), its "calls" the CallDetails rows with the "infoId" they belong to; devices are
-// Backend.data["devices"] (DeviceDetails fields). PDFs are the Base64 of a one-line text naming the invoice.
+// Backend.data["devices"] (DeviceDetails fields). Payments (a billing service): Backend.data["paymentTypes"]
+// lists the enabled types, a customer's "cards" the saved cards. A card payment is an order the card
+// page (payment host) shows as a form; it stays unpaid, since only the card network could settle it.
+// Jawwal Pay (gateway host, its own tokens) sends a code to the wallet and settles the order only for a
+// wallet in Backend.data["wallets"] ({number, balance}) that a test funds; otherwise it declines. PDFs are the Base64 of a one-line text naming the invoice.
 package ac.jawwal.stub
 
+import com.solvera.gateway.payment.model.SolveRaHash
 import java.util.Base64
+import java.util.UUID
+import kotlin.random.Random
 
 object BillsRoutes {
     @Suppress("UNCHECKED_CAST")
@@ -14,7 +21,82 @@ object BillsRoutes {
     private fun invoice(req: Request, id: String?) =
         list(req.customer, "invoices").firstOrNull { it["invoiceID"] == id || it["pdfParam"] == id } ?: fail(-2, "Invoice not found")
 
+    @Suppress("UNCHECKED_CAST")
+    private fun state(key: String) = Backend.data.getOrPut(key) { ArrayList<Any?>() } as MutableList<MutableMap<String, Any?>>
+
+    /** The customer's open invoices named by [numbers] and their amount due. */
+    private fun openInvoices(c: Map<String, Any?>, numbers: List<String>): Pair<List<MutableMap<String, Any?>>, Double> {
+        val invoices = numbers.map { n -> list(c, "invoices").firstOrNull { it["invoiceNumber"] == n } ?: fail(-2, "Invoice $n not found") }
+        if (invoices.any { it["status"] == 1L }) fail(-3, "This invoice is already paid")
+        return invoices to invoices.sumOf { ((it["remainingAmount"] ?: it["amount"]) as Number).toDouble() }
+    }
+
+    private fun numbers(req: Request) = (req.field("invoices") as? List<*>).orEmpty().map { (it as Map<*, *>)["invoiceNumber"].toString() }
+
+    private fun gatewayOrder(req: Request): MutableMap<String, Any?> {
+        val token = Backend.bearer(req)?.takeIf { t -> state("gatewayTokens").any { it["token"] == t } } ?: fail(401, "Unauthorized")
+        return state("walletOrders").firstOrNull { it["orderId"] == req.field("OrderId") && it["token"] == token } ?: fail(-901, "Order not found")
+    }
+
+    private fun checkHash(req: Request, vararg values: String) {
+        if (req.field("hash") != SolveRaHash.calculateHash(arrayOf(Backend.bearer(req).orEmpty(), *values))) fail(-901, "Invalid request")
+    }
+
     fun register() {
+        Backend.route("GET", "api/Payment/GetPaymnetTypes") { Backend.data["paymentTypes"] ?: emptyList<String>() }
+        Backend.route("GET", "api/payment/CardManagement/GetCards") { list(it.customer, "cards") }
+        Backend.route("POST", "api/payment/CreateTokenizationInvoicePayment") { req ->
+            val (_, amount) = openInvoices(req.customer, numbers(req))
+            val order = mutableMapOf<String, Any?>("reference_number" to UUID.randomUUID().toString(), "amount" to "%.2f".format(amount),
+                "currency" to "ILS", "transaction_type" to "sale,create_payment_token", "invoices" to numbers(req), "status" to "pending")
+            state("cardOrders").add(order)
+            order.filterKeys { it != "invoices" && it != "status" }.map { (k, v) -> mapOf("key" to k, "value" to v) }
+        }
+        // The card page of the payment host: the order's fields as the form the customer fills.
+        Backend.route("POST", "CardsPayment/CreatePayment", auth = false) { req ->
+            val fields = (req.json as? List<*>).orEmpty().associate { (it as Map<*, *>)["key"].toString() to it["value"].toString() }
+            val order = state("cardOrders").firstOrNull { it["reference_number"] == fields["reference_number"] } ?: fail(-901, "Unknown order")
+            val inputs = fields.entries.joinToString("") { "<input type='hidden' name='${it.key}' value='${it.value}'/>" }
+            "<html><body><form method='post' action='https://payment.example/CardsPayment/Pay'>$inputs" +
+                "<p>Amount ${order["amount"]} ${order["currency"]}</p><input name='card_number'/><input name='card_expiry_date'/>" +
+                "<button type='submit'>Pay</button></form></body></html>"
+        }
+
+        Backend.route("POST", "api/auth/generateToken", auth = false) { req ->
+            UUID.randomUUID().toString().also { state("gatewayTokens").add(mutableMapOf("token" to it, "apiKey" to req.field("apiKey"), "deviceId" to req.field("deviceId"))) }
+        }
+        Backend.route("POST", "api/InvoicePayment/CreatePayment", auth = false) { req ->
+            val token = Backend.bearer(req)?.takeIf { t -> state("gatewayTokens").any { it["token"] == t } } ?: fail(401, "Unauthorized")
+            val msisdn = req.field("msisdn").toString()
+            val wallet = req.field("WalletNumber").toString()
+            checkHash(req, msisdn, req.field("deviceId").toString(), req.field("lang").toString(), wallet, *numbers(req).toTypedArray(),
+                *listOfNotNull(req.field("fixedLineNum")?.toString()).toTypedArray())
+            val c = Backend.customer(msisdn.removePrefix("970")) ?: fail(-2, "Customer not found")
+            val (_, amount) = openInvoices(c, numbers(req))
+            val order = mutableMapOf<String, Any?>("orderId" to UUID.randomUUID().toString().take(8), "token" to token, "msisdn" to c["msisdn"],
+                "wallet" to wallet, "invoices" to numbers(req), "amount" to amount, "otp" to Random.nextInt(10000, 100000).toString(), "status" to "pending")
+            state("walletOrders").add(order)
+            Backend.sms.add(wallet to order["otp"].toString())
+            mapOf("orderId" to order["orderId"], "amount" to "%.2f".format(amount))
+        }
+        Backend.route("POST", "api/InvoicePayment/ConfirmPayment", auth = false) { req ->
+            val order = gatewayOrder(req)
+            checkHash(req, req.field("deviceId").toString(), req.field("lang").toString(), req.field("otp").toString(), order["orderId"].toString())
+            if (order["status"] != "pending") fail(-901, "This order is closed")
+            if (req.field("otp") != order["otp"]) fail(-8, "The code is incorrect")
+            val wallet = state("wallets").firstOrNull { it["number"] == order["wallet"] }
+            val amount = order["amount"] as Double
+            if (wallet == null || (wallet["balance"] as Number).toDouble() < amount) { order["status"] = "declined"; fail(-901, "Payment declined") }
+            wallet["balance"] = (wallet["balance"] as Number).toDouble() - amount
+            val c = Backend.customer(order["msisdn"].toString())!!
+            openInvoices(c, (order["invoices"] as List<*>).map { it.toString() }).first.forEach { it["status"] = 1L; it["remainingAmount"] = 0.0 }
+            order["status"] = "paid"
+            "paid"
+        }
+        Backend.route("POST", "api/InvoicePayment/CancelPayment", auth = false) { req ->
+            gatewayOrder(req).also { if (it["status"] == "pending") it["status"] = "cancelled" }["status"]
+        }
+
         Backend.route("GET", "api/Invoices/GetInvoiceDetailsV2") { req ->
             val details = invoice(req, req.param("InvoiceID"))["details"] ?: fail(-2, "No details for this invoice")
             if (req.customer["isPaltelCustomer"] == true) details else (details as List<*>).first()
