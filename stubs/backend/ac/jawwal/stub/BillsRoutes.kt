@@ -6,7 +6,9 @@
 // lists the enabled types, a customer's "cards" the saved cards. A card payment is an order the card
 // page (payment host) shows as a form; it stays unpaid, since only the card network could settle it.
 // Jawwal Pay (gateway host, its own tokens) sends a code to the wallet and settles the order only for a
-// wallet in Backend.data["wallets"] ({number, balance}) that a test funds; otherwise it declines. PDFs are the Base64 of a one-line text naming the invoice.
+// wallet in Backend.data["wallets"] ({number, balance}) that a test funds; otherwise it declines.
+// Wire payment: accounts in a customer's "wireAccounts" may pay by wire; banks and exchange rates are
+// Backend.data["banks"] / ["exchangeRates"]; a validated wire is created pending (the bank settles it). PDFs are the Base64 of a one-line text naming the invoice.
 package ac.jawwal.stub
 
 import com.solvera.gateway.payment.model.SolveRaHash
@@ -60,6 +62,34 @@ object BillsRoutes {
             "<html><body><form method='post' action='https://payment.example/CardsPayment/Pay'>$inputs" +
                 "<p>Amount ${order["amount"]} ${order["currency"]}</p><input name='card_number'/><input name='card_expiry_date'/>" +
                 "<button type='submit'>Pay</button></form></body></html>"
+        }
+
+        Backend.route("GET", "api/payment/AllowedToUseWire") { req ->
+            val account = req.param("accountNumber")
+            if (account !in (req.customer["wireAccounts"] as? List<*>).orEmpty()) fail(-1, "This account cannot pay by wire")
+            mapOf("isDirectDebitEligible" to false, "isDirectDebitRegistered" to false, "directDebitAccountNumber" to account, "bankName" to "", "bankCode" to "")
+        }
+        Backend.route("GET", "api/Payment/GetBanks") { Backend.data["banks"] ?: emptyList<Any>() }
+        Backend.route("GET", "api/Payment/GetExchangeRates") { Backend.data["exchangeRates"] ?: emptyList<Any>() }
+        Backend.route("POST", "api/Payment/ValidateWire") { req ->
+            val wireId = req.field("wireId").toString()
+            if (state("wires").any { it["wireId"] == wireId }) fail(-2, "This wire was already used")
+            if (list(Backend.data, "banks").none { it["bankName"] == req.field("bankName") }) fail(-3, "Unknown bank")
+            val rate = (req.field("exchangeRate") as? Number)?.toDouble() ?: 1.0
+            if ((req.field("wireAmount") as Number).toDouble() * rate < (req.field("toPayAmount") as Number).toDouble()) fail(-4, "The wire does not cover the invoices")
+            state("wireValidations").removeIf { it["wireId"] == wireId }
+            state("wireValidations").add((req.json as Map<String, Any?>).toMutableMap().apply { put("msisdn", req.customer["msisdn"]) })
+            "Valid"
+        }
+        Backend.route("POST", "api/Payment/CreateWire") { req ->
+            val v = state("wireValidations").firstOrNull { it["wireId"] == req.field("wireId") && it["msisdn"] == req.customer["msisdn"] }
+                ?: fail(-2, "Validate the wire first")
+            state("wires").add((v + mapOf("treatmentType" to req.field("treatmentType"), "treatmentNumber" to req.field("treatmentNumber"), "status" to "pending")).toMutableMap())
+            mapOf("status" to "pending", "message" to "Your wire ${v["wireId"]} was received and will be applied once the bank confirms it")
+        }
+        Backend.route("GET", "api/Payment/GetReciept") { req ->
+            val w = state("wires").firstOrNull { it["wireId"] == req.param("id") && it["accountNumber"] == req.param("accountNo") } ?: fail(-2, "Wire not found")
+            Base64.getEncoder().encodeToString("%PDF wire ${w["wireId"]} ${w["wireAmount"]} ${w["wireCurrency"]} ${w["status"]}".toByteArray())
         }
 
         Backend.route("POST", "api/auth/generateToken", auth = false) { req ->
