@@ -1,7 +1,48 @@
 // Backend stand-in routes of plans, offers, usage, recharge, profile, gifts and the Ramadan campaign (issue 6).
+// Offers are the maps in Backend.data["offers"] (the Offer fields the app reads); a customer's
+// subscribed bundles are the service ids in its "bundles" list, paid from its "balance".
 package ac.jawwal.stub
 
 object ProgramRoutes {
+    @Suppress("UNCHECKED_CAST")
+    fun list(m: MutableMap<String, Any?>, key: String) = m.getOrPut(key) { ArrayList<Any?>() } as MutableList<Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun offers() = list(Backend.data, "offers") as List<MutableMap<String, Any?>>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun balance(c: MutableMap<String, Any?>) = c.getOrPut("balance") { mutableMapOf("balance" to 0.0) } as MutableMap<String, Any?>
+
+    private fun price(o: Map<String, Any?>) = (o["bundlePrice"]?.toString()?.toDoubleOrNull() ?: (o["price"] as? Number)?.toDouble() ?: 0.0)
+
+    /** Takes [amount] from the customer's balance, refusing when it does not cover it. */
+    private fun charge(c: MutableMap<String, Any?>, amount: Double) {
+        val b = balance(c)
+        val have = (b["balance"] as? Number)?.toDouble() ?: 0.0
+        if (have < amount) fail(-10, "Your balance is not enough")
+        b["balance"] = have - amount
+    }
+
     fun register() {
+        Backend.route("GET", "api/Offers/GetOffers") { req ->
+            val mine = list(req.customer, "bundles")
+            val all = offers().map { o -> o + mapOf("subscribe" to (o["serviceId"] !in mine), "unSubscribe" to (o["serviceId"] in mine)) }
+            mapOf("available" to mapOf("offers" to all), "special" to null, "crossSelling" to null, "recommended" to null)
+        }
+        Backend.route("POST", "api/Bundles/ExecuteCommand") { req ->
+            val code = req.field("serviceCode")?.toString()
+            val offer = offers().firstOrNull { it["serviceId"] == code } ?: fail(-2, "This bundle is not available")
+            val dest = req.field("destMsisdn")?.toString()
+            val owner = if (dest == null) req.customer else Backend.customer(dest) ?: fail(-3, "This number is not a customer")
+            val bundles = list(owner, "bundles")
+            if (req.field("action") == "Add") {
+                charge(req.customer, price(offer))
+                bundles.add(code)
+                Envelope(null, 0, "You have subscribed to ${offer["serviceName"]}")
+            } else {
+                if (!bundles.remove(code)) fail(-4, "You are not subscribed to this bundle")
+                Envelope(null, 0, "You have unsubscribed from ${offer["serviceName"]}")
+            }
+        }
     }
 }

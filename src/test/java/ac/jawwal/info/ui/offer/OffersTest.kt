@@ -1,0 +1,37 @@
+package ac.jawwal.info.ui.offer
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
+import ac.jawwal.stub.Backend
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class OffersTest : AppTest() {
+    override fun seed() = seedWith("/program.json")
+
+    @Test
+    fun browseCategoryAndSubscribe() {
+        signIn()
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_all_offers)
+        val offers = started()
+        val list = offers.findViewById<RecyclerView>(R.id.offers_list)
+        // The internet category is chosen first: only the internet bundle shows.
+        waitFor("the internet offers") { list.shows("Internet 5 GB") }
+        assertEquals(false, list.shows("100 Minutes"))
+        list.getChildAt(0).performClick()
+        val details = started()
+        waitFor("the offer details") { details.window.decorView.shows("5 GB for a month") }
+        details.findViewById<View>(R.id.subscribe).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the subscription") { Backend.requests("api/Bundles/ExecuteCommand").isNotEmpty() }
+        waitFor("the success message") { dialog().window!!.decorView.shows("You have subscribed to Internet 5 GB") }
+        val customer = Backend.customer("0599123456")!!
+        assertEquals(listOf("NET5"), customer["bundles"])
+        assertEquals(5.5, (customer["balance"] as Map<*, *>)["balance"])
+    }
+}
