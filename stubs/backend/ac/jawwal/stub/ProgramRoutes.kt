@@ -44,5 +44,42 @@ object ProgramRoutes {
                 Envelope(null, 0, "You have unsubscribed from ${offer["serviceName"]}")
             }
         }
+    
+        profile()
+    }
+
+    /** Profile: email and ID check, mobile change with a PIN sent by SMS, picture upload (kept as received). */
+    private fun profile() {
+        Backend.route("GET", "api/CustomerInfo/ProfileData") { req ->
+            mapOf("recurringService" to (req.customer["recurringService"] ?: mapOf<String, Any?>()), "simNo" to (req.customer["simNo"] ?: ""),
+                "isEsim" to req.customer["isEsim"], "hasBo" to false)
+        }
+        Backend.route("GET", "api/CustomerInfo/UpdateProfileSendPin") { req ->
+            val pin = kotlin.random.Random.nextInt(100000, 1000000).toString()
+            req.customer["profilePin"] = pin
+            Backend.sms.add(req.customer["msisdn"].toString() to pin)
+            null
+        }
+        Backend.route("POST", "api/CustomerInfo/UpdateProfile") { req ->
+            val c = req.customer
+            req.field("email")?.let { email ->
+                if (req.field("idNum")?.toString() != c["idNumber"]?.toString()) fail(-3, "The ID number does not match this line")
+                c["email"] = email
+            }
+            req.field("mobileNumber")?.let { mobile ->
+                if (req.field("pin")?.toString() != c["profilePin"]) fail(-2, "The verification code is incorrect")
+                c.remove("profilePin")
+                c["mobileNumber"] = "0$mobile"
+            }
+            Envelope(null, 0, "Your profile has been updated")
+        }
+        Backend.route("POST", "api/CustomerInfo/UploadUserPic") { req ->
+            val part = req.body.substringAfter("name=\"Image\"", "")
+            if (part.isEmpty()) fail(-2, "No picture received")
+            // The part's bytes as received (the request body is read as text).
+            req.customer["picture"] = java.util.Base64.getEncoder().encodeToString(part.substringAfter("\r\n\r\n").toByteArray())
+            null
+        }
+        Backend.route("GET", "api/CustomerInfo/DownloadUserPicBase64") { req -> req.customer["picture"] }
     }
 }

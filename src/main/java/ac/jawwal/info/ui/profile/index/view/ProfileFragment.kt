@@ -181,11 +181,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
     private fun actionOpenCamera() {
         camera.openCamera().action(
-            callback = { url, error, exception ->
+            callback = { url, isValidImage, exception ->
                 url?.let {
-                    // A null error is treated like a failure: nothing is decoded, uploaded or
-                    // shown.
-                    if (error == false) {
+                    // Only a valid image is decoded, uploaded and shown.
+                    if (isValidImage) {
                         context?.externalCacheDir?.let { externalCacheDir ->
                             Uri.fromFile(File(externalCacheDir.path, it.path))
                         }?.let { file ->
@@ -871,7 +870,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
                 val dialog = SendPinDialog(
                     confirmClick = { pin ->
-                        setPin(pin)
+                        updateMobile(pin)
                     },
                     sendOtpAgain = {
                         sendPinAgain()
