@@ -43,7 +43,171 @@ object ServicesRoutes {
 
     private fun msisdn(s: Any?) = s?.toString()?.trimStart('0')?.takeLast(9) ?: ""
 
+    private val day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+    private fun date(s: Any?) = runCatching { java.time.LocalDate.parse(s.toString(), day) }.getOrNull()
+
     fun register() {
+        // Balance deduction history (job 29): the customer's "deductions" between startDate and endDate (dd/MM/yyyy).
+        Backend.route("GET", "api/Usage/GetBalanceDeductionHistory") { req ->
+            val from = date(req.param("startDate")) ?: fail(-2, "Choose a start date")
+            val to = date(req.param("endDate")) ?: fail(-2, "Choose an end date")
+            list<Map<String, Any?>>(req.customer, "deductions").filter { d -> date(d["deductionDate"])?.let { it in from..to } == true }
+        }
+        // Micro-loans (job 31): offers in services.loanOffers; the customer's open loan in "loan" (amount still owed).
+        Backend.route("GET", "api/MicroLoans/TC") { services["loanTerms"] ?: "" }
+        Backend.route("GET", "api/MicroLoans/EligibleAndCurrentLoans") { req ->
+            val owed = (req.customer["loan"] as? Number)?.toDouble()
+            mapOf(
+                "remainingLoan" to owed?.toString(), "remainingBalance" to owed?.let { money(req.customer).toString() },
+                "eligibleLoans" to if (owed == null) mapOf("isEligible" to true, "loans" to services["loanOffers"])
+                else mapOf("isEligible" to false, "loans" to emptyList<Any>(), "eligibilityReason" to "Pay back your current loan first"),
+            )
+        }
+        Backend.route("POST", "api/MicroLoans/Purchase") { req ->
+            val c = req.customer
+            if (c["loan"] != null) fail(-5, "Pay back your current loan first")
+            val loan = list<Map<String, Any?>>(services, "loanOffers").firstOrNull { it["productId"] == req.field("LoanId") }
+                ?: fail(-2, "This loan is not available")
+            val price = (loan["price"] as Number).toDouble()
+            balance(c)["balance"] = money(c) + price
+            c["loan"] = price
+            Envelope(null, 0, "${loan["name"]} was added to your balance")
+        }
+
+        // Maddedha (job 32): bundles in services.maddedhaBundles, subscriptions kept in the target customer's "maddedha".
+        Backend.route("GET", "api/ExtraServices/Maddedha/TC") { services["maddedhaTerms"] ?: "" }
+        Backend.route("GET", "api/ExtraServices/Maddedha/GetBundles") { req ->
+            Backend.customer(msisdn(req.param("destMsisdn"))) ?: fail(-2, "This number is not a subscriber")
+            services["maddedhaBundles"] ?: emptyList<Any>()
+        }
+        Backend.route("POST", "api/ExtraServices/Maddedha/Subscribe") { req ->
+            val dest = Backend.customer(msisdn(req.field("destMsisdn"))) ?: fail(-2, "This number is not a subscriber")
+            val bundle = list<Map<String, Any?>>(services, "maddedhaBundles").firstOrNull { it["productId"] == req.field("serviceCode") }
+                ?: fail(-2, "This bundle is not available")
+            list<Any?>(dest, "maddedha").add(bundle["productId"])
+            Envelope(null, 0, "${bundle["serviceName"]} was added")
+        }
+
+        // Call me back (job 33): a text asking to call back goes to the number; the latest ones are kept in "callMeBack".
+        Backend.route("GET", "api/ExtraServices/CMBTermsAndConditions") { services["callMeBackTerms"] ?: "" }
+        Backend.route("GET", "api/ExtraServices/LatestTransactions") { req -> list<Any?>(req.customer, "callMeBack").takeLast(5).reversed() }
+        Backend.route("POST", "api/ExtraServices/CMBSMS") { req ->
+            val c = req.customer
+            val dest = req.field("DestinationNumber")?.toString()?.takeIf { it.length in 9..15 } ?: fail(-2, "Enter a valid number")
+            val sent = list<Map<String, Any?>>(c, "callMeBack")
+            val today = java.time.LocalDate.now().format(day)
+            if (sent.count { it["trnasactionDate"] == today } >= ((services["callMeBackDailyLimit"] as? Number)?.toInt() ?: 5))
+                fail(-3, "You have used all your call me back messages for today")
+            Backend.sms.add(dest to "Please call me back: ${c["msisdn"]}")
+            sent.add(mapOf("destNumber" to dest, "trnasactionDate" to today))
+            Envelope(null, 0, "Your message was sent to $dest")
+        }
+
+        // Gift sharing (job 50): gifts by category in services.gifts; a sent gift is paid from the balance and kept in the receiver's "gifts".
+        Backend.route("GET", "api/Gifting/CheckEligibility") { req ->
+            val dest = msisdn(req.param("destMsisdn"))
+            if (dest == msisdn(req.customer["msisdn"])) fail(-2, "You can not send a gift to your own number")
+            Backend.customer(dest) ?: fail(-2, "This number can not receive gifts")
+            Envelope(null, 0, "Eligible")
+        }
+        Backend.route("GET", "api/Gifting/TermsAndConditions") { services["giftTerms"] ?: "" }
+        Backend.route("GET", "api/Gifting/GetRecommendedGifts") { req ->
+            Backend.customer(msisdn(req.param("destMsisdn"))) ?: fail(-2, "This number can not receive gifts")
+            (services["gifts"] as? Map<*, *>)?.get(req.param("category")) ?: emptyList<Any>()
+        }
+        Backend.route("POST", "api/Gifting/SendGift") { req ->
+            val dest = Backend.customer(msisdn(req.field("msisdn"))) ?: fail(-2, "This number can not receive gifts")
+            val gift = (services["gifts"] as? Map<*, *>)?.values?.flatMap { it as List<*> }?.map { it as Map<*, *> }
+                ?.firstOrNull { it["serviceId"] == req.field("serviceId") && it["pmsChannelId"] == req.field("ChannelId") }
+                ?: fail(-2, "This gift is not available")
+            charge(req.customer, (gift["price"] as? Number)?.toDouble() ?: 0.0)
+            list<Any?>(dest, "gifts").add(gift["serviceId"])
+            Envelope(null, 0, "${gift["serviceName"]} was sent to 0${msisdn(dest["msisdn"])}")
+        }
+
+        // Favourite numbers (job 51): types in services.fafTypes; the customer's numbers by fafTypeID in "faf".
+        fun fafType(id: Any?) = list<Map<String, Any?>>(services, "fafTypes").firstOrNull { it["fafTypeID"] == id || it["fafIndicator"] == id }
+            ?: fail(-2, "Choose a service")
+        @Suppress("UNCHECKED_CAST")
+        fun fafs(req: Request, type: Map<String, Any?>) =
+            (req.customer.getOrPut("faf") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>)
+                .getOrPut(type["fafTypeID"].toString()) { ArrayList<String>() } as MutableList<String>
+        Backend.route("POST", "api/Faf/GetListOfAllowedFafs") { services["fafTypes"] ?: emptyList<Any>() }
+        Backend.route("POST", "api/Faf/showfafnumbers") { req -> fafs(req, fafType(req.field("FafID"))) }
+        Backend.route("POST", "api/Faf/AddFaf") { req ->
+            val type = fafType(req.field("Faf"))
+            val numbers = fafs(req, type)
+            val n = req.field("NewMsisdn")?.toString()?.takeIf { it.length >= 9 } ?: fail(-2, "Enter a valid number")
+            if (n in numbers) fail(-3, "This number is already in your list")
+            if (numbers.size >= (type["maxCount"] as Number).toInt()) fail(-4, "Your list is full, replace a number instead")
+            numbers.add(n)
+            Envelope(null, 0, "$n was added to ${type["name"]}")
+        }
+        Backend.route("POST", "api/Faf/ReplaceFaf") { req ->
+            val numbers = fafs(req, fafType(req.field("Faf")))
+            val i = numbers.indexOf(req.field("OldMsisdn")?.toString()).takeIf { it >= 0 } ?: fail(-2, "This number is not in your list")
+            val n = req.field("NewMsisdn")?.toString()?.takeIf { it.length >= 9 } ?: fail(-2, "Enter a valid number")
+            numbers[i] = n
+            Envelope(null, 0, "${req.field("OldMsisdn")} was replaced with $n")
+        }
+
+        // MCN (job 52): the customer's "mcn" flag; IsServiceActive answers code 0 when on, 1 when off (the app reads the code).
+        Backend.route("GET", "api/MCN/TermsAndConditions") { terms("mcnTerms") }
+        Backend.route("GET", "api/MCN/IsServiceActive") { req ->
+            if (req.customer["mcn"] == true) Envelope(null, 0, "Active") else Envelope(null, 1, "Not active")
+        }
+        Backend.route("PUT", "api/MCN/AddMcn") { req ->
+            if (req.customer["mcn"] == true) fail(-3, "MCN is already active on your line")
+            req.customer["mcn"] = true
+            Envelope(null, 0, "MCN is now active on your line")
+        }
+        Backend.route("DELETE", "api/MCN/RemoveMcn") { req ->
+            if (req.customer["mcn"] != true) fail(-3, "MCN is not active on your line")
+            req.customer["mcn"] = false
+            Envelope(null, 0, "MCN was removed from your line")
+        }
+
+        // Temporary disconnect and reconnect (job 53): the customer's "disconnected" flag and the reason given.
+        Backend.route("GET", "api/Disconnect/IsCustomerAllowedToDisconnect") { req ->
+            if (req.customer["disconnected"] == true) fail(-3, "Your line is already disconnected")
+            Envelope(null, 0, "Allowed")
+        }
+        Backend.route("GET", "api/Reconnect/IsCustomerAllowedToReconnect") { req ->
+            if (req.customer["disconnected"] != true) fail(-3, "Your line is connected")
+            Envelope(null, 0, "Allowed")
+        }
+        Backend.route("GET", "api/Disconnect/DisconnectTermsAndConditions") { terms("disconnectTerms") }
+        Backend.route("GET", "api/Reconnect/ReconnectTermsAndConditions") { terms("reconnectTerms") }
+        Backend.route("GET", "api/Disconnect/DisconnectReasons") { services["disconnectReasons"] ?: emptyList<Any>() }
+        Backend.route("POST", "api/Disconnect/Disconnect") { req ->
+            val c = req.customer
+            if (c["disconnected"] == true) fail(-3, "Your line is already disconnected")
+            val reason = list<Map<String, Any?>>(services, "disconnectReasons").firstOrNull { it["reasonCode"] == req.field("reasonCode") }
+                ?: fail(-2, "Choose a reason")
+            c["disconnected"] = true
+            c["disconnectReason"] = reason["reasonCode"]
+            c["alternativeNumber"] = req.field("alternativeNumber")
+            Envelope(null, 0, "Your line was disconnected for now")
+        }
+        Backend.route("GET", "api/Reconnect/Reconnect") { req ->
+            if (req.customer["disconnected"] != true) fail(-3, "Your line is connected")
+            req.customer["disconnected"] = false
+            Envelope(null, 0, "Your line was reconnected")
+        }
+
+        // Connect your line after barring (job 54): the customer's "barred" flag; unpaid dues ("dueAmount") keep it barred.
+        Backend.route("GET", "api/Reconnect/ReconnectAfterBOTermsAndConditions") { terms("connectLineTerms") }
+        Backend.route("GET", "api/Reconnect/IsCustomerAllowedToReconnectAfterBO") { req ->
+            if (req.customer["barred"] == true) Envelope(null, 0, "Allowed") else Envelope(null, 1, "Your line is not barred")
+        }
+        Backend.route("GET", "api/Reconnect/ReconnectAfterBO") { req ->
+            val c = req.customer
+            if (c["barred"] != true) fail(-3, "Your line is not barred")
+            if (((c["dueAmount"] as? Number)?.toDouble() ?: 0.0) > 0) fail(-4, "Pay your bill first")
+            c["barred"] = false
+            Envelope(null, 0, "Your line was connected")
+        }
+
         // Transfer balance (job 28)
         Backend.route("GET", "api/TopupTransfer/GetBalanceTransferTermsAndConditions") { terms("transferTerms") }
         Backend.route("GET", "api/TopupTransfer/GetTopupTransferOptions") { services["transferOptions"] ?: emptyList<Int>() }

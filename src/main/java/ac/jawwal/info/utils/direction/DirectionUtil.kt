@@ -18,6 +18,7 @@ import ac.jawwal.info.ui.program.bundle.model.BundleType
 import ac.jawwal.info.ui.program.bundle.model.BundleTypeItem
 import ac.jawwal.info.ui.program.bundle.view.BundleDetailsFragment
 import ac.jawwal.info.ui.program.recharge.view.RechargeBalanceFragment
+import ac.jawwal.info.ui.services.maddedha.view.MaddedFragment
 import ac.jawwal.info.utils.FragmentUtils
 import ac.jawwal.info.utils.GeneralUtils
 import ac.jawwal.info.utils.Preferences
@@ -529,6 +530,9 @@ object DirectionUtil {
                 RechargeBalanceFragment.navigateArgs(
                     balance, customerInfo?.customerPaymentType)
             }
+
+            // Maddedha's graph argument customer_type has no default: pass it as the services tab does.
+            Routes.Maddedha.routeId -> MaddedFragment.navigateArgs(customerInfo?.customerPaymentType)
 
             Routes.SELECT_YOUR_NUMBER.routeId -> {
                 Bundle().apply {

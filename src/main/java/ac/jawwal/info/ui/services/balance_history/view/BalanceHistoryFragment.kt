@@ -140,7 +140,7 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
         binding.noteBalance.setOnClickListener { view: View? ->
             with(FragmentUtils) { this@BalanceHistoryFragment.navigateNestedDestination(R.navigation.nav_others, R.id.nav_follow) }
         }
-        binding.chargevalue.setText(GeneralUtils.formatPrice(SharedPreferencesUtils.getString(binding.getRoot().getContext(), "balance", "").toDouble()))
+        binding.chargevalue.setText(GeneralUtils.formatPrice(UserInfoManager.userInfo.value?.balance?.mainAccountValue ?: 0.0))
     }
 
     fun onBalanceData(list: List<deductionResult>?) {

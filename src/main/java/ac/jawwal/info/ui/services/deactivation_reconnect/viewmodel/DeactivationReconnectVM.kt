@@ -79,7 +79,7 @@ class DeactivationReconnectVM(app: Application) : BaseViewModel(app) {
             when (val res =
                 Network.request<String>(
                     ApiRoute(
-                        if (simTransformationType == SimTransformationType.DISCONNECT) "api/Disconnect/DisconnectTermsAndConditions" else "api/api/Reconnect/ReconnectTermsAndConditions"
+                        if (simTransformationType == SimTransformationType.DISCONNECT) "api/Disconnect/DisconnectTermsAndConditions" else "api/Reconnect/ReconnectTermsAndConditions"
                     )
                 )) {
                 is Result.Success -> {

@@ -1,0 +1,45 @@
+package ac.jawwal.info.ui.services
+
+import ac.jawwal.info.R
+import ac.jawwal.info.utils.direction.Routes
+import ac.jawwal.stub.Backend
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** MCN, temporary disconnect and reconnect, connect your line, Paltel reconnect. */
+class LineServicesTest : ServicesTest() {
+    private val customer get() = Backend.customer("0599123456")!!
+
+    @Test
+    fun subscribeMcn() {
+        val a = open(Routes.MCN_NOTIFICATIONS.routeId)
+        waitFor("the terms") { a.shows("One number on up to three SIM cards.") && a.shows(a.getString(R.string.subscribe)) }
+        a.action().performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the success") { dialog().window!!.decorView.shows("MCN is now active on your line") }
+        assertEquals(true, customer["mcn"])
+        waitFor("the unsubscribe button") { a.shows(a.getString(R.string.unsubscribe)) }
+    }
+
+    @Test
+    fun disconnectForNow() {
+        val a = open(Routes.TEMPORARY_SEPARATION_AND_RECONNECTION.routeId)
+        a.clickItem(R.id.rvReasons)
+        a.findViewById<View>(R.id.mobile_number).findViewById<EditText>(R.id.text).setText("0599765432")
+        a.findViewById<View>(R.id.btn_disconnect_reconnect).performClick()
+        waitFor("the success") { dialog().window!!.decorView.shows("Your line was disconnected for now") }
+        assertEquals(listOf(true, "TRAVEL", "0599765432"), listOf(customer["disconnected"], customer["disconnectReason"], customer["alternativeNumber"]))
+    }
+
+    @Test
+    fun connectBarredLine() {
+        customer["barred"] = true
+        val a = open(Routes.CONNECT_YOUR_LINE.routeId)
+        waitFor("the terms") { a.shows("Your line is connected once your bills are paid.") && a.action().isEnabled }
+        a.action().performClick()
+        waitFor("the success") { dialog().window!!.decorView.shows("Your line was connected") }
+        assertEquals(false, customer["barred"])
+    }
+}
