@@ -18,13 +18,13 @@ class FavouriteNumbersTest : ServicesTest() {
     fun addAndReplaceFavourite() {
         val a = open(Routes.SELECTED_NUMBER.routeId)
         waitFor("the numbers") { a.shows("599111222") }
-        a.window.decorView.addNumber("0599765432")
-        waitFor("the added number") { dialog().window!!.decorView.shows("599765432 was added to Jawwal favourites") }
-        dialog().findViewById<View>(R.id.btnConfirm).performClick()
-        a.clickItem(R.id.rvNumbers)
-        waitFor("the replace sheet") { dialog().window!!.decorView.shows("599111222") }
-        dialog().window!!.decorView.addNumber("0599333444")
-        waitFor("the replaced number") { dialog().window!!.decorView.shows("599111222 was replaced with 599333444") }
+        a.window.decorView.addNumber("99765432")
+        waitForDialog("599765432 was added to Jawwal favourites")
+        top().findViewById<View>(R.id.btnConfirm).performClick()
+        a.clickItem(R.id.rvNumbers, 0, R.id.btn_replace)
+        waitForDialog("599111222")
+        top().window!!.decorView.addNumber("99333444")
+        waitForDialog("599111222 was replaced with 599333444")
         assertEquals(mapOf("F1" to listOf("599333444", "599765432")), Backend.customer("0599123456")!!["faf"])
     }
 }

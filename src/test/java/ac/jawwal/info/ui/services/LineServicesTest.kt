@@ -17,8 +17,8 @@ class LineServicesTest : ServicesTest() {
         val a = open(Routes.MCN_NOTIFICATIONS.routeId)
         waitFor("the terms") { a.shows("One number on up to three SIM cards.") && a.shows(a.getString(R.string.subscribe)) }
         a.action().performClick()
-        dialog().findViewById<View>(R.id.btnConfirm).performClick()
-        waitFor("the success") { dialog().window!!.decorView.shows("MCN is now active on your line") }
+        top().findViewById<View>(R.id.btnConfirm).performClick()
+        waitForDialog("MCN is now active on your line")
         assertEquals(true, customer["mcn"])
         waitFor("the unsubscribe button") { a.shows(a.getString(R.string.unsubscribe)) }
     }
@@ -29,7 +29,7 @@ class LineServicesTest : ServicesTest() {
         a.clickItem(R.id.rvReasons)
         a.findViewById<View>(R.id.mobile_number).findViewById<EditText>(R.id.text).setText("0599765432")
         a.findViewById<View>(R.id.btn_disconnect_reconnect).performClick()
-        waitFor("the success") { dialog().window!!.decorView.shows("Your line was disconnected for now") }
+        waitForDialog("Your line was disconnected for now")
         assertEquals(listOf(true, "TRAVEL", "0599765432"), listOf(customer["disconnected"], customer["disconnectReason"], customer["alternativeNumber"]))
     }
 
@@ -39,7 +39,7 @@ class LineServicesTest : ServicesTest() {
         val a = open(Routes.CONNECT_YOUR_LINE.routeId)
         waitFor("the terms") { a.shows("Your line is connected once your bills are paid.") && a.action().isEnabled }
         a.action().performClick()
-        waitFor("the success") { dialog().window!!.decorView.shows("Your line was connected") }
+        waitForDialog("Your line was connected")
         assertEquals(false, customer["barred"])
     }
 }

@@ -16,7 +16,7 @@ class LoansTest : ServicesTest() {
         val a = open(Routes.Microloans.routeId)
         a.clickItem(R.id.microloan_balances)
         a.action().performClick()
-        waitFor("the success") { dialog().window!!.decorView.shows("5 NIS loan was added to your balance") }
+        waitForDialog("5 NIS loan was added to your balance")
         assertEquals(30.5, (customer["balance"] as Map<*, *>)["balance"])
         assertEquals(5.0, customer["loan"])
     }
@@ -26,7 +26,7 @@ class LoansTest : ServicesTest() {
         val a = open(Routes.Maddedha.routeId)
         a.clickItem(R.id.microloan_balances, 1)
         a.action().performClick()
-        waitFor("the success") { dialog().window!!.decorView.shows("Emergency minutes was added") }
+        waitForDialog("Emergency minutes was added")
         assertEquals(listOf("M2"), customer["maddedha"])
     }
 
@@ -35,7 +35,7 @@ class LoansTest : ServicesTest() {
         val a = open(Routes.CALL_ME_BACK.routeId)
         a.findViewById<EditText>(R.id.number).setText("0599765432")
         a.findViewById<android.view.View>(R.id.call_me_back).performClick()
-        waitFor("the answer") { dialog().window!!.decorView.shows("Your message was sent to 0599765432") }
+        waitForDialog("Your message was sent to 0599765432")
         assertEquals("0599765432" to "Please call me back: 0599123456", Backend.sms.last())
     }
 }

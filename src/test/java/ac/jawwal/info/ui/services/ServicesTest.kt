@@ -7,6 +7,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** Base of the services tests: the seed with src/test/resources/services.json, and the customer signed in. */
 abstract class ServicesTest : AppTest() {
@@ -24,9 +25,20 @@ abstract class ServicesTest : AppTest() {
     /** The bottom action button of the screen (layout_bottom_action). */
     fun Activity.action(): View = findViewById<View>(R.id.action).findViewById(R.id.button)
 
-    /** Clicks item [index] of the list [listId] once it shows. */
-    fun Activity.clickItem(listId: Int, index: Int = 0) {
+    /** Clicks item [index] of the list [listId] (or the view [childId] in it) once it shows. */
+    fun Activity.clickItem(listId: Int, index: Int = 0, childId: Int? = null) {
         waitFor("item $index of the list") { findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(index) != null }
-        findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(index)!!.itemView.let { if (childId == null) it else it.findViewById(childId) }.performClick()
+    }
+
+    /** The dialog showing on top, once one shows. */
+    fun top(): android.app.Dialog {
+        waitFor("a dialog") { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing }
+    }
+
+    /** Waits until the dialog on top shows [text]. */
+    fun waitForDialog(text: String) = waitFor("a dialog showing $text") {
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.shows(text) == true
     }
 }
