@@ -208,6 +208,36 @@ object ServicesRoutes {
             Envelope(null, 0, "Your line was connected")
         }
 
+        // Service bundles (jobs 36, 39, 40): the offers of Backend.data["offers"] (shared with the offers screens, whose
+        // api/Bundles/ExecuteCommand subscribes); the owner's subscribed ids are in its "bundles".
+        fun offers() = list<Map<String, Any?>>(Backend.data, "offers")
+        fun mark(o: Map<String, Any?>, owner: MutableMap<String, Any?>) =
+            o + mapOf("subscribe" to (o["serviceId"] !in list<Any?>(owner, "bundles")), "unSubscribe" to (o["serviceId"] in list<Any?>(owner, "bundles")))
+        Backend.route("GET", "api/Bundles/GetAccountBundlesByCatType") { req ->
+            val owner = req.param("destMsisdn")?.let { Backend.customer(msisdn(it)) ?: fail(-2, "This number is not a subscriber") } ?: req.customer
+            offers().filter { it["serviceType"].toString().equals(req.param("catType"), true) }.map { mark(it, owner) }
+        }
+        Backend.route("GET", "api/NewGifting/CheckEligibility") { req ->
+            val dest = msisdn(req.param("destMsisdn"))
+            if (dest == msisdn(req.customer["msisdn"])) fail(-2, "Enter another number than yours")
+            Backend.customer(dest) ?: fail(-2, "This number can not receive bundles")
+            Envelope(null, 0, "Eligible")
+        }
+        Backend.route("GET", "api/Bundles/GetBundlesByCategory") { req -> (services["bundleCategories"] as? Map<*, *>)?.get(req.param("BundleCategory")) }
+        Backend.route("GET", "api/Bundles/GetBundlesAndServicesByCategoryId") { req ->
+            offers().filter { it["category"].toString() == req.param("CategoryId") }.map { mark(it, req.customer) }
+        }
+        // Internet stop: the customer's "internetStop" flag; the product to send is services.internetStopProductId.
+        Backend.route("GET", "api/InternetStop/IsInternetStopActive") { req ->
+            Envelope(services["internetStopProductId"], if (req.customer["internetStop"] == true) 0 else 1, "")
+        }
+        for ((path, on) in listOf("ActivateInternetStoppage" to true, "DeactivateInternetStoppage" to false))
+            Backend.route("POST", "api/InternetStop/$path") { req ->
+                if (req.field("productId") != services["internetStopProductId"]) fail(-2, "This service is not available")
+                req.customer["internetStop"] = on
+                Envelope(null, 0, if (on) "Internet is stopped on your line" else "Internet is back on your line")
+            }
+
         // Transfer balance (job 28)
         Backend.route("GET", "api/TopupTransfer/GetBalanceTransferTermsAndConditions") { terms("transferTerms") }
         Backend.route("GET", "api/TopupTransfer/GetTopupTransferOptions") { services["transferOptions"] ?: emptyList<Int>() }

@@ -1,0 +1,49 @@
+package ac.jawwal.info.ui.services
+
+import ac.jawwal.info.R
+import ac.jawwal.info.utils.UserInfoManager
+import ac.jawwal.info.utils.direction.Routes
+import ac.jawwal.stub.Backend
+import ac.jawwal.info.widget.GradientStrokeButton
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+/** Bundles for self or another number, internet stop, VAS. */
+class BundlesTest : ServicesTest() {
+    @Test
+    fun internetBundlesAndInternetStop() {
+        signIn()
+        runBlocking { UserInfoManager.loadUserInfo() }
+        val a = open(Routes.INTERNET_BUNDLES.routeId)
+        waitFor("the renewable bundles") { a.shows("Weekly 5 GB") }
+        assertFalse(a.shows("Daily 1 GB"))
+        a.findViewById<View>(R.id.switch_internet).performClick()
+        waitFor("internet stopped") { Backend.customer("0599123456")!!["internetStop"] == true }
+        waitForDialog("Internet is stopped on your line")
+    }
+
+    @Test
+    fun bundleForAnotherNumber() {
+        val a = open(Routes.BUNDLE_PURCHASE.routeId)
+        waitFor("the favourites") { a.findViewById<RecyclerView>(R.id.favorite_numbers_list).adapter != null }
+        a.findViewById<EditText>(R.id.number).setText("0599765432")
+        a.action().performClick()
+        top().findViewById<GradientStrokeButton>(R.id.btnCancel).button.performClick()
+        val details = started()
+        waitFor("the other number's bundles") { details.shows("Weekly 5 GB") }
+        assertEquals("599765432", Backend.requests("api/Bundles/GetAccountBundlesByCatType").last().param("destMsisdn"))
+    }
+
+    @Test
+    fun vasListAndDetails() {
+        val a = open(Routes.VAS.routeId)
+        waitFor("the services") { a.shows("Ringback tones") }
+        a.findViewById<View>(R.id.details).performClick()
+        waitForDialog("Your own ringback tone for 2 NIS a month")
+    }
+}
