@@ -238,6 +238,35 @@ object ServicesRoutes {
                 Envelope(null, 0, if (on) "Internet is stopped on your line" else "Internet is back on your line")
             }
 
+        // Direct debit (job 26): banks in services.banks (with the fields each requires); activation by PIN sets the
+        // customer's isDirectDebitRegistered, directDebitBankName/Code and directDebitAccountNumber.
+        Backend.route("GET", "api/DirectDebit/TermsAndConditions") { services["directDebitTerms"] ?: "" }
+        Backend.route("GET", "api/DirectDebit/LoadBanks") { services["banks"] ?: emptyList<Any>() }
+        fun bankRequest(req: Request): Map<String, Any?> {
+            val bank = list<Map<String, Any?>>(services, "banks").firstOrNull { it["bankCode"] == req.field("bankCode") } ?: fail(-2, "Choose a bank")
+            val info = req.field("extraInfo") as? Map<*, *> ?: emptyMap<String, Any?>()
+            (bank["requiredFields"] as? List<*>).orEmpty().map { it as Map<*, *> }
+                .firstOrNull { it["isMandatory"] == true && info[it["name"]]?.toString().isNullOrBlank() }
+                ?.let { fail(-2, "Enter ${it["label"]}") }
+            return bank
+        }
+        Backend.route("POST", "api/DirectDebit/SendPinCode") { req ->
+            bankRequest(req)
+            sendPin(req.customer, "directDebitPin")
+            val ref = "DD" + Random.nextInt(100000, 1000000)
+            req.customer["directDebitReference"] = ref
+            mapOf("transactionReference" to ref)
+        }
+        Backend.route("POST", "api/DirectDebit/ConfirmPinCode") { req ->
+            val c = req.customer
+            val bank = bankRequest(req)
+            if (req.field("transactionReference") != c["directDebitReference"]) fail(-2, "Start the activation again")
+            checkPin(c, req.field("otp"), "directDebitPin")
+            c.putAll(mapOf("isDirectDebitRegistered" to true, "directDebitBankName" to bank["bankName"], "directDebitBankCode" to bank["bankCode"],
+                "directDebitAccountNumber" to (req.field("extraInfo") as? Map<*, *>)?.get("accountNumber")))
+            Envelope(mapOf("transactionReference" to c.remove("directDebitReference")), 0, "Direct debit is active with ${bank["bankName"]}")
+        }
+
         // Transfer balance (job 28)
         Backend.route("GET", "api/TopupTransfer/GetBalanceTransferTermsAndConditions") { terms("transferTerms") }
         Backend.route("GET", "api/TopupTransfer/GetTopupTransferOptions") { services["transferOptions"] ?: emptyList<Int>() }

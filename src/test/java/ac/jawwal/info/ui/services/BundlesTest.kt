@@ -1,14 +1,12 @@
 package ac.jawwal.info.ui.services
 
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.stub.Backend
 import ac.jawwal.info.widget.GradientStrokeButton
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,8 +15,7 @@ import org.junit.Test
 class BundlesTest : ServicesTest() {
     @Test
     fun internetBundlesAndInternetStop() {
-        signIn()
-        runBlocking { UserInfoManager.loadUserInfo() }
+        loadCustomer()
         val a = open(Routes.INTERNET_BUNDLES.routeId)
         waitFor("the renewable bundles") { a.shows("Weekly 5 GB") }
         assertFalse(a.shows("Daily 1 GB"))

@@ -20,6 +20,14 @@ abstract class ServicesTest : AppTest() {
         return started()
     }
 
+    /** Signs in and loads the customer's info as the app does after sign-in (UserInfoManager). */
+    fun loadCustomer() {
+        signIn()
+        // Set here too: AppTest's clearUserInfo() posts null after each test, a post that the next test's looper
+        // drops, and from then on the LiveData takes no more posts in this JVM.
+        ac.jawwal.info.utils.UserInfoManager.userInfo.value = kotlinx.coroutines.runBlocking { ac.jawwal.info.utils.UserInfoManager.loadUserInfo() }
+    }
+
     fun Activity.shows(text: String) = window.decorView.shows(text)
 
     /** The bottom action button of the screen (layout_bottom_action). */
