@@ -9,8 +9,11 @@ import ac.jawwal.info.utils.direction.Routes
 import android.app.Activity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import ac.jawwal.stub.Backend
 import org.robolectric.RuntimeEnvironment
+
+private const val REAL_SPINNERS = "robolectric.useRealSpinnerSelection"
 
 /** Tests of the fixed-line (Paltel) screens, for the Paltel customer of paltel.json. */
 abstract class PaltelTest : AppTest() {
@@ -32,8 +35,13 @@ abstract class PaltelTest : AppTest() {
         return started()
     }
 
+    /** Spinners report a selection on layout, as on a device (Robolectric's default reports it at once). */
+    @Before
+    fun deviceSpinners() { System.setProperty(REAL_SPINNERS, "true") }
+
     @After
     fun jawwalAgain() {
+        System.clearProperty(REAL_SPINNERS)
         System.out.println("DEBUG requests: " + Backend.requests.joinToString("\n"))
         Preferences.customerType = InfoCustomerType.JAWWAL.value
         Preferences.isPaltelCustomer = false
