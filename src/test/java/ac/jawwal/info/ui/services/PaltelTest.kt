@@ -7,6 +7,7 @@ import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.utils.direction.DirectionUtil
 import ac.jawwal.info.utils.direction.Routes
 import android.app.Activity
+import android.view.View
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -33,6 +34,12 @@ abstract class PaltelTest : AppTest() {
     fun open(route: Routes): Activity {
         DirectionUtil.startDestinationBasedOnRoute(RuntimeEnvironment.getApplication(), UserInfoManager.userInfo.value, routeId = route.routeId.toString())
         return started()
+    }
+
+    /** Clicks the view [id] of the dialog shown last, once a dialog with it shows. */
+    fun tapInDialog(id: Int) {
+        waitFor("a dialog with ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}") { dialog().findViewById<View>(id) != null }
+        dialog().findViewById<View>(id).performClick()
     }
 
     /** Spinners report a selection on layout, as on a device (Robolectric's default reports it at once). */
