@@ -127,5 +127,76 @@ object PaltelRoutes {
                 "date" to java.time.LocalDate.now().toString(), "isCommercial" to req.field("isCommercial"))))
             enquiry(req)
         }
+
+        // Speed upgrade: fixedLine "speeds" faster than the line's own (customer "speedKey", e.g. "100M"); an upgrade
+        // changes the line's speed and is kept in "orders".
+        fun mbps(v: Any?) = v.toString().filter { it.isDigit() }.toIntOrNull() ?: 0
+        Backend.route("POST", "api/FixedLineServices/GetAvailableUpgradeSpeeds") { req ->
+            if (req.field("accessKey") != req.customer["accessKey"]) fail(-1, "This line has no internet service")
+            items(fixed("speeds")).filter { it["isFiber"] == true || mbps(it["productSpeed"]) > mbps(req.field("speedKey")) }
+        }
+        Backend.route("POST", "api/FixedLineServices/UpgradeSpeed") { req ->
+            if (req.field("accessKey") != req.customer["accessKey"]) fail(-1, "This line has no internet service")
+            val speed = items(fixed("speeds")).firstOrNull { it["productId"] == req.field("newSpeedProductId") && it["isFiber"] != true } ?: fail(-1, "This speed is not available")
+            req.customer["speedKey"] = "${speed["productSpeed"]}M"
+            order(req, "UpgradeSpeed", req.json as Map<String, Any?>, "Your line will run at ${speed["productSpeed"]} ${speed["unit"] ?: "Mbps"} within a day")
+        }
+
+        // Superfast internet for a line without internet: fixedLine "superfastOffers" with their add-ons.
+        fun offer(key: String, req: Request) = items(fixed(key)).firstOrNull { it["productId"] == req.field("productId") && it["productKey"] == req.field("productKey") }
+            ?: fail(-1, "This offer is not available")
+        fun addOns(offer: Map<String, Any?>, chosen: Any?) = (chosen as? List<Map<String, Any?>>).orEmpty().onEach { c ->
+            if (items(offer["addOnProducts"]).none { it["productId"] == c["productId"] }) fail(-1, "This service can't be added to the offer")
+        }
+        Backend.route("POST", "api/FixedLineServices/superfast/getoffers") { req ->
+            if (req.customer["internet"] != null) fail(-1, "Your line already has internet")
+            fixed("superfastOffers")
+        }
+        Backend.route("POST", "api/FixedLineServices/superfast/addorder") { req ->
+            val offer = offer("superfastOffers", req)
+            addOns(offer, req.field("AddOnProducts"))
+            order(req, "Superfast", req.json as Map<String, Any?>, "Your order for ${offer["productName"]} was received")
+        }
+
+        // Fibre migration: fixedLine "fiberOffers"; an order (with or without a visit) goes to the customer's "fiberOrders",
+        // visits are booked in fixedLine "timeSlots" {date, timeAndPeriods}; rescheduling (Feedback) moves an order's visit.
+        fun fiberOrders(req: Request) = list(req.customer, "fiberOrders")
+        Backend.route("GET", "api/FiberSchedule/FiberOffersAndAddOn") { req ->
+            if (req.customer["isFiber"] == true) fail(-1, "Your line is already on fibre")
+            fixed("fiberOffers")
+        }
+        Backend.route("POST", "api/FixedLineServices/AddOpportunity") { req -> order(req, "FiberOpportunity", emptyMap(), "We'll call you when fibre reaches your area") }
+        Backend.route("POST", "api/FiberSchedule/AddFiberMigrationOrderV2") { req ->
+            val offer = items(fixed("fiberOffers")).firstOrNull { it["productId"] == req.field("productId") && it["productKey"] == req.field("productKey") }
+                ?: fail(-1, "This offer is not available")
+            addOns(offer, req.field("addOnProducts"))
+            val id = "FM-${1000 + fiberOrders(req).size}"
+            fiberOrders(req).add(LinkedHashMap((req.json as Map<String, Any?>) + ("orderNo" to id)))
+            Envelope(id, 0, "Your fibre order $id was received")
+        }
+        Backend.route("POST", "api/FiberSchedule/GetTimeSlots") { fixed("timeSlots") }
+        Backend.route("GET", "api/FiberSchedule/GetAvaiableTimeSlot") { fixed("timeSlots") }
+        Backend.route("POST", "api/FiberSchedule/Feedback") { req ->
+            val o = fiberOrders(req).firstOrNull { it["orderNo"] == req.field("orderId") } ?: fail(-1, "Order not found")
+            when (req.field("action")) {
+                "RESCHEDULE" -> { o["date"] = req.field("date"); o["time"] = req.field("startTime"); o["isMorning"] = req.field("isMorning") }
+                else -> o["status"] = req.field("action")
+            }
+            Envelope(null, 0, "Your visit was moved to ${req.field("date")} ${req.field("startTime")}")
+        }
+
+        // SIM swap (signed in: api/simswap, guest: api/guest/simswap): the line's owner is checked by the id number
+        // kept on the customer ("idNumber"); the terms of each step are in Backend.data["simSwap"]["terms"].
+        for (base in listOf("api/simswap", "api/guest/simswap")) {
+            val guest = base.startsWith("api/guest")
+            Backend.route("POST", "$base/VerifyMsisdnWithId", auth = !guest) { req ->
+                val c = if (guest) Backend.customer(req.field("msisdn").toString()) else req.customer
+                if (c == null || c["idNumber"] != req.field("id")) fail(-1, "The id number doesn't match this line's owner")
+                null
+            }
+            Backend.route("GET", "$base/TermsAndConditions", auth = !guest) { req ->
+                ((Backend.data["simSwap"] as? Map<*, *>)?.get("terms") as? Map<*, *>)?.get(req.param("type")) ?: fail(-1, "No terms")
+            }
+        }
     }
 }

@@ -26,8 +26,13 @@ abstract class PaltelTest : AppTest() {
         signIn(msisdn)
         Preferences.customerType = InfoCustomerType.PALTEL.value
         Preferences.isPaltelCustomer = true
-        runBlocking { UserInfoManager.loadUserInfo() }
-        waitFor("the customer's info") { UserInfoManager.userInfo.value != null }
+        loadInfo()
+    }
+
+    /** Loads the signed-in customer's info as the home screen does (the last test's info may still be held). */
+    fun loadInfo() {
+        val info = runBlocking { UserInfoManager.loadUserInfo() }
+        waitFor("the customer's info") { UserInfoManager.userInfo.value === info }
     }
 
     /** Opens [route] as the app's menus do, and builds the screen it starts. */

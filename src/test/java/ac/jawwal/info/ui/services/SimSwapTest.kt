@@ -1,0 +1,39 @@
+package ac.jawwal.info.ui.services
+
+import ac.jawwal.info.R
+import ac.jawwal.info.utils.direction.Routes
+import ac.jawwal.stub.Backend
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class SimSwapTest : PaltelTest() {
+    /** The mobile customer opens SIM swap and gives the line's number and the owner's [id]. */
+    private fun numberAndId(id: String): View {
+        signIn()
+        loadInfo()
+        val screen = open(Routes.SIM_SWAP).window.decorView
+        val form = dialog().window!!.decorView
+        form.findViewById<View>(R.id.mobile_number).findViewById<EditText>(R.id.text).setText("0599123456")
+        form.findViewById<View>(R.id.id_number).findViewById<EditText>(R.id.text).setText(id)
+        waitFor("confirm to be enabled") { form.findViewById<View>(R.id.confirm).isEnabled }
+        form.findViewById<View>(R.id.confirm).performClick()
+        return screen
+    }
+
+    @Test
+    fun numberAndIdOpenTheIdImageStep() {
+        val screen = numberAndId("401234567")
+        waitFor("the id image step") { screen.findViewById<View>(R.id.id_image) != null }
+        screen.findViewById<View>(R.id.id_image).findViewById<View>(R.id.info).performClick()
+        waitFor("the camera terms") { dialog().window!!.decorView.shows("front of your id card") }
+        assertEquals(mapOf("id" to "401234567"), Backend.requests("api/simswap/VerifyMsisdnWithId").single().json)
+    }
+
+    @Test
+    fun anotherOwnersIdIsRefused() {
+        val form = numberAndId("409999999").let { dialog().window!!.decorView }
+        waitFor("the error") { form.shows("doesn't match this line's owner") }
+    }
+}
