@@ -1,7 +1,202 @@
 // Backend stand-in routes of Paltel/fixed-line services: Wi-Fi, line test, points, speed upgrade, fibre, SIM swap (issue 8).
+// A fixed-line customer's record holds its own lists (e.g. "paltelServices", "orders"); the offers and
+// forms all customers see are in Backend.data["fixedLine"]. Requests change the customer's record.
 package ac.jawwal.stub
 
 object PaltelRoutes {
+    @Suppress("UNCHECKED_CAST")
+    private fun list(m: MutableMap<String, Any?>, key: String) = m.getOrPut(key) { ArrayList<Any?>() } as MutableList<MutableMap<String, Any?>>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun fixed(key: String) = (Backend.data["fixedLine"] as? Map<String, Any?>)?.get(key)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun items(v: Any?) = (v as? List<Map<String, Any?>>).orEmpty()
+
+    /** Keeps [order] in the customer's "orders" and answers [message] as the envelope's message. */
+    private fun order(req: Request, type: String, order: Map<String, Any?>, message: String): Envelope {
+        list(req.customer, "orders").add(LinkedHashMap(order + ("type" to type)))
+        return Envelope(null, 0, message)
+    }
+
+    @Suppress("UNCHECKED_CAST")
     fun register() {
+        Backend.route("GET", "api/FixedLineServices/GetServices") { req -> list(req.customer, "paltelServices") }
+        Backend.route("GET", "api/FixedLineServices/GetSOHOServices") { req -> list(req.customer, "paltelServices") }
+        Backend.route("GET", "api/FixedLineServices/PingTraceRoute/GetId") { req ->
+            req.customer["lineTest"] ?: fail(-1, "The line test is not available")
+        }
+
+        // Change of location: the form's districts > localities > quarters and the disconnection types.
+        Backend.route("GET", "api/FixedLineServices/ChangeLocationTC") { fixed("changeLocationTerms") }
+        Backend.route("GET", "api/FixedLineServices/GetChangeLocationData") { fixed("changeLocation") }
+        Backend.route("POST", "api/FixedLineServices/ChangeLocation") { req ->
+            val form = fixed("changeLocation") as Map<*, *>
+            val district = items(form["districts"]).firstOrNull { it["code"] == req.field("district") } ?: fail(-1, "Choose a governorate")
+            val locality = items(district["localities"]).firstOrNull { it["code"] == req.field("locality") } ?: fail(-1, "Choose a city")
+            items(locality["quarters"]).firstOrNull { it["code"] == req.field("quarter") } ?: fail(-1, "Choose an area")
+            if (items(form["disconnectionTypes"]).none { it["id"].toString() == req.field("disconnectionType").toString() }) fail(-1, "Choose a disconnection type")
+            order(req, "ChangeLocation", req.json as Map<String, Any?>, "Your request to move the line was received")
+        }
+        // Change of number: GetServiceDetails?categoryId=ChangeNumber gives its price and reasons.
+        Backend.route("GET", "api/FixedLineServices/GetServiceDetails") { req ->
+            (fixed("serviceDetails") as? Map<*, *>)?.get(req.param("categoryId")) ?: fail(-1, "No such service")
+        }
+        Backend.route("POST", "api/FixedLineServices/ChangeNumber") { req ->
+            val details = (fixed("serviceDetails") as Map<*, *>)["ChangeNumber"] as Map<*, *>
+            if (items(details["reasons"]).none { it["code"] == req.field("reason") }) fail(-1, "Choose a reason")
+            order(req, "ChangeNumber", req.json as Map<String, Any?>, "Your request for a new number was received")
+        }
+
+        // Wi-Fi: the customer's router networks by frequency ("wifiNetworks" enabled, "disabledWifiNetworks"),
+        // each network with its "devices". No router: -620 as the app expects.
+        fun groups(req: Request, key: String) = (req.customer[key] ?: fail(-620, "No device is connected to your line")) as List<Map<String, Any?>>
+        fun networks(req: Request, key: String) = groups(req, key).flatMap { items(it["networks"]) }.map { it as MutableMap<String, Any?> }
+        fun network(req: Request, key: String = "wifiNetworks") = networks(req, key).firstOrNull {
+            it["deviceId"] == req.field("networkDeviceId") && it["index"].toString() == req.field("networkIndex").toString()
+        }
+        Backend.route("GET", "api/FixedLineServices/GetWIFINetworks") { req -> groups(req, "wifiNetworks") }
+        Backend.route("GET", "api/FixedLineServices/GetDisabledWIFINetworks") { req -> groups(req, "disabledWifiNetworks") }
+        Backend.route("GET", "api/FixedLineServices/GetWIFIChannels") { fixed("wifiChannels") }
+        Backend.route("GET", "api/FixedLineServices/GetWIFIBandwidth") { fixed("wifiBandwidths") }
+        Backend.route("POST", "api/FixedLineServices/EditNetworkSettings") { req ->
+            val enable = req.field("enableNetwork") == "true"
+            val n = (if (enable) network(req, "disabledWifiNetworks") else network(req)) ?: fail(-1, "Network not found")
+            req.field("ssidName")?.let { n["ssidName"] = it }
+            req.field("password")?.let { n["ssidPassword"] = it }
+            req.field("channel")?.let { n["ssidChannel"] = it }
+            req.field("enableBandwidthSteering")?.let { n["bandStearingEnable"] = it == "true" }
+            req.field("meshBandwidth")?.let { n["bandwidth"] = it }
+            req.field("showNetwork")?.let { n["hidden"] = it != "true" }
+            if (enable) {
+                groups(req, "disabledWifiNetworks").forEach { (it["networks"] as MutableList<*>).remove(n) }
+                val group = groups(req, "wifiNetworks").firstOrNull { it["frequency"] == "${n["frequency"]}GHz" }
+                    ?: LinkedHashMap<String, Any?>(mapOf("frequency" to "${n["frequency"]}GHz", "networks" to ArrayList<Any?>())).also { (req.customer["wifiNetworks"] as MutableList<Any?>).add(it) }
+                (group["networks"] as MutableList<Any?>).add(n)
+            }
+            Envelope(emptyList<String>(), 0, if (enable) "The network is on" else "Your changes were saved")
+        }
+        Backend.route("POST", "api/FixedLineServices/GetNetworkDevices") { req ->
+            val devices = items((network(req) ?: fail(-1, "Network not found"))["devices"])
+            mapOf("totalNumberOfDevices" to devices.size, "totalActiveDevices" to devices.count { it["isBlocked"] != true }, "devices" to devices)
+        }
+        Backend.route("POST", "api/FixedLineServices/BlockNetworkDevice") { req ->
+            val device = items((network(req) ?: fail(-1, "Network not found"))["devices"]).firstOrNull { it["macAddress"] == req.field("macaddress") }
+                ?: fail(-1, "Device not found")
+            (device as MutableMap<String, Any?>)["isBlocked"] = req.field("willBlock") == true
+            Envelope(null, 0, if (device["isBlocked"] == true) "The device is blocked" else "The device is unblocked")
+        }
+
+        // Points: the customer's "pointsAccount" {remaining, transactions (lists by month)}; offers in fixedLine "pointsOffers".
+        // An offer with a "serviceCode" needs that fixed-line service: without addService the app is asked (8000) first.
+        fun points(req: Request) = req.customer.getOrPut("pointsAccount") { LinkedHashMap<String, Any?>(mapOf("remaining" to "0", "transactions" to ArrayList<Any?>())) } as MutableMap<String, Any?>
+        Backend.route("GET", "api/FixedlineServices/Points/GetTransactions") { req ->
+            points(req).let { mapOf("remainingPoints" to it["remaining"], "transactions" to it["transactions"]) }
+        }
+        Backend.route("GET", "api/FixedlineServices/Points/GetOffers") { fixed("pointsOffers") }
+        Backend.route("POST", "api/FixedLineServices/Points/Redeem") { req ->
+            val offer = items(fixed("pointsOffers")).firstOrNull { it["productId"] == req.field("productId") } ?: fail(-1, "Offer not found")
+            val p = points(req)
+            val left = p["remaining"].toString().toDouble() - offer["priceInPoints"].toString().toDouble()
+            if (left < 0) fail(-1, "You don't have enough points")
+            val service = offer["serviceCode"]
+            val services = list(req.customer, "paltelServices").flatMap { items(it["services"]) }
+            if (service != null && services.none { it["serviceCode"] == service && it["activeService"] == true }) {
+                if (req.field("addService") != true) return@route Envelope(null, 8000, "${offer["productName"]} needs the $service service. Activate it and redeem?")
+                services.firstOrNull { it["serviceCode"] == service }?.let { (it as MutableMap<String, Any?>)["activeService"] = true }
+            }
+            p["remaining"] = left.toInt().toString()
+            (p["transactions"] as MutableList<Any?>).add(0, listOf(mapOf("remaining" to p["remaining"], "count" to "-${offer["priceInPoints"]}", "isConsumed" to true,
+                "date" to java.time.LocalDate.now().toString())))
+            list(req.customer, "redeemed").add(LinkedHashMap(mapOf("productId" to (if (req.field("currentMonth") == true) offer["productId"] else offer["nextMonthProductId"]))))
+            Envelope(null, 0, "${offer["productName"]} is yours")
+        }
+
+        // Phone book: fixedLine "phoneBook" {governorates, entries}; a signed-in customer's enquiries go to "enquiryHistory".
+        fun book(key: String) = items((fixed("phoneBook") as? Map<*, *>)?.get(key))
+        fun enquiry(req: Request) = book("entries").filter {
+            it["cityCode"] == req.field("cityCode") && it["isCommercial"] == req.field("isCommercial") &&
+                it["fullName"].toString().contains(req.field("searchParam").toString(), ignoreCase = true)
+        }
+        Backend.route("GET", "api/ExtraServices/PaltelBook/GetDistricts", auth = false) { book("governorates") }
+        Backend.route("POST", "api/ExtraServices/PaltelBook/Enquiry", auth = false) { req -> enquiry(req) }
+        Backend.route("GET", "api/FixedLineServices/GetDistricts") { book("governorates") }
+        Backend.route("GET", "api/FixedLineServices/LineEnquiryHistory") { req -> list(req.customer, "enquiryHistory") }
+        Backend.route("POST", "api/FixedLineServices/LineEnquiry") { req ->
+            list(req.customer, "enquiryHistory").add(0, LinkedHashMap(mapOf("name" to req.field("searchParam"), "cityCode" to req.field("cityCode"),
+                "date" to java.time.LocalDate.now().toString(), "isCommercial" to req.field("isCommercial"))))
+            enquiry(req)
+        }
+
+        // Speed upgrade: fixedLine "speeds" faster than the line's own (customer "speedKey", e.g. "100M"); an upgrade
+        // changes the line's speed and is kept in "orders".
+        fun mbps(v: Any?) = v.toString().filter { it.isDigit() }.toIntOrNull() ?: 0
+        Backend.route("POST", "api/FixedLineServices/GetAvailableUpgradeSpeeds") { req ->
+            if (req.field("accessKey") != req.customer["accessKey"]) fail(-1, "This line has no internet service")
+            items(fixed("speeds")).filter { it["isFiber"] == true || mbps(it["productSpeed"]) > mbps(req.field("speedKey")) }
+        }
+        Backend.route("POST", "api/FixedLineServices/UpgradeSpeed") { req ->
+            if (req.field("accessKey") != req.customer["accessKey"]) fail(-1, "This line has no internet service")
+            val speed = items(fixed("speeds")).firstOrNull { it["productId"] == req.field("newSpeedProductId") && it["isFiber"] != true } ?: fail(-1, "This speed is not available")
+            req.customer["speedKey"] = "${speed["productSpeed"]}M"
+            order(req, "UpgradeSpeed", req.json as Map<String, Any?>, "Your line will run at ${speed["productSpeed"]} ${speed["unit"] ?: "Mbps"} within a day")
+        }
+
+        // Superfast internet for a line without internet: fixedLine "superfastOffers" with their add-ons.
+        fun offer(key: String, req: Request) = items(fixed(key)).firstOrNull { it["productId"] == req.field("productId") && it["productKey"] == req.field("productKey") }
+            ?: fail(-1, "This offer is not available")
+        fun addOns(offer: Map<String, Any?>, chosen: Any?) = (chosen as? List<Map<String, Any?>>).orEmpty().onEach { c ->
+            if (items(offer["addOnProducts"]).none { it["productId"] == c["productId"] }) fail(-1, "This service can't be added to the offer")
+        }
+        Backend.route("POST", "api/FixedLineServices/superfast/getoffers") { req ->
+            if (req.customer["internet"] != null) fail(-1, "Your line already has internet")
+            fixed("superfastOffers")
+        }
+        Backend.route("POST", "api/FixedLineServices/superfast/addorder") { req ->
+            val offer = offer("superfastOffers", req)
+            addOns(offer, req.field("AddOnProducts"))
+            order(req, "Superfast", req.json as Map<String, Any?>, "Your order for ${offer["productName"]} was received")
+        }
+
+        // Fibre migration: fixedLine "fiberOffers"; an order (with or without a visit) goes to the customer's "fiberOrders",
+        // visits are booked in fixedLine "timeSlots" {date, timeAndPeriods}; rescheduling (Feedback) moves an order's visit.
+        fun fiberOrders(req: Request) = list(req.customer, "fiberOrders")
+        Backend.route("GET", "api/FiberSchedule/FiberOffersAndAddOn") { req ->
+            if (req.customer["isFiber"] == true) fail(-1, "Your line is already on fibre")
+            fixed("fiberOffers")
+        }
+        Backend.route("POST", "api/FixedLineServices/AddOpportunity") { req -> order(req, "FiberOpportunity", emptyMap(), "We'll call you when fibre reaches your area") }
+        Backend.route("POST", "api/FiberSchedule/AddFiberMigrationOrderV2") { req ->
+            val offer = items(fixed("fiberOffers")).firstOrNull { it["productId"] == req.field("productId") && it["productKey"] == req.field("productKey") }
+                ?: fail(-1, "This offer is not available")
+            addOns(offer, req.field("addOnProducts"))
+            val id = "FM-${1000 + fiberOrders(req).size}"
+            fiberOrders(req).add(LinkedHashMap((req.json as Map<String, Any?>) + ("orderNo" to id)))
+            Envelope(id, 0, "Your fibre order $id was received")
+        }
+        Backend.route("POST", "api/FiberSchedule/GetTimeSlots") { fixed("timeSlots") }
+        Backend.route("GET", "api/FiberSchedule/GetAvaiableTimeSlot") { fixed("timeSlots") }
+        Backend.route("POST", "api/FiberSchedule/Feedback") { req ->
+            val o = fiberOrders(req).firstOrNull { it["orderNo"] == req.field("orderId") } ?: fail(-1, "Order not found")
+            when (req.field("action")) {
+                "RESCHEDULE" -> { o["date"] = req.field("date"); o["time"] = req.field("startTime"); o["isMorning"] = req.field("isMorning") }
+                else -> o["status"] = req.field("action")
+            }
+            Envelope(null, 0, "Your visit was moved to ${req.field("date")} ${req.field("startTime")}")
+        }
+
+        // SIM swap (signed in: api/simswap, guest: api/guest/simswap): the line's owner is checked by the id number
+        // kept on the customer ("idNumber"); the terms of each step are in Backend.data["simSwap"]["terms"].
+        for (base in listOf("api/simswap", "api/guest/simswap")) {
+            val guest = base.startsWith("api/guest")
+            Backend.route("POST", "$base/VerifyMsisdnWithId", auth = !guest) { req ->
+                val c = if (guest) Backend.customer(req.field("msisdn").toString()) else req.customer
+                if (c == null || c["idNumber"] != req.field("id")) fail(-1, "The id number doesn't match this line's owner")
+                null
+            }
+            Backend.route("GET", "$base/TermsAndConditions", auth = !guest) { req ->
+                ((Backend.data["simSwap"] as? Map<*, *>)?.get("terms") as? Map<*, *>)?.get(req.param("type")) ?: fail(-1, "No terms")
+            }
+        }
     }
 }
