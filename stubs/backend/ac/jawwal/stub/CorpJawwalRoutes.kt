@@ -1,7 +1,43 @@
 // Backend stand-in routes of the corporate area (Jawwal): login, accounts, subscribers, invoices, reports, orders (issue 9).
+// State lives in Backend.data["corporate"]: "users" (msisdn -> password and the root account numbers it may see),
+// "rootAccounts", "subAccounts" (each with its "root"), "subscribers" (each with its "subAccountNumber"), ...
 package ac.jawwal.stub
 
+@Suppress("UNCHECKED_CAST")
 object CorpJawwalRoutes {
+    private fun corp() = Backend.data.getOrPut("corporate") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
+    private fun list(key: String) = corp().getOrPut(key) { ArrayList<Any?>() } as MutableList<MutableMap<String, Any?>>
+    private fun user(req: Request) = (corp()["users"] as? Map<String, Map<String, Any?>>)?.get(req.customer["msisdn"].toString())
+        ?: fail(-401, "You are not authorized for the business account")
+
+    /** The root accounts the signed-in corporate user may see. */
+    private fun roots(req: Request) = list("rootAccounts").filter { it["rootAccountNumber"] in (user(req)["rootAccounts"] as List<*>) }
+
+    private fun subAccounts(req: Request, root: String?) = roots(req).filter { root == null || it["rootAccountNumber"] == root }
+        .flatMap { r -> list("subAccounts").filter { it["root"] == r["rootAccountNumber"] } }
+
+    /** Checks that [account] (a root or sub account number) belongs to the user. */
+    private fun account(req: Request, account: String?): String {
+        val ok = roots(req).any { it["rootAccountNumber"] == account } || subAccounts(req, null).any { it["accountId"] == account }
+        if (!ok) fail(-3, "Account not found")
+        return account!!
+    }
+
     fun register() {
+        // The corporate password login of the signed-in individual customer; its result is the corporate token.
+        Backend.route("POST", "base/api/Auth/Login") { req ->
+            val u = user(req)
+            if (req.field("password") != u["password"]) fail(-1, "The password is incorrect")
+            Backend.issueToken(req.customer["msisdn"].toString()).token
+        }
+        Backend.route("POST", "base/api/Auth/ForgetPassword") { req ->
+            user(req)
+            Backend.sms.add(req.customer["msisdn"].toString() to "corporate password reset")
+            Envelope(null, 0, "A new password was sent to you by SMS")
+        }
+        Backend.route("GET", "api/CorporateAccount/RootAccounts") { req -> roots(req) }
+        Backend.route("GET", "api/CorporateAccount/SubAccounts") { req ->
+            subAccounts(req, req.param("RootAccountNumber")).map { it - "root" }
+        }
     }
 }

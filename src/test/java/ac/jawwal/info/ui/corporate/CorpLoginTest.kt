@@ -1,0 +1,55 @@
+package ac.jawwal.info.ui.corporate
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.corporate.index.CorporateActivity
+import ac.jawwal.info.utils.FragmentUtils
+import ac.jawwal.info.utils.UserInfoManager
+import ac.jawwal.stub.Backend
+import android.view.View
+import android.widget.EditText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class CorpLoginTest : CorpTest() {
+    /** Signs the customer in, and opens the provider choice as CorpUtils.showCorpLogin does for a customer of both. */
+    private fun openProviders(): CorporateActivity {
+        signIn()
+        runBlocking { UserInfoManager.loadUserInfo() }
+        FragmentUtils.navigateNestedDestination(RuntimeEnvironment.getApplication(), R.navigation.nav_corporate, R.id.nav_providers, null, CorporateActivity::class.java)
+        return (started() as CorporateActivity).also { it.window.decorView.click(it.getString(R.string.cellular_provider)) }
+    }
+
+    @Test
+    fun jawwalProviderPasswordLogin() {
+        openProviders()
+        val dialog = dialog()
+        dialog.findViewById<EditText>(R.id.password).setText("Corp@2024")
+        dialog.findViewById<View>(R.id.login).performClick()
+        val corp = started()
+        corp.window.decorView.find("Nablus Trading Co")
+        assertEquals("Jawwal", Backend.requests("base/api/Auth/Login").single().let { Backend.parse(it.body) as Map<*, *> }["LoginType"])
+    }
+
+    @Test
+    fun emptyPasswordIsRefused() {
+        openProviders()
+        val login = dialog().findViewById<View>(R.id.login)
+        assertFalse(login.isEnabled)
+        login.performClick()
+        assertTrue(Backend.requests("base/api/Auth/Login").isEmpty())
+    }
+
+    @Test
+    fun forgottenPassword() {
+        openProviders()
+        dialog().findViewById<View>(R.id.forgot_password).performClick()
+        waitFor("the confirmation") { org.robolectric.shadows.ShadowDialog.getShownDialogs().size > 1 }
+        dialog().findViewById<ac.jawwal.info.widget.GradientStrokeButton>(R.id.btnConfirm).button.performClick()
+        waitFor("the answer") { dialog().window!!.decorView.shows("A new password was sent") }
+        assertEquals("MobileNumber", (Backend.parse(Backend.requests("base/api/Auth/ForgetPassword").single().body) as Map<*, *>)["ServiceType"])
+    }
+}

@@ -1,0 +1,54 @@
+package ac.jawwal.info.ui.corporate
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.network.helpers.TokenUtils
+import ac.jawwal.info.ui.corporate.index.CorporateActivity
+import ac.jawwal.info.ui.corporate.providers.model.ProviderType
+import ac.jawwal.info.utils.FragmentUtils
+import ac.jawwal.info.utils.Preferences
+import ac.jawwal.stub.Backend
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.robolectric.RuntimeEnvironment
+
+/** Base of the Jawwal corporate tests: the corporate seed, the corporate session and clicks by text. */
+abstract class CorpTest : AppTest() {
+    override fun seed() = seedWith("/corp.json")
+
+    @After
+    fun signOutCorp() {
+        TokenUtils.removeCorpToken()
+        Preferences.customerCodeFlag = false
+    }
+
+    /** Opens the Jawwal corporate area as FragmentUtils.openCorp does once the corporate login succeeded. */
+    fun openCorporate(): CorporateActivity {
+        signIn()
+        Preferences.provider = ProviderType.Jawwal.ordinal
+        TokenUtils.saveCorpToken(Backend.issueToken("0599123456").token, false)
+        FragmentUtils.navigateNestedDestination(RuntimeEnvironment.getApplication(), R.navigation.nav_corporate, null, null, CorporateActivity::class.java)
+        return started() as CorporateActivity
+    }
+
+    /** The shown text view (in [root]) whose text contains [text], once one shows. */
+    fun View.find(text: String): TextView {
+        fun search(v: View): TextView? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString().contains(text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
+            else -> null
+        }
+        waitFor("\"$text\" to show") { search(this) != null }
+        return search(this)!!
+    }
+
+    /** Clicks the row or button that shows [text], as a finger on it would. */
+    fun View.click(text: String) {
+        var v: View = find(text)
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+}
