@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 class CorpLoginTest : CorpTest() {
     /** Signs the customer in, and opens the provider choice as CorpUtils.showCorpLogin does for a customer of both. */
@@ -47,9 +48,8 @@ class CorpLoginTest : CorpTest() {
     fun forgottenPassword() {
         openProviders()
         dialog().findViewById<View>(R.id.forgot_password).performClick()
-        waitFor("the confirmation") { org.robolectric.shadows.ShadowDialog.getShownDialogs().size > 1 }
-        dialog().findViewById<ac.jawwal.info.widget.GradientStrokeButton>(R.id.btnConfirm).button.performClick()
-        waitFor("the answer") { dialog().window!!.decorView.shows("A new password was sent") }
+        confirm()
+        waitFor("the answer") { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("A new password was sent") } }
         assertEquals("MobileNumber", (Backend.parse(Backend.requests("base/api/Auth/ForgetPassword").single().body) as Map<*, *>)["ServiceType"])
     }
 }

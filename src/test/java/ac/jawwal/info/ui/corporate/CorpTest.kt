@@ -51,4 +51,12 @@ abstract class CorpTest : AppTest() {
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()
     }
+
+    /** Accepts the app's alert dialog once it shows. */
+    fun confirm() {
+        fun button() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.findViewById<View>(R.id.btnConfirm)?.takeIf { b -> b.isShown } }
+        waitFor("a confirmation") { button() != null }
+        button()!!.performClick()
+    }
 }
