@@ -41,14 +41,18 @@ abstract class CorpTest : AppTest() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
             else -> null
         }
-        waitFor("\"$text\" to show") { search(this) != null }
+        try { waitFor("\"$text\" to show") { search(this) != null } } catch (e: IllegalStateException) { dump(rootView, ""); throw e }
         return search(this)!!
     }
 
     /** Clicks the row or button that shows [text], as a finger on it would. */
     fun View.click(text: String) {
+        // The text, or the nearest row around it, or a clickable overlay in that row (as a tap there lands on).
         var v: View = find(text)
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        while (!v.hasOnClickListeners() && v.parent is ViewGroup) {
+            val row = v.parent as ViewGroup
+            v = (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() && it !is TextView } ?: row
+        }
         v.performClick()
     }
 
@@ -58,5 +62,11 @@ abstract class CorpTest : AppTest() {
             .firstNotNullOfOrNull { it.findViewById<View>(R.id.btnConfirm)?.takeIf { b -> b.isShown } }
         waitFor("a confirmation") { button() != null }
         button()!!.performClick()
+    }
+
+    fun dump(v: View, ind: String) {
+        if (!v.isShown) return
+        println("DUMP " + ind + v.javaClass.simpleName + " " + (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else "") + " " + ((v as? TextView)?.text ?: ""))
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind ")
     }
 }
