@@ -23,6 +23,14 @@ object CorpJawwalRoutes {
         return account!!
     }
 
+    /** The user's subscriber with [msisdn] (any form: 0599..., 599...), as the server keeps it. */
+    private fun subscriber(req: Request, msisdn: String?): MutableMap<String, Any?> = list("subscribers").firstOrNull {
+        it["msisdn"].toString().takeLast(9) == msisdn?.takeLast(9) && subAccounts(req, null).any { a -> a["accountId"] == it["subAccountNumber"] }
+    } ?: fail(-4, "Subscriber not found")
+
+    /** A subscriber as the app's Subscriber model reads it. */
+    private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "planDescription", "balances", "blackList")
+
     fun register() {
         // The corporate password login of the signed-in individual customer; its result is the corporate token.
         Backend.route("POST", "base/api/Auth/Login") { req ->
@@ -38,6 +46,27 @@ object CorpJawwalRoutes {
         Backend.route("GET", "api/CorporateAccount/RootAccounts") { req -> roots(req) }
         Backend.route("GET", "api/CorporateAccount/SubAccounts") { req ->
             subAccounts(req, req.param("RootAccountNumber")).map { it - "root" }
+        }
+    
+        Backend.route("GET", "api/CorporateAccount/Subscribers") { req ->
+            val acc = account(req, req.param("AccountNumber"))
+            list("subscribers").filter {
+                it["subAccountNumber"] == acc && it["region"].toString() == req.param("region") && it["paymentTypeId"].toString() == req.param("PaymentType")
+            }.map(::profile)
+        }
+        Backend.route("GET", "api/Subscriber/SubscriberDetailsV2") { req ->
+            account(req, req.param("AccountNumber"))
+            val s = subscriber(req, req.param("msisdn"))
+            val invoices = s["invoices"] as? List<Map<String, Any?>> ?: emptyList()
+            mapOf(
+                "assets" to (s["assets"] ?: emptyList<Any>()), "profile" to profile(s), "simNumber" to s["simNo"],
+                "invoices" to mapOf("eInvoice" to invoices, "totalUnPaidAmount" to invoices.filter { it["status"] == 0 }.sumOf { (it["amount"] as Number).toDouble() }),
+            )
+        }
+        Backend.route("POST", "api/CorporateAccount/GetMobilePackageDetails") { req ->
+            val s = subscriber(req, req.field("serviceNumber")?.toString())
+            if (s["accountNumber"] != req.field("accountNumber")) fail(-3, "Account not found")
+            mapOf("description" to s["planDescription"])
         }
     }
 }

@@ -6,6 +6,7 @@ package androidx.room.paging;
 import android.database.Cursor;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
+import androidx.room.CoroutinesRoom;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -42,7 +43,13 @@ public abstract class LimitOffsetPagingSource<Value> extends PagingSource<Intege
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, Value>> continuation) {
+        // As Room's own: the queries run on the database's query executor, never on the caller's thread.
+        return CoroutinesRoom.execute(db, false, () -> loadPage(params), (Continuation<LoadResult<Integer, Value>>) continuation);
+    }
+
+    private LoadResult<Integer, Value> loadPage(LoadParams<Integer> params) {
         int offset = params.getKey() == null ? 0 : params.getKey();
         int limit = params.getLoadSize();
         int count;

@@ -1,0 +1,38 @@
+package ac.jawwal.info.ui.corporate
+
+import ac.jawwal.info.R
+import ac.jawwal.stub.Backend
+import android.app.Activity
+import androidx.appcompat.widget.SearchView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class CorpSubscribersTest : CorpTest() {
+    /** Root account, its numbers profile, then the "Head Office" sub-account's subscribers (opened as a new corporate screen). */
+    private fun openSubscribers(): Activity {
+        val corp = openCorporate()
+        corp.window.decorView.click("Nablus Trading Co")
+        corp.window.decorView.click(corp.getString(R.string.account_numbers_profile))
+        corp.window.decorView.click("Head Office")
+        return started()
+    }
+
+    @Test
+    fun subscribersSearchAndDetails() {
+        val list = openSubscribers()
+        val screen = list.window.decorView
+        screen.find("0599555002")
+        // The search runs over the subscribers kept in the corporate database.
+        list.findViewById<android.view.View>(R.id.program_nav_host).findViewById<SearchView>(R.id.search).setQuery("5001", true)
+        waitFor("the search") { !screen.shows("0599555002") }
+        screen.click("0599555001")
+        val details = started().window.decorView
+        details.find("Business 50")
+        details.find("Night Internet")
+        details.find("80")
+        details.findViewById<android.view.View>(R.id.plan_details).performClick()
+        dialog().window!!.decorView.find("50 GB and unlimited calls")
+        assertEquals("599555001", Backend.requests("api/Subscriber/SubscriberDetailsV2").single().param("msisdn"))
+    }
+}
