@@ -1,0 +1,23 @@
+package ac.jawwal.info.ui.corporate.paltel
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.corporate.paltel.ict_services.main_page.view.IctMainPageFragmentArgs
+import ac.jawwal.stub.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PaltelIctServiceTest : PaltelCorpTest() {
+    @Test
+    fun orderIctService() {
+        val ict = openCorp(R.id.nav_ict_main_page, IctMainPageFragmentArgs("Nablus Trading Co", "1001").toBundle())
+        // The first product and price list are chosen at first.
+        ict.waitText("Surveillance cameras")
+        ict.click(ict.getString(R.string.continue_to_add_attachment))
+        ict.click(ict.getString(R.string._continue))
+        ict.click(ict.getString(R.string.confirm_order))
+        ict.waitText("was submitted")
+        val order = ((Backend.data["corpPaltel"] as Map<*, *>)["ictOrders"] as List<Map<*, *>>).last()
+        val request = order["request"] as Map<*, *>
+        assertEquals(listOf("1001", "P-CAM", "PL-1Y", "SA-1"), listOf("accountId", "rootProductId", "priceListId", "serviceAccountId").map { request[it] })
+    }
+}

@@ -1,0 +1,27 @@
+package ac.jawwal.info.ui.corporate.paltel
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.RootAccountPaltel
+import ac.jawwal.stub.Backend
+import android.os.Bundle
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PaltelInvoicesTest : PaltelCorpTest() {
+    @Test
+    fun invoicesSummaryAndDetails() {
+        val invoices = openCorp(R.id.nav_invoices_paltel, Bundle().apply {
+            putString("selectedAccountNo", "1001"); putString("selectedAccountName", "Nablus Trading Co")
+            putSerializable("allAccounts", arrayOf(RootAccountPaltel("1001", "Nablus Trading Co")))
+        })
+        // Data IP invoices first; the fixed line tab holds the unpaid one.
+        invoices.waitText("2026-10-31")
+        invoices.findViewById<TabLayout>(R.id.accounts_tab).getTabAt(1)!!.select()
+        invoices.click("2026-11-30")
+        invoices.waitText("2026-12-20")
+        invoices.click(invoices.getString(R.string.invoice_details))
+        invoices.waitText("022950003")
+        assertEquals("INV-501", Backend.requests("api/invoices/fixedline/GetBillDetails").single().param("InvoiceId"))
+    }
+}

@@ -1,0 +1,54 @@
+package ac.jawwal.info.ui.corporate.paltel
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.RootAccountPaltel
+import ac.jawwal.stub.Backend
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PaltelTroubleTicketTest : PaltelCorpTest() {
+    private fun openTickets(tab: Int): Activity = openCorp(R.id.nav_trouble_ticket_paltel, Bundle().apply {
+        putString("selectedAccountNo", "1001"); putString("selectedAccountName", "Nablus Trading Co")
+        putSerializable("allAccounts", arrayOf(RootAccountPaltel("1001", "Nablus Trading Co")))
+    }).also { it.findViewById<TabLayout>(R.id.lines_tab).getTabAt(tab)!!.select() }
+
+    private fun tickets() = (Backend.data["corpPaltel"] as Map<*, *>)["tickets"] as List<Map<*, *>>
+
+    @Test
+    fun listAndAddFixedLineTicket() {
+        val page = openTickets(1)
+        page.waitText("TT-1001")
+        page.click(page.getString(R.string.trouble_ticket))
+        page.pick(R.id.spr_type, 1)
+        waitFor("the fault types") { Backend.requests("api/fixedline/TroubleTicket/GetTypes").isNotEmpty() }
+        page.pick(R.id.internet_problem, 1)
+        page.findViewById<View>(R.id.mobile_number).findViewById<EditText>(R.id.text).setText("0599123456")
+        page.findViewById<EditText>(R.id.problem_description).setText("The reception line has a loud noise on every call since Monday.")
+        page.findViewById<View>(R.id.btn_add_a_trouble_ticket).findViewById<View>(R.id.background).performClick()
+        page.waitText("TT-1002 was added")
+        val added = tickets().last()
+        assertEquals(listOf("022950002", "Noise on line", "0599123456"), listOf(added["serialNo"], added["type"], added["mobileNumber"]))
+    }
+
+    @Test
+    fun dataIpFaultQuestionnaire() {
+        val page = openTickets(0)
+        page.click(page.getString(R.string.trouble_ticket))
+        val faults = started()
+        // The first line and service type (Internet, which has a questionnaire) are chosen at first.
+        faults.waitText("Internet")
+        faults.findViewById<View>(R.id.contactNumber).findViewById<EditText>(R.id.text).setText("0599123456")
+        faults.findViewById<View>(R.id.continueToQuestionnaire).performClick()
+        faults.click("Yes")
+        faults.click("No, still down")
+        faults.waitText(faults.getString(R.string.ticket_will_be_submitted))
+        val added = tickets().last()
+        assertEquals(listOf("022950001", "7"), listOf(added["serialNo"], added["questionnaireId"].toString()))
+        assertEquals(listOf("Yes", "No, still down"), (added["answers"] as List<Map<*, *>>).map { it["answer"] })
+    }
+}
