@@ -129,7 +129,8 @@ object CorpPaltelRoutes {
             val id = "ICT-${400 + list("ictOrders").size + 1}"
             list("ictOrders").add(linkedMapOf("orderId" to id, "status" to "Submitted", "statusId" to 1, "serviceName" to product["productName"],
                 "date" to java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")),
-                "accountId" to acc["accountNo"], "accountName" to acc["accountName"], "request" to req.json))
+                "accountId" to acc["accountNo"], "accountName" to acc["accountName"], "productId" to product["productId"],
+                "priceListId" to req.field("priceListId"), "serviceAccountId" to req.field("serviceAccountId"), "items" to req.field("items"), "attachments" to req.field("attachments")))
             Envelope(id, 0, "Your ICT order $id was submitted")
         }
     }

@@ -13,11 +13,12 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         // The first product and price list are chosen at first.
         ict.waitText("Surveillance cameras")
         ict.click(ict.getString(R.string.continue_to_add_attachment))
+        // The main address is chosen for the installation.
+        ict.waitText("North, Nablus")
         ict.click(ict.getString(R.string._continue))
         ict.click(ict.getString(R.string.confirm_order))
         ict.waitText("was submitted")
         val order = ((Backend.data["corpPaltel"] as Map<*, *>)["ictOrders"] as List<Map<*, *>>).last()
-        val request = order["request"] as Map<*, *>
-        assertEquals(listOf("1001", "P-CAM", "PL-1Y", "SA-1"), listOf("accountId", "rootProductId", "priceListId", "serviceAccountId").map { request[it] })
+        assertEquals(listOf("1001", "P-CAM", "PL-1Y", "SA-1"), listOf("accountId", "productId", "priceListId", "serviceAccountId").map { order[it] })
     }
 }
