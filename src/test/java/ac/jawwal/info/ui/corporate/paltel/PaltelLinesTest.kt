@@ -1,9 +1,9 @@
 package ac.jawwal.info.ui.corporate.paltel
 
 import ac.jawwal.info.R
-import ac.jawwal.info.widget.ProgressButton
 import ac.jawwal.stub.Backend
 import android.os.Bundle
+import ac.jawwal.info.widget.ProgressButton
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,15 +38,16 @@ class PaltelLinesTest : PaltelCorpTest() {
         assertEquals("P16", line["productId"])
     }
 
-    @org.junit.Ignore("in progress") @Test
+    @Test
     fun zeros() {
         val zeros = openCorp(R.id.nav_zeros, account().apply { putInt("linesTabs", 1) })
         zeros.click("Block international calls (00)")
         zeros.click(zeros.getString(R.string.choose_numbere))
         zeros.click("022950002")
         zeros.click(zeros.getString(R.string.confirm_order))
-        zeros.click(zeros.getString(R.string.confirm))
-        try { waitFor("the order") { Backend.requests("api/services/CreateOrder").isNotEmpty() } } catch (e: Throwable) { DBG.dump(zeros.window.decorView); throw e }
+        zeros.waitText(zeros.getString(R.string.confirmation))
+        dialog().findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        waitFor("the order") { Backend.requests("api/services/CreateOrder").isNotEmpty() }
         val order = ((Backend.data["corpPaltel"] as Map<*, *>)["orders"] as List<Map<*, *>>).single()
         assertEquals(listOf("022950002"), order["msisdns"])
         assertEquals("B1", order["serviceID"])
