@@ -12,6 +12,7 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +41,7 @@ class NewSubscriptionTest : AppTest() {
     }
 
     @Test
-    fun requestFromVerifyToDetailsRefusingAnEmptyStreet() {
+    fun requestFromVerifyToTheFormRefusingEmptyFields() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         // The guest home's new subscription card.
@@ -65,6 +66,15 @@ class NewSubscriptionTest : AppTest() {
         assertTrue(wizard.step.findViewById<View>(R.id.street).findViewById<View>(R.id.error).isShown)
         wizard.field(R.id.street).setText("Main street")
         wizard.next()
-        waitFor("the id type step") { !wizard.has(R.id.street) }
+        waitFor("the id type step") { wizard.has(R.id.id_types_list) }
+        // Another id than a Palestinian one is filled in by hand.
+        val types = wizard.step.findViewById<RecyclerView>(R.id.id_types_list)
+        waitFor("the id types") { types.findViewHolderForAdapterPosition(1) != null }
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        wizard.next()
+        waitFor("the form") { wizard.has(R.id.passport_number) }
+        wizard.next()
+        // An empty form is refused: it stays, flagging the name.
+        assertTrue(wizard.step.findViewById<View>(R.id.full_name).findViewById<View>(R.id.error).isShown)
     }
 }
