@@ -50,6 +50,19 @@ object GuestRoutes {
             mapOf("districts" to (newSubscription()["governorates"] ?: emptyList<Any?>()), "fiberAvailability" to (newSubscription()["fiberAvailability"] == true))
         }
 
+        Backend.route("GET", "api/Guest/NewSubscription/GetOffers", auth = false) { req ->
+            if (req.param("latitude").isNullOrEmpty()) fail(-2, "Choose a location")
+            newSubscription()["offers"] ?: emptyList<Any?>()
+        }
+        // The order carries the token that verifying the number gave.
+        Backend.route("POST", "api/Guest/NewSubscription/AddOrder", auth = false) { req ->
+            val verified = Backend.sessions[req.field("otpResult")?.toString()] ?: fail(-1, "Verify your mobile number first")
+            @Suppress("UNCHECKED_CAST")
+            val orders = newSubscription().getOrPut("orders") { ArrayList<Any?>() } as MutableList<Any?>
+            orders.add((req.json as Map<*, *>) + ("number" to verified.msisdn))
+            Envelope(null, 0, "Your request has been received")
+        }
+
         Backend.route("POST", "api/auth", auth = false) { req ->
             val key = req.field("SubscriptionKey")?.toString().orEmpty()
             if (key.isEmpty()) Reply(400, mapOf("statusCode" to 1, "msg" to "Subscription key required")) else tokens("tawjihi:$key")

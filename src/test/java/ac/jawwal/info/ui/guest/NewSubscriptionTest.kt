@@ -7,7 +7,10 @@ import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.location.Location
+import android.provider.MediaStore
+import com.google.android.material.textfield.TextInputLayout
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
@@ -41,9 +44,9 @@ class NewSubscriptionTest : AppTest() {
     }
 
     @Test
-    fun requestFromVerifyToTheFormRefusingEmptyFields() {
+    fun requestFromVerifyToSummaryRefusingEmptyFields() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         // The guest home's new subscription card.
         app.navigateNestedDestination(R.navigation.nav_guest, R.id.nav_sub_new_request)
         val wizard = started()
@@ -76,5 +79,39 @@ class NewSubscriptionTest : AppTest() {
         wizard.next()
         // An empty form is refused: it stays, flagging the name.
         assertTrue(wizard.step.findViewById<View>(R.id.full_name).findViewById<View>(R.id.error).isShown)
+        wizard.field(R.id.full_name).setText("Lina Omar Khaled Haddad")
+        wizard.choose(R.id.social_status); wizard.choose(R.id.gender)
+        wizard.field(R.id.passport_number).setText("P1234567")
+        wizard.field(R.id.contact_number).setText("0598765432")
+        wizard.field(R.id.email).setText("lina@mail.example")
+        // The birth date is typed into the date picker's text field.
+        wizard.step.findViewById<View>(R.id.birth_date).performClick()
+        val picker = dialog()
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!.setText("01/15/1990")
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        // The id image is taken with the camera app.
+        wizard.step.findViewById<View>(R.id.id_image).performClick()
+        waitFor("the camera screen") { wizard.has(R.id.capture) }
+        wizard.step.findViewById<View>(R.id.capture).performClick()
+        waitFor("the camera app") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(wizard).nextStartedActivityForResult.intent
+        val uri = shot.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+        wizard.contentResolver.openOutputStream(uri)!!.use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(wizard).receiveResult(shot, Activity.RESULT_OK, null)
+        waitFor("the picture") { wizard.step.findViewById<View>(R.id.confirm).isShown }
+        wizard.step.findViewById<View>(R.id.confirm).performClick()
+        waitFor("the form") { wizard.has(R.id.passport_number) }
+        wizard.next()
+        waitFor("the offers") { wizard.has(R.id.offers) && wizard.step.shows("Fibre 100") }
+        wizard.next()
+        waitFor("the services") { !wizard.has(R.id.offers) }
+        wizard.next()
+        waitFor("the summary") { wizard.has(R.id.fixe_line_service_label) }
+        wizard.next()
+        waitFor("the order") { Backend.requests("api/Guest/NewSubscription/AddOrder").isNotEmpty() }
+        assertEquals("F100", ((Backend.data["newSubscription"] as Map<*, *>)["orders"] as List<*>).map { (it as Map<*, *>)["productId"] }.single())
     }
 }
