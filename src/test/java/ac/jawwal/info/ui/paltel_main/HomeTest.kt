@@ -3,12 +3,15 @@ package ac.jawwal.info.ui.paltel_main
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.paltel_main.view.MainActivity
+import ac.jawwal.info.utils.Preferences
 import ac.jawwal.stub.Backend
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
@@ -35,9 +38,19 @@ open class HomeScreenTest : AppTest() {
 
     lateinit var main: MainActivity
 
+    /** Signs in and keeps the customer's type as the app's verify step does (the app's preferences outlive a test). */
+    fun signInWithType(msisdn: String = "0599123456") {
+        signIn(msisdn)
+        val c = Backend.customer(msisdn)!!
+        Preferences.customerType = (c["customerType"] as Number).toInt()
+        Preferences.masterCustomerType = Preferences.customerType
+        Preferences.isPaltelCustomer = c["isPaltelCustomer"] == true
+        Preferences.isMasterPaltelCustomer = Preferences.isPaltelCustomer
+    }
+
     /** Signs the seed customer in, starts the main screen and waits for its home dashboard. */
     fun openHome(): View {
-        signIn()
+        signInWithType()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
         waitFor("the home offers") { root.text("Weekly 5GB") != null }
@@ -46,6 +59,10 @@ open class HomeScreenTest : AppTest() {
 }
 
 class HomeTest : HomeScreenTest() {
+    /** The app keeps a switch in its preferences: the next test starts on the signed-in number again. */
+    @After
+    fun backToMaster() = ac.jawwal.info.network.helpers.TokenUtils.removeSwitchToken()
+
     @Test
     fun homeDashboardShowsTheCustomersData() {
         val home = openHome()
@@ -79,5 +96,20 @@ class HomeTest : HomeScreenTest() {
         sheet.click(main.getString(R.string.save))
         waitFor("the saved pages") { Backend.customer("0599123456")!!["quickAccessPages"] == "12,30,31,32" }
         waitFor("the home to show them") { home.text("Vas") != null && home.text("Usage") == null }
+    }
+
+    @Test
+    fun switchToMyOtherNumberWithACode() {
+        val home = openHome()
+        home.click("0599123456")
+        val numbers = main.findViewById<View>(R.id.switch_number_layout).findViewById<RecyclerView>(R.id.list)
+        waitFor("my numbers") { numbers.childCount == 1 }
+        // Its owner allows switching with a code: the code goes to that number and is typed in.
+        numbers.getChildAt(0).performClick()
+        val pin = dialog().findViewById<View>(R.id.code).findViewById<android.widget.EditText>(R.id.input)
+        assertEquals(listOf("0599765432" to "246810"), Backend.sms)
+        pin.setText("246810")
+        waitFor("the other number's home") { home.shows("Omar") }
+        assertEquals("0599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
     }
 }

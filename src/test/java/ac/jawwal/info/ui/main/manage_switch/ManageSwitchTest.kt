@@ -1,0 +1,29 @@
+package ac.jawwal.info.ui.main.manage_switch
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.paltel_main.HomeScreenTest
+import ac.jawwal.info.ui.paltel_main.text
+import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
+import ac.jawwal.stub.Backend
+import android.view.View
+import com.shawnlin.numberpicker.NumberPicker
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class ManageSwitchTest : HomeScreenTest() {
+    @Test
+    fun chooseHowMyNumberCanBeSwitchedTo() {
+        signInWithType()
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_main, R.id.nav_manage_switch)
+        val screen = started()
+        val root = screen.window.decorView
+        waitFor("the current option") { root.text("Allowed with a verification code") != null }
+        screen.findViewById<View>(R.id.choose_option).performClick()
+        val picker = dialog()
+        picker.findViewById<NumberPicker>(R.id.number_picker).value = 2
+        picker.findViewById<View>(R.id.confirm).performClick()
+        waitFor("the chosen option") { screen.findViewById<android.widget.TextView>(R.id.choose_option).text == "Allowed without a code" }
+        screen.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the option saved") { Backend.customer("0599123456")!!["switchOption"] == 2 }
+    }
+}
