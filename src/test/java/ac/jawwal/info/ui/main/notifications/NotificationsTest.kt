@@ -1,0 +1,26 @@
+package ac.jawwal.info.ui.main.notifications
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.paltel_main.HomeScreenTest
+import ac.jawwal.info.ui.paltel_main.click
+import ac.jawwal.info.ui.paltel_main.text
+import ac.jawwal.stub.Backend
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class NotificationsTest : HomeScreenTest() {
+    @Test
+    fun inboxListsMarksReadAndOpensTheLinkedScreen() {
+        openHome().findViewById<View>(R.id.ivNotification).performClick()
+        val inbox = started().window.decorView
+        waitFor("the notifications") { inbox.text("Switching between numbers") != null && inbox.text("Bill ready") != null }
+        // Opening the inbox marks the unread ones as read.
+        waitFor("the unread one marked read") { Backend.customer("0599123456")!!.let { c -> (c["notifications"] as List<*>).all { (it as Map<*, *>)["isRead"] == true } } }
+        assertEquals("[\"n1\"]", Backend.stringify(Backend.requests("api/CustomerInfo/MarkNotificationAsRead").single().field("notificationIds")))
+        inbox.click("Switching between numbers")
+        // Its link is the number management screen.
+        val screen = started()
+        waitFor("the linked screen") { screen.window.decorView.text("Allowed with a verification code") != null }
+    }
+}
