@@ -66,13 +66,14 @@ object OthersRoutes {
         }
 
         // Order tracking: the customer's orders, and any order by its number.
-        Backend.route("GET", "api/Guest/TrackOrder/types", auth = false) { mapOf("types" to (Backend.data["orderTypes"] ?: emptyList<String>())) }
         Backend.route("POST", "api/FixedLineServices/TrackOrders") { list(it.customer, "orders") }
         Backend.route("GET", "api/Guest/TrackOrder/{orderNo}", auth = false) { req ->
             val order = Backend.customers().flatMap { list(it, "orders") }.filterIsInstance<Map<*, *>>()
                 .firstOrNull { it["orderNo"] == req.pathParams["orderNo"] }
             if (order == null) Envelope(emptyList<Any>(), message = "No order has this number") else listOf(order)
         }
+        // Registered after the route above, so that it is matched first.
+        Backend.route("GET", "api/Guest/TrackOrder/types", auth = false) { mapOf("types" to (Backend.data["orderTypes"] ?: emptyList<String>())) }
 
         // Free text messages: a count left, each message sent lowers it.
         Backend.route("GET", "api/SmsFree/FreeSmsCount") { it.customer["freeSms"]?.toString() ?: "0" }

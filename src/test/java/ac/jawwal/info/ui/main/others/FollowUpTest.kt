@@ -17,7 +17,7 @@ class FollowUpTest : OthersTest() {
     @Test
     fun listAndAddComplaint() {
         val nav = openFromMore(text(R.string.other_main_help_support))
-        nav.findViewById<RecyclerView>(R.id.rvHelp).clickRow(text(R.string.other_support_follow_us))
+        nav.clickRow(R.id.rvHelp, text(R.string.other_support_follow_us))
         waitFor("the complaints") { nav.findViewById<RecyclerView>(R.id.complains)?.shows("Billing") == true }
         nav.findViewById<View>(R.id.btn_add_complain).performClick()
         waitFor("the complaint types") { nav.findViewById<View>(R.id.spr_type)?.let { nav.spinner(R.id.spr_type).adapter?.count == 3 } == true }

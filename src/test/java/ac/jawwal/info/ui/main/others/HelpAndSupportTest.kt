@@ -18,13 +18,13 @@ class HelpAndSupportTest : OthersTest() {
             R.string.other_support_shops to R.id.nav_showrooms, R.string.other_support_call_us to R.id.nav_call_us,
             R.string.other_support_follow_us to R.id.nav_follow,
         ).forEach { (title, screen) ->
-            nav.findViewById<RecyclerView>(R.id.rvHelp).clickRow(text(title))
+            nav.clickRow(R.id.rvHelp, text(title))
             waitFor("${text(title)} to open") { controller.currentDestination?.id == screen }
             controller.popBackStack()
             waitFor("the help menu") { nav.findViewById<RecyclerView>(R.id.rvHelp)?.isShown == true }
         }
         // WhatsApp opens the chat of the number the backend's CallUs content gives.
-        nav.findViewById<RecyclerView>(R.id.rvHelp).clickRow(text(R.string.other_support_whatsapp))
+        nav.clickRow(R.id.rvHelp, text(R.string.other_support_whatsapp))
         assertEquals("https://wa.me/970599000000", shadowOf(nav).nextStartedActivity.dataString)
         assertEquals(1, ac.jawwal.stub.Backend.requests("api/ContentManagement/GetContent").count { it.param("key") == "CallUs" })
     }

@@ -30,6 +30,12 @@ abstract class OthersTest : AppTest() {
 
     fun text(id: Int): String = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
 
+    /** Clicks the row showing [text] of the list [listId] of this screen, once the list shows. */
+    fun Activity.clickRow(listId: Int, text: String) {
+        waitFor("the list of '$text'") { findViewById<RecyclerView>(listId) != null }
+        findViewById<RecyclerView>(listId).clickRow(text)
+    }
+
     /** Clicks the row of this list that shows [text], scrolling the list until it shows. */
     fun RecyclerView.clickRow(text: String) {
         var pos = 0

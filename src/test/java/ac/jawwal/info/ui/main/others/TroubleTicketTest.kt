@@ -37,7 +37,7 @@ class TroubleTicketTest : OthersTest() {
         signIn()
         RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_others, R.id.nav_follow_up_fixed)
         val nav = started()
-        nav.findViewById<RecyclerView>(R.id.follow_up_list_adapter).clickRow("No dial tone")
+        nav.clickRow(R.id.follow_up_list_adapter, "No dial tone")
         waitFor("the details") { nav.findViewById<View>(R.id.contact_info)?.shows("022981234") == true }
         assertEquals(true, nav.findViewById<View>(R.id.follow_up_code).shows("FU-1001"))
     }

@@ -1,0 +1,37 @@
+package ac.jawwal.info.ui.main.others
+
+import ac.jawwal.info.R
+import ac.jawwal.info.base.view.NavigationActivity
+import ac.jawwal.info.ui.main.home.model.InfoCustomerType
+import ac.jawwal.info.ui.main.others.order_tracking_details.view.OrderTrackingDetailsFragment
+import ac.jawwal.info.utils.Preferences
+import ac.jawwal.info.widget.number_picker.NumberPicker
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class OrderTrackingTest : OthersTest() {
+    @Test
+    fun ordersByTypeAndDetails() {
+        // A fixed-line customer, as the login keeps the type it answers.
+        Preferences.customerType = InfoCustomerType.PALTEL.value
+        val nav = openFromMore(text(R.string.other_main_help_support)) as NavigationActivity
+        nav.clickRow(R.id.rvHelp, text(R.string.order_tracking))
+        val orders = { nav.findViewById<RecyclerView>(R.id.previous_orders) }
+        waitFor("the orders") { orders()?.shows("ORD-2002") == true }
+        nav.findViewById<View>(R.id.orderTypeContainer).performClick()
+        waitFor("the order types") { dialog().findViewById<View>(R.id.number_picker) != null }
+        val types = dialog().window!!.decorView
+        types.findViewById<NumberPicker>(R.id.number_picker).value = 1
+        types.findViewById<View>(R.id.confirm).performClick()
+        waitFor("the fibre orders") { !orders().shows("ORD-2002") }
+        orders().clickRow("ORD-2001")
+        val screen = { nav.getHostFragment().childFragmentManager.fragments.firstOrNull { it is OrderTrackingDetailsFragment }?.view }
+        waitFor("the details") { screen() != null }
+        val details = screen()!!
+        assertEquals("ORD-2001", details.findViewById<TextView>(R.id.orderId).text.toString())
+        assertEquals(true, details.findViewById<View>(R.id.inProgressContainer).isSelected)
+    }
+}
