@@ -62,6 +62,8 @@ abstract class AppTest {
     fun stopApp() {
         // Each test is a fresh start of the app: the customer (and their theme) of the last one goes.
         ac.jawwal.info.utils.UserInfoManager.clearUserInfo()
+        // The clearing is posted: deliver it now, or the shared LiveData keeps it pending and drops later posts.
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 

@@ -1,0 +1,65 @@
+package ac.jawwal.info.ui.main.others
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.paltel_main.view.MainActivity
+import ac.jawwal.info.utils.Preferences
+import ac.jawwal.stub.Backend
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class SettingsTest : OthersTest() {
+    private fun Activity.row(title: Int) = clickRow(R.id.rvSettings, text(title))
+
+    /** Confirms the dialog shown last once it shows [text]. */
+    private fun confirm(text: String) {
+        waitFor("a dialog with '$text'") { dialog().window!!.decorView.shows(text) }
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+    }
+
+    @Test
+    fun switchesInternetSettingsAndTheme() {
+        val nav = openFromMore(text(R.string.other_main_settings))
+        waitFor("the advertisement status") { Backend.requests("api/CustomerInfo/GetSMSAdvertismentStatus").isNotEmpty() }
+        nav.findViewById<View>(R.id.switch_notification).performClick()
+        confirm(text(R.string.success_changed))
+        nav.findViewById<View>(R.id.switch_sms).performClick()
+        confirm(text(R.string.success_changed))
+        assertEquals(listOf(true, true), Backend.customer("0599123456")!!.let { listOf(it["notificationAds"], it["smsAds"]) })
+        nav.row(R.string.settings_internet_settings)
+        confirm(text(R.string.settings_internet_settings_message))
+        confirm("sent to you by SMS")
+        assertEquals("0599123456" to "Internet settings", Backend.sms.last())
+        // The theme switch turns light to dark (any other mode to light) and starts the main screen afresh.
+        val dark = Preferences.uiMode == AppCompatDelegate.MODE_NIGHT_NO
+        nav.row(R.string.settings_mode)
+        assertEquals(if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO, Preferences.uiMode)
+        assertEquals(MainActivity::class.java.name, shadowOf(nav).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun deviceManagementRemovesADevice() {
+        val nav = openFromMore(text(R.string.other_main_settings))
+        nav.row(R.string.settings_device_management)
+        nav.clickRow(R.id.rv_registered_numbers, "Pixel 7")
+        confirm("Pixel 7")
+        waitFor("the list without it") { nav.findViewById<RecyclerView>(R.id.rv_registered_numbers).let { it.shows("Galaxy") && !it.shows("Pixel 7") } }
+        assertEquals(listOf("key-galaxy"), (Backend.customer("0599123456")!!["biometricKeys"] as List<*>).map { (it as Map<*, *>)["biometricKey"] })
+    }
+
+    @Test
+    fun savedCardsListAndDelete() {
+        val nav = openFromMore(text(R.string.other_main_settings))
+        nav.row(R.string.card_managment)
+        val cards = { nav.findViewById<RecyclerView>(R.id.cards_types) }
+        waitFor("the cards") { cards()?.shows("4111") == true }
+        (0 until cards().childCount).map { cards().getChildAt(it) }.first { it.shows("4111") }.findViewById<View>(R.id.delete).performClick()
+        confirm("4111")
+        waitFor("the list without it") { !cards().shows("4111") }
+        assertEquals(listOf("c2"), (Backend.customer("0599123456")!!["cards"] as List<*>).map { (it as Map<*, *>)["id"] })
+    }
+}

@@ -1,0 +1,23 @@
+package ac.jawwal.info.ui.main.others
+
+import ac.jawwal.info.R
+import android.Manifest
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class VideoChatTest : OthersTest() {
+    @Test
+    fun videoChatWithSupport() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val nav = openFromMore(text(R.string.other_main_help_support))
+        nav.clickRow(R.id.rvHelp, text(R.string.other_support_video_chat_sign_language))
+        // The support link of the CMS, with the number, the name the home screen keeps (none yet) and the sign-language queue.
+        waitFor("the video chat page") { nav.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://videochat.example/client?room=care&&p1=599123456&&p2=Customer&&p3=DeafAndMuteJawwal",
+            shadowOf(nav.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}
