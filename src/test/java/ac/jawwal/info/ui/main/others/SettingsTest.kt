@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 class SettingsTest : OthersTest() {
     private fun Activity.row(title: Int) = clickRow(R.id.rvSettings, text(title))
@@ -38,6 +39,35 @@ class SettingsTest : OthersTest() {
         val dark = Preferences.uiMode == AppCompatDelegate.MODE_NIGHT_NO
         nav.row(R.string.settings_mode)
         assertEquals(if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO, Preferences.uiMode)
+        assertEquals(MainActivity::class.java.name, shadowOf(nav).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun biometricSwitchOffInvalidatesTheKey() {
+        signIn()
+        Preferences.biometricKey = "key-pixel"
+        Preferences.biometricKeyMsisdn = Preferences.msisdn
+        val nav = openFromMore(text(R.string.other_main_settings))
+        val switch = nav.findViewById<View>(R.id.biometric_switches) as android.widget.CompoundButton
+        waitFor("the saved biometrics") { switch.isChecked }
+        switch.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        switch.performClick()
+        confirm(text(R.string.deleted_successfully))
+        assertEquals(listOf("key-galaxy"), (Backend.customer("0599123456")!!["biometricKeys"] as List<*>).map { (it as Map<*, *>)["biometricKey"] })
+        assertEquals("", Preferences.biometricKeyMsisdn)
+    }
+
+    @Test
+    fun languageChoiceRestartsTheApp() {
+        val nav = openFromMore(text(R.string.other_main_settings))
+        val other = if (Preferences.language == "ar") "en" else "ar"
+        nav.row(R.string.settings_language)
+        waitFor("the languages") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val languages = ShadowAlertDialog.getLatestAlertDialog()
+        listOf("ar", "en").indexOf(other).let { languages.listView.performItemClick(null, it, it.toLong()) }
+        languages.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowIdle()
+        assertEquals(other, Preferences.language)
         assertEquals(MainActivity::class.java.name, shadowOf(nav).nextStartedActivity.component?.className)
     }
 
