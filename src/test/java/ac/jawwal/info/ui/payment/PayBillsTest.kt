@@ -41,6 +41,7 @@ class PayBillsTest : AppTest() {
         waitFor { true }
         assertTrue(Backend.requests("api/Payment/GetPaymnetTypes").isEmpty())
         find<RecyclerView>(R.id.invoices).getChildAt(0).performClick()
+        waitFor("the selected total") { find<View>(R.id.total_selected_price).shows("120") }
         find<View>(R.id.continue_to_payment).performClick()
         waitFor("the payment types") { has(R.id.payment_types) && find<View>(R.id.payment_types).shows("Payment jawwal") }
     }

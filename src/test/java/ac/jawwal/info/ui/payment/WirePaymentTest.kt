@@ -9,25 +9,30 @@ import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 class WirePaymentTest : AppTest() {
     override fun seed() = seedWith("/bills.json")
 
+    // A tall screen holds the whole form, as a phone does: its text rows are not recycled while typing.
+    @Config(qualifiers = "w411dp-h1400dp")
     @Test
     fun wirePaymentForm() {
         signIn()
-        // A corporate account's invoices screen opens the payment of its unpaid invoices so.
+        // A corporate account's invoices screen opens the payment of its unpaid invoices so; the account may pay by wire.
         val invoice = Invoice(accountNumber = "ACC-7", invoiceID = "INV-3", invoiceNumber = "3003", cycleDate = "2026/11/01", amount = 120.0, remainingAmount = 120.0)
         RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_payment, R.id.nav_select_invoices,
             SelectInvoicesFragment.navigateArgs(listOf(invoice), isCorp = true, accountNumber = "ACC-7"), CorporateActivity::class.java)
         val a: Activity = started()
         waitFor("the invoices to pay") { a.findViewById<View>(R.id.invoices)?.shows("120") == true }
         a.findViewById<RecyclerView>(R.id.invoices).getChildAt(0).performClick()
+        waitFor("the selected total") { a.findViewById<View>(R.id.total_selected_price).shows("120") }
         a.findViewById<View>(R.id.continue_to_payment).performClick()
         waitFor("bank wire") { a.findViewById<View>(R.id.payment_types)?.shows("Bank wire payment") == true }
         val types = a.findViewById<RecyclerView>(R.id.payment_types)
@@ -37,8 +42,21 @@ class WirePaymentTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the wire form") { a.findViewById<View>(R.id.form_items_list)?.let { it is RecyclerView && it.childCount > 0 } == true }
         assertEquals("ACC-7", Backend.requests("api/payment/AllowedToUseWire").single().param("accountNumber"))
-        val dump = StringBuilder()
-        fun d(v: View, p: String = ""): Unit { dump.append(p + v.javaClass.simpleName + " " + (runCatching { a.resources.getResourceEntryName(v.id) }.getOrNull()) + " " + ((v as? android.widget.TextView)?.text ?: "") + " " + v.isShown + "\n"); (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { d(g.getChildAt(it), "$p  ") } } }
-        d(a.findViewById(R.id.form_items_list)); println(dump)
+        val form = a.findViewById<RecyclerView>(R.id.form_items_list)
+        fun row(i: Int): View = form.findViewHolderForAdapterPosition(i)!!.itemView
+        // Wire id, amount (the currency, bank and branch keep their first choices), date and IBAN.
+        row(0).findViewById<EditText>(R.id.text).setText("W-5501")
+        row(1).findViewById<EditText>(R.id.text).setText("120")
+        row(3).performClick()
+        waitFor("the date picker") { ShadowDialog.getLatestDialog()?.findViewById<View>(com.google.android.material.R.id.confirm_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        row(6).findViewById<EditText>(R.id.text).setText("PS92PALS000000000400123456702")
+        a.findViewById<View>(R.id.pay_now).performClick()
+        waitFor("the wire") { (Backend.data["wires"] as? List<*>)?.isNotEmpty() == true }
+        val wire = (Backend.data["wires"] as List<Map<*, *>>).single()
+        assertEquals(listOf("W-5501", 120.0, "ILS", "Bank of Palestine", "Ramallah", "ACC-7", "pending"),
+            listOf(wire["wireId"], wire["wireAmount"], wire["wireCurrency"], wire["bankName"], wire["branchName"], wire["accountNumber"], wire["status"]))
+        // The bank settles the wire later: it is pending and the receipt can be fetched.
+        waitFor("the pending message") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("W-5501") == true }
     }
 }

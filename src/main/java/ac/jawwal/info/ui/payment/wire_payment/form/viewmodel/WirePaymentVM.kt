@@ -157,7 +157,8 @@ class WirePaymentVM(app: Application) : BaseViewModel(app) {
                 branchItem.options = banks.firstOrNull { it.bankName == item.currentValue }?.branches
                     ?.map { FormItemOption(it.branchName, it.branchName) }.orEmpty()
                 branchItem.currentValue = null
-                _bankBranchesItem.value = branchItem
+                // Posted: a bank chosen while its row binds must not change the list during layout.
+                _bankBranchesItem.postValue(branchItem)
             }
             WIRE_CURRENCY -> updateExchangeRate(item.currentValue)
         }
