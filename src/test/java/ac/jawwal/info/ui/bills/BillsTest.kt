@@ -14,11 +14,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.data.BarDataSet
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 class BillsTest : AppTest() {
     override fun seed() = seedWith("/bills.json")
+
+    /** The saved preferences outlive a test in this JVM: the fixed-line flag of one test must not reach the next. */
+    @After
+    fun clearFixedLineFlag() {
+        Preferences.isPaltelCustomer = false
+    }
 
     /** Signs in, loads the customer as the home screen does and opens the bills screen as its bills card does. */
     private fun openBills(): Activity {
@@ -68,6 +75,9 @@ class BillsTest : AppTest() {
     @Test
     fun installmentsAndDeviceDetails() {
         val a = openBills()
+        waitFor("the instalments loaded") {
+            Backend.requests("api/CustomerInfo/Installments").isNotEmpty() && !a.findViewById<View>(R.id.loading).findViewById<View>(R.id.progress).isShown
+        }
         a.findViewById<View>(R.id.layout_handset).performClick()
         waitFor("the instalments") { a.findViewById<View>(R.id.list)?.shows("Galaxy A55") == true }
         a.findViewById<RecyclerView>(R.id.list).getChildAt(0).findViewById<View>(R.id.lbl_details).performClick()

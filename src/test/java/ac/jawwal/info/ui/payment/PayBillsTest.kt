@@ -74,7 +74,10 @@ class PayBillsTest : AppTest() {
         chooseInvoice()
         pay("Payment jawwal")
         waitFor("the wallet login") { has(R.id.send_pin) }
+        // The gateway's token comes back while the customer types the wallet number.
         waitFor("the gateway token") { Backend.requests("api/auth/generateToken").isNotEmpty() }
+        val typing = System.currentTimeMillis() + 2000
+        waitFor { System.currentTimeMillis() > typing }
         find<EditText>(R.id.number).setText("98765432")
         find<View>(R.id.send_pin).performClick()
         waitFor("the code screen") { has(R.id.confirm_btn) }
