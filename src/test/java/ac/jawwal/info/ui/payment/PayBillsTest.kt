@@ -41,6 +41,7 @@ class PayBillsTest : AppTest() {
         waitFor { true }
         assertTrue(Backend.requests("api/Payment/GetPaymnetTypes").isEmpty())
         find<RecyclerView>(R.id.invoices).getChildAt(0).performClick()
+        waitFor("the selected total") { find<View>(R.id.total_selected_price).shows("120") }
         find<View>(R.id.continue_to_payment).performClick()
         waitFor("the payment types") { has(R.id.payment_types) && find<View>(R.id.payment_types).shows("Payment jawwal") }
     }
@@ -73,7 +74,10 @@ class PayBillsTest : AppTest() {
         chooseInvoice()
         pay("Payment jawwal")
         waitFor("the wallet login") { has(R.id.send_pin) }
+        // The gateway's token comes back while the customer types the wallet number.
         waitFor("the gateway token") { Backend.requests("api/auth/generateToken").isNotEmpty() }
+        val typing = System.currentTimeMillis() + 2000
+        waitFor { System.currentTimeMillis() > typing }
         find<EditText>(R.id.number).setText("98765432")
         find<View>(R.id.send_pin).performClick()
         waitFor("the code screen") { has(R.id.confirm_btn) }
