@@ -46,6 +46,36 @@ object ProgramRoutes {
         }
     
         profile()
+        recharge()
+    }
+
+    /** Recharge: amounts, favourite numbers, and scratch vouchers (data["vouchers"]: code, amount, used) added to the balance. */
+    private fun recharge() {
+        Backend.route("GET", "api/TopupTransfer/GetRefilAmount") { Backend.data["refillAmounts"] ?: emptyList<Int>() }
+        Backend.route("GET", "api/MixRef/MixRefillOptions") { Backend.data["mixRefillAmounts"] ?: emptyList<Int>() }
+        Backend.route("GET", "api/TopupTransfer/GetFavoriteNumbers") { req -> list(req.customer, "favoriteNumbers") }
+        Backend.route("POST", "api/TopupTransfer/SaveFavoriteNumber") { req ->
+            val numbers = list(req.customer, "favoriteNumbers")
+            val n = req.field("number")?.toString()?.takeLast(9) ?: fail(-2, "Enter a number")
+            if (n !in numbers) numbers.add(n)
+            Envelope(null, 0, "The number has been saved")
+        }
+        Backend.route("POST", "api/TopupTransfer/RemoveFromFavoriteNumber") { req ->
+            list(req.customer, "favoriteNumbers").remove(req.field("number")?.toString()?.takeLast(9))
+            Envelope(null, 0, "The number has been removed")
+        }
+        Backend.route("POST", "api/RefillVoucher/RefillVoucher") { req ->
+            @Suppress("UNCHECKED_CAST")
+            val voucher = (list(Backend.data, "vouchers") as List<MutableMap<String, Any?>>).firstOrNull { it["code"] == req.field("SecretCode") }
+                ?: fail(-2, "The voucher number is incorrect")
+            if (voucher["used"] == true) fail(-3, "This voucher has already been used")
+            // The app sends the server form of the number: a one-digit prefix and the 9-digit number.
+            val dest = Backend.customer(req.field("DestinationMsisdn")?.toString()?.takeLast(9) ?: "") ?: fail(-4, "This number is not a customer")
+            val b = balance(dest)
+            b["balance"] = ((b["balance"] as? Number)?.toDouble() ?: 0.0) + (voucher["amount"] as Number).toDouble()
+            voucher["used"] = true
+            Envelope(null, 0, "Your balance has been recharged with ${voucher["amount"]} ILS")
+        }
     }
 
     /** Profile: email and ID check, mobile change with a PIN sent by SMS, picture upload (kept as received). */

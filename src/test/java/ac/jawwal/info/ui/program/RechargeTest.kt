@@ -1,0 +1,70 @@
+package ac.jawwal.info.ui.program
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.program.recharge.view.RechargeBalanceFragment
+import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
+import ac.jawwal.info.widget.number_picker.NumberPicker
+import ac.jawwal.stub.Backend
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+class RechargeTest : AppTest() {
+    override fun seed() = seedWith("/program.json")
+
+    /** Opens recharge as the home screen's balance card does, for a prepaid customer. */
+    private fun openRecharge(): Activity {
+        signIn()
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
+        val a = started()
+        waitFor("the amounts") { a.findViewById<NumberPicker>(R.id.number_picker).displayedValues != null }
+        // The screen reloads its payment choices once the amounts are in.
+        val t = System.currentTimeMillis()
+        waitFor("the screen to settle") { System.currentTimeMillis() > t + 1500 }
+        return a
+    }
+
+    @Test
+    fun otherNumberIsCheckedAndSavedAsFavourite() {
+        val a = openRecharge()
+        a.findViewById<TabLayout>(R.id.msisdn_tab).getTabAt(1)!!.view.performClick()
+        waitFor("the number field") { a.findViewById<View>(R.id.number).isShown }
+        // A number too short is refused with the alert, and nothing is sent.
+        a.findViewById<EditText>(R.id.number).setText("059912345")
+        a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the alert") { a.findViewById<View>(R.id.alert).isShown }
+        a.findViewById<EditText>(R.id.number).setText("0599765432")
+        a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        // The number is offered as a favourite; the customer saves it, then confirms 10 ILS.
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the favourite to be saved") { Backend.requests("api/TopupTransfer/SaveFavoriteNumber").isNotEmpty() }
+        assertEquals(listOf("599765432"), Backend.customer("0599123456")!!["favoriteNumbers"])
+    }
+
+    @Test
+    fun rechargeWithVoucher() {
+        val a = openRecharge()
+        // The vouchers choice (the last one) hides the amounts: the voucher's own value counts.
+        val types = a.findViewById<RecyclerView>(R.id.payment_types)
+        types.getChildAt(types.childCount - 1).performClick()
+        a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the voucher sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.enter_number) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.enter_number).setText("1234567890123")
+        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog() !== sheet }
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the voucher") { Backend.requests("api/RefillVoucher/RefillVoucher").isNotEmpty() }
+        waitFor("the voucher message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("recharged with 20 ILS") } }
+        assertEquals(45.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertTrue((Backend.data["vouchers"] as List<Map<*, *>>)[0]["used"] == true)
+    }
+}
