@@ -47,6 +47,23 @@ object ProgramRoutes {
     
         profile()
         recharge()
+        transactions()
+    }
+
+    /** My transactions: the customer's "transactions" of one type between two dates (dd/MM/yyyy). */
+    private fun transactions() {
+        Backend.route("GET", "api/MyTransactions/TransactionsTypes") { Backend.data["transactionTypes"] ?: emptyList<Any>() }
+        Backend.route("GET", "api/MyTransactions/Transactions") { req ->
+            val f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+            fun day(s: String?) = runCatching { java.time.LocalDate.parse(s, f) }.getOrNull()
+            val from = day(req.param("startDate")) ?: fail(-2, "Choose the start date")
+            val to = day(req.param("endDate")) ?: fail(-2, "Choose the end date")
+            @Suppress("UNCHECKED_CAST")
+            (list(req.customer, "transactions") as List<Map<String, Any?>>).filter { t ->
+                val d = day(t["transactionDate"]?.toString())
+                t["transactionType"]?.toString() == req.param("TransactionType") && d != null && !d.isBefore(from) && !d.isAfter(to)
+            }
+        }
     }
 
     /** Recharge: amounts, favourite numbers, and scratch vouchers (data["vouchers"]: code, amount, used) added to the balance. */

@@ -1,0 +1,39 @@
+package ac.jawwal.info.ui.profile
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
+import ac.jawwal.stub.Backend
+import android.view.View
+import android.widget.Spinner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class TransactionsTest : AppTest() {
+    override fun seed() = seedWith("/program.json")
+
+    @Test
+    fun transactionsOfEachType() {
+        val today = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())
+        Backend.customer("0599123456")!!["transactions"] = mutableListOf(
+            mapOf("transactionId" to "T1", "transactionType" to "1", "serviceName" to "Internet 5 GB", "transactionDate" to today, "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
+            mapOf("transactionId" to "T2", "transactionType" to "2", "serviceName" to "Recharge 20 ILS", "transactionDate" to today, "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
+            mapOf("transactionId" to "T0", "transactionType" to "1", "serviceName" to "Old bundle", "transactionDate" to "01/01/2020", "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
+        )
+        signIn()
+        // As the services list opens it.
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_profile, R.id.nav_transactions)
+        val a = started()
+        val list = a.findViewById<View>(R.id.rvTransactions)
+        // The first type is chosen first, and only this month's transactions show.
+        waitFor("the bundle transactions") { list.shows("Internet 5 GB") }
+        assertEquals(false, list.shows("Old bundle"))
+        a.findViewById<Spinner>(R.id.dropdown_menu).setSelection(1)
+        waitFor("the recharges") { list.shows("Recharge 20 ILS") }
+        assertEquals(false, list.shows("Internet 5 GB"))
+    }
+}
