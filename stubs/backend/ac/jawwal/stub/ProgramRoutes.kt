@@ -48,6 +48,13 @@ object ProgramRoutes {
         profile()
         recharge()
         transactions()
+        Backend.route("GET", "api/Bundles/GetCampaignCategories") {
+            // Each category of data["giftCategories"] lists its bundles by service id, served from the offers.
+            @Suppress("UNCHECKED_CAST")
+            (Backend.data["giftCategories"] as? List<Map<String, Any?>> ?: emptyList()).map { c ->
+                c - "bundleIds" + ("bundles" to (c["bundleIds"] as List<*>).mapNotNull { id -> offers().firstOrNull { it["serviceId"] == id } })
+            }
+        }
     }
 
     /** My transactions: the customer's "transactions" of one type between two dates (dd/MM/yyyy). */
