@@ -48,6 +48,22 @@ object ProgramRoutes {
         profile()
         recharge()
         transactions()
+        // Usage history: the customer's "usage" records (type, date dd/MM/yyyy, name, value, displayValue) between two dates, by type.
+        Backend.route("POST", "api/usage") { req ->
+            val f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+            fun day(s: Any?) = runCatching { java.time.LocalDate.parse(s.toString(), f) }.getOrNull()
+            val from = day(req.field("startDate")) ?: fail(-2, "Choose the start date")
+            val to = day(req.field("endDate")) ?: fail(-2, "Choose the end date")
+            @Suppress("UNCHECKED_CAST")
+            val used = (list(req.customer, "usage") as List<Map<String, Any?>>).filter { u -> day(u["date"])?.let { !it.isBefore(from) && !it.isAfter(to) } == true }
+            listOf("internet", "minutes", "sms").associateWith { type ->
+                val items = used.filter { it["type"] == type }
+                mapOf("sum" to items.sumOf { (it["value"] as Number).toInt() }, "traffic" to items.map {
+                    if (type == "internet") mapOf("displayValue" to it["displayValue"], "name" to it["name"], "valueInMegaBytes" to it["value"])
+                    else mapOf("name" to it["name"], "value" to it["value"])
+                })
+            }
+        }
         Backend.route("GET", "api/Bundles/GetCampaignCategories") {
             // Each category of data["giftCategories"] lists its bundles by service id, served from the offers.
             @Suppress("UNCHECKED_CAST")

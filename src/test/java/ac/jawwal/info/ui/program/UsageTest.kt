@@ -1,0 +1,46 @@
+package ac.jawwal.info.ui.program
+
+import ac.jawwal.info.AppTest
+import ac.jawwal.info.R
+import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
+import ac.jawwal.stub.Backend
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class UsageTest : AppTest() {
+    override fun seed() = seedWith("/program.json")
+
+    /** The clickable view that holds the text [text]. */
+    private fun View.clickableWith(text: String): View? = when {
+        this is TextView && this.text.toString().contains(text) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).clickableWith(text) }
+        else -> null
+    }?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+
+    @Test
+    fun internetUsageHistory() {
+        val today = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())
+        Backend.customer("0599123456")!!["usage"] = mutableListOf(
+            mapOf("type" to "internet", "date" to today, "name" to "Social apps", "value" to 300, "displayValue" to "300 MB"),
+            mapOf("type" to "internet", "date" to "01/01/2020", "name" to "Video", "value" to 900, "displayValue" to "900 MB"),
+            mapOf("type" to "sms", "date" to today, "name" to "Local SMS", "value" to 4, "displayValue" to "4"),
+        )
+        signIn()
+        // As the home screen's usage card opens it.
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_usage)
+        val a = started()
+        waitFor("the usage kinds") { a.window.decorView.shows(a.getString(R.string.bundle_usage_internet)) }
+        a.window.decorView.clickableWith(a.getString(R.string.bundle_usage_internet))!!.performClick()
+        val history = a.findViewById<View>(R.id.program_nav_host)
+        // This month's internet use only.
+        waitFor("the internet history") { history.shows("Social apps") }
+        assertEquals(false, history.shows("Video") || history.shows("Local SMS"))
+    }
+}
