@@ -48,6 +48,7 @@ object ProgramRoutes {
         profile()
         recharge()
         transactions()
+        plans()
         // Usage history: the customer's "usage" records (type, date dd/MM/yyyy, name, value, displayValue) between two dates, by type.
         Backend.route("POST", "api/usage") { req ->
             val f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
@@ -151,5 +152,31 @@ object ProgramRoutes {
             null
         }
         Backend.route("GET", "api/CustomerInfo/DownloadUserPicBase64") { req -> req.customer["picture"] }
+    }
+
+    /** Plans: data["packages"] (CurrentPackageDetails fields, "isRequiredEKYC"); the customer's "packageCode"; a change is paid from the balance. */
+    @Suppress("UNCHECKED_CAST")
+    private fun plans() {
+        fun packages() = list(Backend.data, "packages") as List<Map<String, Any?>>
+        fun details(code: Any?) = packages().firstOrNull { it["code"] == code }?.let { p ->
+            listOf("code", "description", "endDate", "internet", "isForPublicOnly", "minutes", "price", "properties", "sms", "startDate", "title", "packageImage").associateWith { p[it] }
+        }
+        Backend.route("GET", "api/CustomerInfo/GetCurrentPackageDetails") { req -> details(req.customer["packageCode"]) ?: fail(-2, "No plan found for this line") }
+        Backend.route("GET", "api/Package/GetPackageDetails") { req -> details(req.param("packageCode")) ?: fail(-2, "This plan is not available") }
+        Backend.route("GET", "api/Package/GetEligiblePackages") { req ->
+            packages().filter { it["code"] != req.customer["packageCode"] }.map {
+                mapOf("id" to it["code"], "packageCode" to it["code"], "name" to it["title"], "price" to it["price"], "currency" to "ILS", "isRequiredEKYC" to (it["isRequiredEKYC"] == true))
+            }
+        }
+        Backend.route("GET", "api/Package/GetPackageTermsAndConditions") { mapOf("value" to (Backend.data["packageTerms"] ?: "")) }
+        Backend.route("POST", "api/Package/ExecuteCommand") { req ->
+            val c = req.customer
+            if (req.field("packageCode") != c["packageCode"]) fail(-3, "Your current plan has changed, try again")
+            val new = packages().firstOrNull { it["code"] == req.field("newPackageCode") } ?: fail(-2, "This plan is not available")
+            if (new["isRequiredEKYC"] == true && req.field("id") == null) fail(-4, "This plan needs your ID to be verified")
+            charge(c, (new["price"] as? Number)?.toDouble() ?: 0.0)
+            c["packageCode"] = new["code"]
+            Envelope(null, 0, "Your plan has been changed to ${new["title"]}")
+        }
     }
 }
