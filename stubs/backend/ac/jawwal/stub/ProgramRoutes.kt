@@ -49,6 +49,7 @@ object ProgramRoutes {
         recharge()
         transactions()
         plans()
+        ramadan()
         // Usage history: the customer's "usage" records (type, date dd/MM/yyyy, name, value, displayValue) between two dates, by type.
         Backend.route("POST", "api/usage") { req ->
             val f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
@@ -177,6 +178,22 @@ object ProgramRoutes {
             charge(c, (new["price"] as? Number)?.toDouble() ?: 0.0)
             c["packageCode"] = new["code"]
             Envelope(null, 0, "Your plan has been changed to ${new["title"]}")
+        }
+    }
+
+    /** Ramadan: Gaza gifting sends data["ramadan"]["giftAmount"] from the customer's balance to another customer's. */
+    private fun ramadan() {
+        fun ramadan() = Backend.data["ramadan"] as? Map<*, *> ?: emptyMap<String, Any?>()
+        Backend.route("GET", "api/Ramadan/TermsAndConditions") { ramadan()["terms"] ?: "" }
+        Backend.route("GET", "api/Ramadan/GetAmount") { ramadan()["giftAmount"] ?: fail(-2, "Gifting is not open now") }
+        Backend.route("POST", "api/Ramadan/SendAmount") { req ->
+            val amount = (ramadan()["giftAmount"] as? Number)?.toDouble() ?: fail(-2, "Gifting is not open now")
+            val dest = Backend.customer(req.field("destMsisdn")?.toString() ?: "") ?: fail(-3, "This number is not a customer")
+            if (dest === req.customer) fail(-4, "You cannot send a gift to your own number")
+            charge(req.customer, amount)
+            val b = balance(dest)
+            b["balance"] = ((b["balance"] as? Number)?.toDouble() ?: 0.0) + amount
+            Envelope(null, 0, "Your gift has been sent to 0${req.field("destMsisdn")}")
         }
     }
 }
