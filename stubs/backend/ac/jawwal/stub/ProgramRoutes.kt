@@ -46,6 +46,78 @@ object ProgramRoutes {
         }
     
         profile()
+        recharge()
+        transactions()
+        plans()
+        ramadan()
+        // Usage history: the customer's "usage" records (type, date dd/MM/yyyy, name, value, displayValue) between two dates, by type.
+        Backend.route("POST", "api/usage") { req ->
+            val f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+            fun day(s: Any?) = runCatching { java.time.LocalDate.parse(s.toString(), f) }.getOrNull()
+            val from = day(req.field("startDate")) ?: fail(-2, "Choose the start date")
+            val to = day(req.field("endDate")) ?: fail(-2, "Choose the end date")
+            @Suppress("UNCHECKED_CAST")
+            val used = (list(req.customer, "usage") as List<Map<String, Any?>>).filter { u -> day(u["date"])?.let { !it.isBefore(from) && !it.isAfter(to) } == true }
+            listOf("internet", "minutes", "sms").associateWith { type ->
+                val items = used.filter { it["type"] == type }
+                mapOf("sum" to items.sumOf { (it["value"] as Number).toInt() }, "traffic" to items.map {
+                    if (type == "internet") mapOf("displayValue" to it["displayValue"], "name" to it["name"], "valueInMegaBytes" to it["value"])
+                    else mapOf("name" to it["name"], "value" to it["value"])
+                })
+            }
+        }
+        Backend.route("GET", "api/Bundles/GetCampaignCategories") {
+            // Each category of data["giftCategories"] lists its bundles by service id, served from the offers.
+            @Suppress("UNCHECKED_CAST")
+            (Backend.data["giftCategories"] as? List<Map<String, Any?>> ?: emptyList()).map { c ->
+                c - "bundleIds" + ("bundles" to (c["bundleIds"] as List<*>).mapNotNull { id -> offers().firstOrNull { it["serviceId"] == id } })
+            }
+        }
+    }
+
+    /** My transactions: the customer's "transactions" of one type between two dates (dd/MM/yyyy). */
+    private fun transactions() {
+        Backend.route("GET", "api/MyTransactions/TransactionsTypes") { Backend.data["transactionTypes"] ?: emptyList<Any>() }
+        Backend.route("GET", "api/MyTransactions/Transactions") { req ->
+            val f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+            fun day(s: String?) = runCatching { java.time.LocalDate.parse(s, f) }.getOrNull()
+            val from = day(req.param("startDate")) ?: fail(-2, "Choose the start date")
+            val to = day(req.param("endDate")) ?: fail(-2, "Choose the end date")
+            @Suppress("UNCHECKED_CAST")
+            (list(req.customer, "transactions") as List<Map<String, Any?>>).filter { t ->
+                val d = day(t["transactionDate"]?.toString())
+                t["transactionType"]?.toString() == req.param("TransactionType") && d != null && !d.isBefore(from) && !d.isAfter(to)
+            }
+        }
+    }
+
+    /** Recharge: amounts, favourite numbers, and scratch vouchers (data["vouchers"]: code, amount, used) added to the balance. */
+    private fun recharge() {
+        Backend.route("GET", "api/TopupTransfer/GetRefilAmount") { Backend.data["refillAmounts"] ?: emptyList<Int>() }
+        Backend.route("GET", "api/MixRef/MixRefillOptions") { Backend.data["mixRefillAmounts"] ?: emptyList<Int>() }
+        Backend.route("GET", "api/TopupTransfer/GetFavoriteNumbers") { req -> list(req.customer, "favoriteNumbers") }
+        Backend.route("POST", "api/TopupTransfer/SaveFavoriteNumber") { req ->
+            val numbers = list(req.customer, "favoriteNumbers")
+            val n = req.field("number")?.toString()?.takeLast(9) ?: fail(-2, "Enter a number")
+            if (n !in numbers) numbers.add(n)
+            Envelope(null, 0, "The number has been saved")
+        }
+        Backend.route("POST", "api/TopupTransfer/RemoveFromFavoriteNumber") { req ->
+            list(req.customer, "favoriteNumbers").remove(req.field("number")?.toString()?.takeLast(9))
+            Envelope(null, 0, "The number has been removed")
+        }
+        Backend.route("POST", "api/RefillVoucher/RefillVoucher") { req ->
+            @Suppress("UNCHECKED_CAST")
+            val voucher = (list(Backend.data, "vouchers") as List<MutableMap<String, Any?>>).firstOrNull { it["code"] == req.field("SecretCode") }
+                ?: fail(-2, "The voucher number is incorrect")
+            if (voucher["used"] == true) fail(-3, "This voucher has already been used")
+            // The app sends the server form of the number: a one-digit prefix and the 9-digit number.
+            val dest = Backend.customer(req.field("DestinationMsisdn")?.toString()?.takeLast(9) ?: "") ?: fail(-4, "This number is not a customer")
+            val b = balance(dest)
+            b["balance"] = ((b["balance"] as? Number)?.toDouble() ?: 0.0) + (voucher["amount"] as Number).toDouble()
+            voucher["used"] = true
+            Envelope(null, 0, "Your balance has been recharged with ${voucher["amount"]} ILS")
+        }
     }
 
     /** Profile: email and ID check, mobile change with a PIN sent by SMS, picture upload (kept as received). */
@@ -81,5 +153,47 @@ object ProgramRoutes {
             null
         }
         Backend.route("GET", "api/CustomerInfo/DownloadUserPicBase64") { req -> req.customer["picture"] }
+    }
+
+    /** Plans: data["packages"] (CurrentPackageDetails fields, "isRequiredEKYC"); the customer's "packageCode"; a change is paid from the balance. */
+    @Suppress("UNCHECKED_CAST")
+    private fun plans() {
+        fun packages() = list(Backend.data, "packages") as List<Map<String, Any?>>
+        fun details(code: Any?) = packages().firstOrNull { it["code"] == code }?.let { p ->
+            listOf("code", "description", "endDate", "internet", "isForPublicOnly", "minutes", "price", "properties", "sms", "startDate", "title", "packageImage").associateWith { p[it] }
+        }
+        Backend.route("GET", "api/CustomerInfo/GetCurrentPackageDetails") { req -> details(req.customer["packageCode"]) ?: fail(-2, "No plan found for this line") }
+        Backend.route("GET", "api/Package/GetPackageDetails") { req -> details(req.param("packageCode")) ?: fail(-2, "This plan is not available") }
+        Backend.route("GET", "api/Package/GetEligiblePackages") { req ->
+            packages().filter { it["code"] != req.customer["packageCode"] }.map {
+                mapOf("id" to it["code"], "packageCode" to it["code"], "name" to it["title"], "price" to it["price"], "currency" to "ILS", "isRequiredEKYC" to (it["isRequiredEKYC"] == true))
+            }
+        }
+        Backend.route("GET", "api/Package/GetPackageTermsAndConditions") { mapOf("value" to (Backend.data["packageTerms"] ?: "")) }
+        Backend.route("POST", "api/Package/ExecuteCommand") { req ->
+            val c = req.customer
+            if (req.field("packageCode") != c["packageCode"]) fail(-3, "Your current plan has changed, try again")
+            val new = packages().firstOrNull { it["code"] == req.field("newPackageCode") } ?: fail(-2, "This plan is not available")
+            if (new["isRequiredEKYC"] == true && req.field("id") == null) fail(-4, "This plan needs your ID to be verified")
+            charge(c, (new["price"] as? Number)?.toDouble() ?: 0.0)
+            c["packageCode"] = new["code"]
+            Envelope(null, 0, "Your plan has been changed to ${new["title"]}")
+        }
+    }
+
+    /** Ramadan: Gaza gifting sends data["ramadan"]["giftAmount"] from the customer's balance to another customer's. */
+    private fun ramadan() {
+        fun ramadan() = Backend.data["ramadan"] as? Map<*, *> ?: emptyMap<String, Any?>()
+        Backend.route("GET", "api/Ramadan/TermsAndConditions") { ramadan()["terms"] ?: "" }
+        Backend.route("GET", "api/Ramadan/GetAmount") { ramadan()["giftAmount"] ?: fail(-2, "Gifting is not open now") }
+        Backend.route("POST", "api/Ramadan/SendAmount") { req ->
+            val amount = (ramadan()["giftAmount"] as? Number)?.toDouble() ?: fail(-2, "Gifting is not open now")
+            val dest = Backend.customer(req.field("destMsisdn")?.toString() ?: "") ?: fail(-3, "This number is not a customer")
+            if (dest === req.customer) fail(-4, "You cannot send a gift to your own number")
+            charge(req.customer, amount)
+            val b = balance(dest)
+            b["balance"] = ((b["balance"] as? Number)?.toDouble() ?: 0.0) + amount
+            Envelope(null, 0, "Your gift has been sent to 0${req.field("destMsisdn")}")
+        }
     }
 }
