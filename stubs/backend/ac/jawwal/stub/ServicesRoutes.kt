@@ -267,6 +267,33 @@ object ServicesRoutes {
             Envelope(mapOf("transactionReference" to c.remove("directDebitReference")), 0, "Direct debit is active with ${bank["bankName"]}")
         }
 
+        // Roaming (job 46): in-flight bundles, countries and roaming bundles in services (bundles by "countryCode", 0 for local
+        // roaming); the customer's in-flight subscription in "inFlight". Travel tips and links come from the CMS content
+        // (data["content"][key], as the other areas' GetContent).
+        Backend.route("GET", "api/ContentManagement/GetContent") { req ->
+            (Backend.data["content"] as? Map<*, *>)?.entries?.firstOrNull { it.key.toString().equals(req.param("key"), true) }?.value
+                ?: fail(-1, "No content for ${req.param("key")}")
+        }
+        Backend.route("GET", "api/Roaming/GetInFlightInternetBrowsing") { req ->
+            mapOf("country" to services["inFlightOperator"], "listOfBundles" to list<Map<String, Any?>>(services, "inFlightBundles")
+                .map { it + ("isSubscribe" to (it["productId"] == req.customer["inFlight"])) })
+        }
+        Backend.route("POST", "api/Roaming/SubscribeInFlightInternetBrowsing") { req ->
+            val b = list<Map<String, Any?>>(services, "inFlightBundles").firstOrNull { it["productId"] == req.field("ProductId") }
+                ?: fail(-2, "This bundle is not available")
+            if (req.field("Action") == "Add") req.customer["inFlight"] = b["productId"] else req.customer.remove("inFlight")
+            Envelope(null, 0, if (req.field("Action") == "Add") "${b["title"]} is active" else "${b["title"]} was stopped")
+        }
+        Backend.route("GET", "api/Roaming/GetCountries") { services["countries"] ?: emptyList<Any>() }
+        fun countryBundles(code: Long): Map<String, Any?> {
+            val country = list<Map<String, Any?>>(services, "countries").firstOrNull { (it["countryCode"] as Number).toLong() == code }
+                ?: if (code == 0L) mapOf("countryCode" to 0, "countryName" to "Local") else fail(-2, "No bundles for this country")
+            return mapOf("country" to country, "listOfBundles" to list<Map<String, Any?>>(services, "roamingBundles")
+                .filter { (it["countryCode"] as Number).toLong() == code })
+        }
+        Backend.route("GET", "api/Roaming/GetNationalRoamingBundles") { countryBundles(0) }
+        Backend.route("GET", "api/Roaming/GetCountryBundles") { req -> countryBundles(req.param("countryCode")?.toLongOrNull() ?: fail(-2, "Choose a country")) }
+
         // Transfer balance (job 28)
         Backend.route("GET", "api/TopupTransfer/GetBalanceTransferTermsAndConditions") { terms("transferTerms") }
         Backend.route("GET", "api/TopupTransfer/GetTopupTransferOptions") { services["transferOptions"] ?: emptyList<Int>() }

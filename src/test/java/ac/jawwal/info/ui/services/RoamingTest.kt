@@ -1,0 +1,48 @@
+package ac.jawwal.info.ui.services
+
+import ac.jawwal.info.R
+import ac.jawwal.info.utils.direction.Routes
+import ac.jawwal.stub.Backend
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Roaming (in-flight internet, countries, bundles, travel tips) and choosing a new number. */
+class RoamingTest : ServicesTest() {
+    @Test
+    fun inFlightInternet() {
+        val a = open(Routes.ROAMING_BUNDLES.routeId)
+        val switch = a.findViewById<View>(R.id.in_flight).findViewById<CompoundButton>(R.id.switch_inflight)
+        waitFor("the in-flight request") { Backend.requests("api/Roaming/GetInFlightInternetBrowsing").isNotEmpty() }
+        val asked = System.currentTimeMillis()
+        waitFor("the in-flight bundle") { System.currentTimeMillis() - asked > 1500 && !a.findViewById<View>(R.id.loading).isShown }
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        switch.isChecked = true
+        top().findViewById<View>(R.id.btnConfirm).performClick()
+        waitForDialog("In-flight internet is active")
+        assertEquals("IF1", Backend.customer("0599123456")!!["inFlight"])
+    }
+
+    @Test
+    fun localRoamingBundles() {
+        val a = open(Routes.ROAMING_BUNDLES.routeId)
+        a.findViewById<View>(R.id.info1).findViewById<View>(R.id.view).performClick()
+        waitFor("the local bundles") { a.shows("Local roaming day") }
+    }
+
+    @Test
+    fun chooseNewNumber() {
+        val a = open(Routes.SELECT_YOUR_NUMBER.routeId)
+        waitFor("the page") { a.window.decorView.findWebView()?.let { shadowOf(it).lastLoadedUrl } == "https://www.mobile-operator.example/choose-number" }
+    }
+
+    private fun View.findWebView(): WebView? = when (this) {
+        is WebView -> this
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findWebView() }
+        else -> null
+    }
+}
