@@ -294,6 +294,28 @@ object ServicesRoutes {
         Backend.route("GET", "api/Roaming/GetNationalRoamingBundles") { countryBundles(0) }
         Backend.route("GET", "api/Roaming/GetCountryBundles") { req -> countryBundles(req.param("countryCode")?.toLongOrNull() ?: fail(-2, "Choose a country")) }
 
+        // Combo bundles (job 41): products by period in services.combo[type] ({threeG, minutes, sms}); the customer's
+        // subscribed product ids in "combo", paid from the balance; "comboEligible": false refuses the customer.
+        Backend.route("GET", "api/NewPlus/IsEligible") { req ->
+            if (req.customer["comboEligible"] == false) fail(-3, "Combo bundles are not available for your line")
+            true
+        }
+        Backend.route("GET", "api/NewPlus/GetComboProducts") { req ->
+            val mine = list<Any?>(req.customer, "combo").map { (it as Number).toLong() }
+            ((services["combo"] as? Map<*, *>)?.get(req.param("type")) as? Map<*, *> ?: fail(-2, "No bundles for this period"))
+                .mapValues { (_, v) -> (v as? List<*>)?.map { b -> (b as Map<*, *>) + ("isActive" to ((b["productId"] as Number).toLong() in mine)) } ?: v }
+        }
+        Backend.route("POST", "api/NewPlus/SubscribeComboProducts") { req ->
+            val all = (services["combo"] as? Map<*, *>)?.values?.flatMap { t -> listOf("threeG", "minutes", "sms").flatMap { ((t as Map<*, *>)[it] as? List<*>).orEmpty() } }
+                .orEmpty().map { it as Map<*, *> }
+            val ids = (req.field("ProductIds") as? List<*>).orEmpty().map { (it as Number).toLong() }
+            val chosen = ids.map { id -> all.firstOrNull { (it["productId"] as Number).toLong() == id } ?: fail(-2, "This bundle is not available") }
+            if (chosen.size != 3) fail(-2, "Choose internet, minutes and SMS")
+            charge(req.customer, chosen.sumOf { it["totalFees"].toString().toDouble() })
+            req.customer["combo"] = ids
+            Envelope(null, 0, "Subscribed")
+        }
+
         // Transfer balance (job 28)
         Backend.route("GET", "api/TopupTransfer/GetBalanceTransferTermsAndConditions") { terms("transferTerms") }
         Backend.route("GET", "api/TopupTransfer/GetTopupTransferOptions") { services["transferOptions"] ?: emptyList<Int>() }

@@ -43,4 +43,14 @@ class BundlesTest : ServicesTest() {
         a.findViewById<View>(R.id.details).performClick()
         waitForDialog("Your own ringback tone for 2 NIS a month")
     }
+
+    @Test
+    fun comboBundles() {
+        val a = open(Routes.COMBO_BUNDLES.routeId)
+        waitFor("the combo price") { a.findViewById<View>(R.id.action)?.shows(a.getString(R.string.price_with_ils_sign, "19.0")) == true }
+        a.action().performClick()
+        top().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the subscription") { Backend.customer("0599123456")!!["combo"] == listOf(7L, 8L, 9L) }
+        assertEquals(6.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+    }
 }
