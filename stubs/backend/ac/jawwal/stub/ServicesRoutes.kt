@@ -316,6 +316,45 @@ object ServicesRoutes {
             Envelope(null, 0, "Subscribed")
         }
 
+        // Recurring payment (job 27): the customer's subscriptions in "recurring"; changes are confirmed by a code sent to
+        // the subscription's email (kept in Backend.sms as (email, code)). New subscriptions need one of the customer's "cards".
+        Backend.route("GET", "api/payment/RecurringService/TermsAndConditions") { services["recurringTerms"] ?: "" }
+        Backend.route("GET", "api/payment/RecurringService/Notes") { services["recurringNotes"] ?: "" }
+        Backend.route("GET", "api/payment/RecurringService/Subscriptions") { req -> list<Any?>(req.customer, "recurring") }
+        Backend.route("GET", "api/payment/RecurringService/Transactions") { req ->
+            list<Map<String, Any?>>(req.customer, "recurring").flatMap { (it["details"] as? List<*>).orEmpty() }
+        }
+        fun emailCode(c: MutableMap<String, Any?>, email: Any?, key: String): String {
+            val code = Random.nextInt(100000, 1000000).toString()
+            c["recurringPin"] = code
+            c["recurringKey"] = key
+            Backend.sms.add(email.toString() to code)
+            return key
+        }
+        Backend.route("POST", "api/payment/RecurringService/Subscribe") { req ->
+            val c = req.customer
+            if (list<Map<String, Any?>>(c, "cards").none { it["id"] == req.field("CardId") }) fail(-2, "Choose a card")
+            val id = "S" + Random.nextInt(1000, 10000)
+            list<Map<String, Any?>>(c, "recurring").add(mapOf("subscriptionId" to id, "isActive" to false, "type" to req.field("SubscriptionType"),
+                "email" to req.field("Email"), "cardNo" to req.field("CardId")))
+            emailCode(c, req.field("Email"), id)
+        }
+        Backend.route("POST", "api/payment/RecurringService/UpdateService") { req ->
+            val sub = list<Map<String, Any?>>(req.customer, "recurring").firstOrNull { it["subscriptionId"] == req.field("SubscriptionId") }
+                ?: fail(-2, "This subscription was not found")
+            emailCode(req.customer, req.field("Email") ?: sub["email"], "${req.field("Action")}:${sub["subscriptionId"]}")
+            Envelope(null, 0, "A code was sent to your email")
+        }
+        Backend.route("POST", "api/payment/RecurringService/VerifyOtp") { req ->
+            val c = req.customer
+            checkPin(c, req.field("OTP"), "recurringPin")
+            val key = c.remove("recurringKey").toString()
+            val subs = list<Map<String, Any?>>(c, "recurring")
+            val i = subs.indexOfFirst { key.endsWith(it["subscriptionId"].toString()) }.takeIf { it >= 0 } ?: fail(-2, "This subscription was not found")
+            subs[i] = subs[i] + ("isActive" to !key.startsWith("Delete:"))
+            Envelope(null, 0, if (key.startsWith("Delete:")) "Your recurring payment was stopped" else "Your recurring payment is active")
+        }
+
         // Transfer balance (job 28)
         Backend.route("GET", "api/TopupTransfer/GetBalanceTransferTermsAndConditions") { terms("transferTerms") }
         Backend.route("GET", "api/TopupTransfer/GetTopupTransferOptions") { services["transferOptions"] ?: emptyList<Int>() }
