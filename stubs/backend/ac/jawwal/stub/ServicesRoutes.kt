@@ -355,6 +355,16 @@ object ServicesRoutes {
             Envelope(null, 0, if (key.startsWith("Delete:")) "Your recurring payment was stopped" else "Your recurring payment is active")
         }
 
+        // Paltel reconnect line (job 55): the fixed-line customer's disconnected services in "disconnectedServices".
+        Backend.route("GET", "api/FixedLineServices/GetReconnectionEligbleServices") { req -> list<Any?>(req.customer, "disconnectedServices") }
+        Backend.route("POST", "api/FixedLineServices/Reconnect") { req ->
+            val codes = (req.field("codes") as? List<*>).orEmpty()
+            val off = list<Map<String, Any?>>(req.customer, "disconnectedServices")
+            if (codes.isEmpty() || codes.any { code -> off.none { it["code"] == code } }) fail(-2, "Choose the services to reconnect")
+            off.removeAll { it["code"] in codes }
+            Envelope(null, 0, "Your services were reconnected")
+        }
+
         // Transfer balance (job 28)
         Backend.route("GET", "api/TopupTransfer/GetBalanceTransferTermsAndConditions") { terms("transferTerms") }
         Backend.route("GET", "api/TopupTransfer/GetTopupTransferOptions") { services["transferOptions"] ?: emptyList<Int>() }

@@ -3,7 +3,13 @@ package ac.jawwal.info.ui.services
 import ac.jawwal.info.R
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.stub.Backend
+import ac.jawwal.info.ui.reconnect_line.view.ReconnectLineFragment
+import ac.jawwal.info.widget.BottomSheet
 import android.view.View
+import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,5 +47,21 @@ class LineServicesTest : ServicesTest() {
         a.action().performClick()
         waitForDialog("Your line was connected")
         assertEquals(false, customer["barred"])
+    }
+
+    @Test
+    fun reconnectPaltelLine() {
+        customer["disconnectedServices"] = mutableListOf(mapOf("code" to "ADSL", "serviceName" to "Home internet"), mapOf("code" to "VOICE", "serviceName" to "Phone line"))
+        signIn()
+        // The services tab, home, search and notifications show it in a bottom sheet this way.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BottomSheet.show(manager = host.supportFragmentManager, title = host.getString(R.string.reconnect_the_line), fragment = ReconnectLineFragment())
+        val sheet = top().window!!.decorView
+        waitFor("the services") { sheet.shows("Home internet") }
+        val list = sheet.findViewById<RecyclerView>(R.id.reconnect_services)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.check).isChecked = true
+        sheet.findViewById<View>(R.id.reconnect).performClick()
+        waitForDialog("Your services were reconnected")
+        assertEquals(listOf("VOICE"), (customer["disconnectedServices"] as List<*>).map { (it as Map<*, *>)["code"] })
     }
 }
