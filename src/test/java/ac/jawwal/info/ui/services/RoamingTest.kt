@@ -35,6 +35,20 @@ class RoamingTest : ServicesTest() {
     }
 
     @Test
+    fun countryBundles() {
+        val a = open(Routes.INTERNATIONAL_ROAMING.routeId)
+        a.clickItem(R.id.rvAllCountries)
+        waitFor("Jordan's bundles") { a.shows("Jordan week") }
+    }
+
+    @Test
+    fun travelTips() {
+        val a = open(Routes.INTERNATIONAL_ROAMING.routeId)
+        a.findViewById<View>(R.id.info1).findViewById<View>(R.id.view).performClick()
+        waitFor("the tips") { a.shows("Turn data roaming on before you fly") }
+    }
+
+    @Test
     fun chooseNewNumber() {
         val a = open(Routes.SELECT_YOUR_NUMBER.routeId)
         waitFor("the page") { a.window.decorView.findWebView()?.let { shadowOf(it).lastLoadedUrl } == "https://www.mobile-operator.example/choose-number" }
