@@ -267,6 +267,104 @@ object ServicesRoutes {
             Envelope(mapOf("transactionReference" to c.remove("directDebitReference")), 0, "Direct debit is active with ${bank["bankName"]}")
         }
 
+        // Roaming (job 46): in-flight bundles, countries and roaming bundles in services (bundles by "countryCode", 0 for local
+        // roaming); the customer's in-flight subscription in "inFlight". Travel tips and links come from the CMS content
+        // (data["content"][key], as the other areas' GetContent).
+        Backend.route("GET", "api/ContentManagement/GetContent") { req ->
+            (Backend.data["content"] as? Map<*, *>)?.entries?.firstOrNull { it.key.toString().equals(req.param("key"), true) }?.value
+                ?: fail(-1, "No content for ${req.param("key")}")
+        }
+        Backend.route("GET", "api/Roaming/GetInFlightInternetBrowsing") { req ->
+            mapOf("country" to services["inFlightOperator"], "listOfBundles" to list<Map<String, Any?>>(services, "inFlightBundles")
+                .map { it + ("isSubscribe" to (it["productId"] == req.customer["inFlight"])) })
+        }
+        Backend.route("POST", "api/Roaming/SubscribeInFlightInternetBrowsing") { req ->
+            val b = list<Map<String, Any?>>(services, "inFlightBundles").firstOrNull { it["productId"] == req.field("ProductId") }
+                ?: fail(-2, "This bundle is not available")
+            if (req.field("Action") == "Add") req.customer["inFlight"] = b["productId"] else req.customer.remove("inFlight")
+            Envelope(null, 0, if (req.field("Action") == "Add") "${b["title"]} is active" else "${b["title"]} was stopped")
+        }
+        Backend.route("GET", "api/Roaming/GetCountries") { services["countries"] ?: emptyList<Any>() }
+        fun countryBundles(code: Long): Map<String, Any?> {
+            val country = list<Map<String, Any?>>(services, "countries").firstOrNull { (it["countryCode"] as Number).toLong() == code }
+                ?: if (code == 0L) mapOf("countryCode" to 0, "countryName" to "Local") else fail(-2, "No bundles for this country")
+            return mapOf("country" to country, "listOfBundles" to list<Map<String, Any?>>(services, "roamingBundles")
+                .filter { (it["countryCode"] as Number).toLong() == code })
+        }
+        Backend.route("GET", "api/Roaming/GetNationalRoamingBundles") { countryBundles(0) }
+        Backend.route("GET", "api/Roaming/GetCountryBundles") { req -> countryBundles(req.param("countryCode")?.toLongOrNull() ?: fail(-2, "Choose a country")) }
+
+        // Combo bundles (job 41): products by period in services.combo[type] ({threeG, minutes, sms}); the customer's
+        // subscribed product ids in "combo", paid from the balance; "comboEligible": false refuses the customer.
+        Backend.route("GET", "api/NewPlus/IsEligible") { req ->
+            if (req.customer["comboEligible"] == false) fail(-3, "Combo bundles are not available for your line")
+            true
+        }
+        Backend.route("GET", "api/NewPlus/GetComboProducts") { req ->
+            val mine = list<Any?>(req.customer, "combo").map { (it as Number).toLong() }
+            ((services["combo"] as? Map<*, *>)?.get(req.param("type")) as? Map<*, *> ?: fail(-2, "No bundles for this period"))
+                .mapValues { (_, v) -> (v as? List<*>)?.map { b -> (b as Map<*, *>) + ("isActive" to ((b["productId"] as Number).toLong() in mine)) } ?: v }
+        }
+        Backend.route("POST", "api/NewPlus/SubscribeComboProducts") { req ->
+            val all = (services["combo"] as? Map<*, *>)?.values?.flatMap { t -> listOf("threeG", "minutes", "sms").flatMap { ((t as Map<*, *>)[it] as? List<*>).orEmpty() } }
+                .orEmpty().map { it as Map<*, *> }
+            val ids = (req.field("ProductIds") as? List<*>).orEmpty().map { (it as Number).toLong() }
+            val chosen = ids.map { id -> all.firstOrNull { (it["productId"] as Number).toLong() == id } ?: fail(-2, "This bundle is not available") }
+            if (chosen.size != 3) fail(-2, "Choose internet, minutes and SMS")
+            charge(req.customer, chosen.sumOf { it["totalFees"].toString().toDouble() })
+            req.customer["combo"] = ids
+            Envelope(null, 0, "Subscribed")
+        }
+
+        // Recurring payment (job 27): the customer's subscriptions in "recurring"; changes are confirmed by a code sent to
+        // the subscription's email (kept in Backend.sms as (email, code)). New subscriptions need one of the customer's "cards".
+        Backend.route("GET", "api/payment/RecurringService/TermsAndConditions") { services["recurringTerms"] ?: "" }
+        Backend.route("GET", "api/payment/RecurringService/Notes") { services["recurringNotes"] ?: "" }
+        Backend.route("GET", "api/payment/RecurringService/Subscriptions") { req -> list<Any?>(req.customer, "recurring") }
+        Backend.route("GET", "api/payment/RecurringService/Transactions") { req ->
+            list<Map<String, Any?>>(req.customer, "recurring").flatMap { (it["details"] as? List<*>).orEmpty() }
+        }
+        fun emailCode(c: MutableMap<String, Any?>, email: Any?, key: String): String {
+            val code = Random.nextInt(100000, 1000000).toString()
+            c["recurringPin"] = code
+            c["recurringKey"] = key
+            Backend.sms.add(email.toString() to code)
+            return key
+        }
+        Backend.route("POST", "api/payment/RecurringService/Subscribe") { req ->
+            val c = req.customer
+            if (list<Map<String, Any?>>(c, "cards").none { it["id"] == req.field("CardId") }) fail(-2, "Choose a card")
+            val id = "S" + Random.nextInt(1000, 10000)
+            list<Map<String, Any?>>(c, "recurring").add(mapOf("subscriptionId" to id, "isActive" to false, "type" to req.field("SubscriptionType"),
+                "email" to req.field("Email"), "cardNo" to req.field("CardId")))
+            emailCode(c, req.field("Email"), id)
+        }
+        Backend.route("POST", "api/payment/RecurringService/UpdateService") { req ->
+            val sub = list<Map<String, Any?>>(req.customer, "recurring").firstOrNull { it["subscriptionId"] == req.field("SubscriptionId") }
+                ?: fail(-2, "This subscription was not found")
+            emailCode(req.customer, req.field("Email") ?: sub["email"], "${req.field("Action")}:${sub["subscriptionId"]}")
+            Envelope(null, 0, "A code was sent to your email")
+        }
+        Backend.route("POST", "api/payment/RecurringService/VerifyOtp") { req ->
+            val c = req.customer
+            checkPin(c, req.field("OTP"), "recurringPin")
+            val key = c.remove("recurringKey").toString()
+            val subs = list<Map<String, Any?>>(c, "recurring")
+            val i = subs.indexOfFirst { key.endsWith(it["subscriptionId"].toString()) }.takeIf { it >= 0 } ?: fail(-2, "This subscription was not found")
+            subs[i] = subs[i] + ("isActive" to !key.startsWith("Delete:"))
+            Envelope(null, 0, if (key.startsWith("Delete:")) "Your recurring payment was stopped" else "Your recurring payment is active")
+        }
+
+        // Paltel reconnect line (job 55): the fixed-line customer's disconnected services in "disconnectedServices".
+        Backend.route("GET", "api/FixedLineServices/GetReconnectionEligbleServices") { req -> list<Any?>(req.customer, "disconnectedServices") }
+        Backend.route("POST", "api/FixedLineServices/Reconnect") { req ->
+            val codes = (req.field("codes") as? List<*>).orEmpty()
+            val off = list<Map<String, Any?>>(req.customer, "disconnectedServices")
+            if (codes.isEmpty() || codes.any { code -> off.none { it["code"] == code } }) fail(-2, "Choose the services to reconnect")
+            off.removeAll { it["code"] in codes }
+            Envelope(null, 0, "Your services were reconnected")
+        }
+
         // Transfer balance (job 28)
         Backend.route("GET", "api/TopupTransfer/GetBalanceTransferTermsAndConditions") { terms("transferTerms") }
         Backend.route("GET", "api/TopupTransfer/GetTopupTransferOptions") { services["transferOptions"] ?: emptyList<Int>() }
