@@ -9,7 +9,6 @@ import org.junit.Test
 class PaltelServicesTest : PaltelTest() {
     @Test
     fun catalogueShowsTheCategorysServices() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         signInPaltel()
         val screen = open(Routes.PALTEL_VAS).window.decorView
         waitFor("the VAS services") { screen.shows("Voice mail") }

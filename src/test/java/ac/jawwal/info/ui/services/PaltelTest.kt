@@ -11,7 +11,6 @@ import android.view.View
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
-import ac.jawwal.stub.Backend
 import org.robolectric.RuntimeEnvironment
 
 private const val REAL_SPINNERS = "robolectric.useRealSpinnerSelection"
@@ -22,17 +21,18 @@ abstract class PaltelTest : AppTest() {
 
     /** Signs the fixed-line customer in as the login does (customer type from its answer) and loads its info. */
     fun signInPaltel(msisdn: String = "022981234") {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         signIn(msisdn)
         Preferences.customerType = InfoCustomerType.PALTEL.value
         Preferences.isPaltelCustomer = true
         loadInfo()
     }
 
-    /** Loads the signed-in customer's info as the home screen does (the last test's info may still be held). */
+    /**
+     * Loads the signed-in customer's info as the home screen does. Its post is delivered here: the last
+     * test's clearing post (on a looper since discarded) can hold back the LiveData's next posts.
+     */
     fun loadInfo() {
-        val info = runBlocking { UserInfoManager.loadUserInfo() }
-        waitFor("the customer's info") { UserInfoManager.userInfo.value === info }
+        UserInfoManager.userInfo.value = runBlocking { UserInfoManager.loadUserInfo() }!!
     }
 
     /** Opens [route] as the app's menus do, and builds the screen it starts. */
@@ -54,7 +54,6 @@ abstract class PaltelTest : AppTest() {
     @After
     fun jawwalAgain() {
         System.clearProperty(REAL_SPINNERS)
-        System.out.println("DEBUG requests: " + Backend.requests.joinToString("\n"))
         Preferences.customerType = InfoCustomerType.JAWWAL.value
         Preferences.isPaltelCustomer = false
     }
