@@ -18,11 +18,11 @@ class FiberMigrationTest : PaltelTest() {
         val screen = open(Routes.FIBER).window.decorView
         val offers = screen.findViewById<RecyclerView>(R.id.rv_speeds)
         waitFor("the fibre offers") { offers.childCount == 2 }
-        offers.getChildAt(1).performClick(); waitFor { true }
-        screen.findViewById<View>(R.id.yes).performClick(); waitFor { true }
+        offers.getChildAt(1).performClick(); settle()
+        screen.findViewById<View>(R.id.yes).performClick(); settle()
         screen.next()
         waitFor("the add-ons") { screen.findViewById<RecyclerView>(R.id.rv_speeds)?.shows("Static IP") == true }
-        screen.findViewById<RecyclerView>(R.id.rv_speeds).getChildAt(1).performClick(); waitFor { true }
+        screen.findViewById<RecyclerView>(R.id.rv_speeds).getChildAt(1).performClick(); settle()
         screen.next()
         waitFor("the summary") { screen.shows("Fibre 500") }
         screen.next()

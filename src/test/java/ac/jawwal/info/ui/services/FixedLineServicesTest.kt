@@ -25,17 +25,17 @@ class FixedLineServicesTest : PaltelTest() {
         waitFor("the services") { screen.shows(screen.context.getString(R.string.change_fixed_line_location)) }
         screen.findViewById<View>(R.id.change_fixed_line_location).performClick()
         waitFor("the location form") { screen.findViewById<View>(R.id.governorate)?.findViewById<Spinner>(R.id.spinner)?.count == 1 }
-        screen.pick(R.id.governorate); waitFor { true }
-        screen.pick(R.id.city); waitFor { true }
+        screen.pick(R.id.governorate); settle()
+        screen.pick(R.id.city); settle()
         screen.pick(R.id.area)
         screen.findViewById<View>(R.id.street).findViewById<EditText>(R.id.text).setText("Irsal St.")
         screen.findViewById<View>(R.id.near_by).findViewById<EditText>(R.id.text).setText("Post office")
-        screen.findViewById<View>(R.id.is_checked).performClick(); waitFor { true }
+        screen.findViewById<View>(R.id.is_checked).performClick(); settle()
         screen.findViewById<View>(R.id.add).performClick()
         // The disconnection types dialog: the second type is chosen and the move confirmed.
         val types = dialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.types_list)
         waitFor("the types") { types.childCount == 2 }
-        types.getChildAt(1).performClick(); waitFor { true }
+        types.getChildAt(1).performClick(); settle()
         dialog().findViewById<View>(R.id.confirm).performClick()
         waitFor("the order") { Backend.customer("022981234")!!["orders"] != null }
         assertEquals(mapOf("district" to "RAM", "locality" to "RAM1", "quarter" to "Q7", "street" to "Irsal St.",

@@ -18,7 +18,7 @@ class InternetOrdersTest : PaltelTest() {
         val screen = open(Routes.FIBER).window.decorView
         val speeds = screen.findViewById<RecyclerView>(R.id.rv_speeds)
         waitFor("the faster speeds") { speeds.childCount == 2 }
-        speeds.getChildAt(1).performClick(); waitFor { true }
+        speeds.getChildAt(1).performClick(); settle()
         screen.next()
         waitFor("the summary") { screen.shows("Home 1000") }
         screen.next()
@@ -34,10 +34,10 @@ class InternetOrdersTest : PaltelTest() {
         val screen = open(Routes.FIBER).window.decorView
         val offers = screen.findViewById<RecyclerView>(R.id.rv_speeds)
         waitFor("the offers") { offers.childCount == 2 }
-        offers.getChildAt(1).performClick(); waitFor { true }
+        offers.getChildAt(1).performClick(); settle()
         screen.next()
         waitFor("the add-ons") { screen.findViewById<RecyclerView>(R.id.rv_speeds)?.shows("Smart mesh") == true }
-        screen.findViewById<RecyclerView>(R.id.rv_speeds).getChildAt(1).performClick(); waitFor { true }
+        screen.findViewById<RecyclerView>(R.id.rv_speeds).getChildAt(1).performClick(); settle()
         screen.next()
         waitFor("the summary") { screen.shows("Superfast 300") }
         screen.next()

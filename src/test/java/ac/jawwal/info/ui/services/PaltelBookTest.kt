@@ -18,7 +18,7 @@ class PaltelBookTest : PaltelTest() {
         val screen = open(Routes.PALTEL_BOOK).window.decorView
         val governorate = screen.findViewById<View>(R.id.governorate)
         waitFor("the governorates") { governorate.findViewById<Spinner>(R.id.spinner).count == 2 }
-        screen.findViewById<RecyclerView>(R.id.contact_types_list).getChildAt(1).performClick(); waitFor { true }
+        screen.findViewById<RecyclerView>(R.id.contact_types_list).getChildAt(1).performClick(); settle()
         screen.findViewById<View>(R.id.name).findViewById<EditText>(R.id.text).setText("nasser")
         governorate.performClick()
         governorate.findViewById<Spinner>(R.id.spinner).setSelection(1)

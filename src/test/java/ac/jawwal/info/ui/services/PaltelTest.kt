@@ -41,6 +41,9 @@ abstract class PaltelTest : AppTest() {
         return started()
     }
 
+    /** Lets the app's posted work run (e.g. a selection a click posts). */
+    fun settle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+
     /** Clicks the view [id] of the dialog shown last, once a dialog with it shows. */
     fun tapInDialog(id: Int) {
         waitFor("a dialog with ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}") { dialog().findViewById<View>(id) != null }

@@ -18,7 +18,7 @@ class PointsTest : PaltelTest() {
         screen.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         val offers = dialog().findViewById<RecyclerView>(R.id.list)
         waitFor("the offers") { offers.childCount == 2 }
-        offers.getChildAt(1).performClick(); waitFor { true }
+        offers.getChildAt(1).performClick(); settle()
         tapInDialog(R.id.redeem)
         // When to add it: this month. The offer needs call waiting, so the app asks to activate it too.
         tapInDialog(R.id.btnConfirm)
