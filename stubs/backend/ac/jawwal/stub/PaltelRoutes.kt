@@ -198,5 +198,13 @@ object PaltelRoutes {
                 ((Backend.data["simSwap"] as? Map<*, *>)?.get("terms") as? Map<*, *>)?.get(req.param("type")) ?: fail(-1, "No terms")
             }
         }
+
+        // Line test: the customer's "lineTest" {id, gateWay}; AddRecord keeps the trace under that id in "lineTestRecords".
+        Backend.route("POST", "api/FixedLineServices/PingTraceRoute/AddRecord") { req ->
+            val test = req.customer["lineTest"] as? Map<*, *> ?: fail(-1, "The line test is not available")
+            if (req.field("id") != test["id"]) fail(-1, "Unknown line test")
+            list(req.customer, "lineTestRecords").add(LinkedHashMap(mapOf("id" to req.field("id"), "result" to req.field("result"))))
+            Envelope(null, 0, "Thanks, our team will check your line")
+        }
     }
 }
