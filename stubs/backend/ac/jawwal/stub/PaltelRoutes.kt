@@ -210,7 +210,7 @@ object PaltelRoutes {
         // E-bill and SMS bill (ProfileVM): an e-mail change needs the owner's id number; a mobile change needs the PIN
         // UpdateProfileSendPin texted to the customer's current mobile.
         Backend.route("GET", "api/CustomerInfo/UpdateProfileSendPin") { req ->
-            val pin = kotlin.random.Random.nextInt(1000, 10000).toString()
+            val pin = kotlin.random.Random.nextInt(100000, 1000000).toString()
             req.customer["profilePin"] = pin
             Backend.sms.add((req.customer["mobileNo"] ?: req.customer["msisdn"]).toString() to pin)
             null

@@ -33,6 +33,7 @@ class FixedLineServicesTest : PaltelTest() {
         screen.findViewById<View>(R.id.is_checked).performClick(); settle()
         screen.findViewById<View>(R.id.add).performClick()
         // The disconnection types dialog: the second type is chosen and the move confirmed.
+        waitFor("the types dialog") { dialog().findViewById<View>(R.id.types_list) != null }
         val types = dialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.types_list)
         waitFor("the types") { types.childCount == 2 }
         types.getChildAt(1).performClick(); settle()

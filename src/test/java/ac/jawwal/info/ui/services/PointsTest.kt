@@ -16,6 +16,7 @@ class PointsTest : PaltelTest() {
         val screen = open(Routes.POINTS_PROGRAM).window.decorView
         waitFor("the points") { screen.shows("120") && screen.shows("+70") }
         screen.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the offers sheet") { dialog().findViewById<View>(R.id.list) != null }
         val offers = dialog().findViewById<RecyclerView>(R.id.list)
         waitFor("the offers") { offers.childCount == 2 }
         offers.getChildAt(1).performClick(); settle()

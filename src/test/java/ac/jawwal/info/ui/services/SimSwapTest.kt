@@ -14,6 +14,7 @@ class SimSwapTest : PaltelTest() {
         signIn()
         loadInfo()
         val screen = open(Routes.SIM_SWAP).window.decorView
+        waitFor("the number dialog") { dialog().findViewById<View>(R.id.mobile_number) != null }
         val form = dialog().window!!.decorView
         form.findViewById<View>(R.id.mobile_number).findViewById<EditText>(R.id.text).setText("0599123456")
         form.findViewById<View>(R.id.id_number).findViewById<EditText>(R.id.text).setText(id)
