@@ -7,6 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import ac.jawwal.info.ui.fiber_appointment.view.FiberAppointmentFragmentArgs
+import ac.jawwal.info.ui.speed_upgrade.model.FiberOffer
+import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
+import org.robolectric.RuntimeEnvironment
 
 class FiberMigrationTest : PaltelTest() {
     private fun View.next() = findViewById<View>(R.id.bottomAction).findViewById<View>(R.id.button).performClick()
@@ -26,8 +30,24 @@ class FiberMigrationTest : PaltelTest() {
         screen.next()
         waitFor("the summary") { screen.shows("Fibre 500") }
         screen.next()
-        waitFor("the confirmation") { dialog().window!!.decorView.shows("Your fibre order FM-1000 was received") }
-        val order = (Backend.customer("022981234")!!["fiberOrders"] as List<Map<*, *>>).single()
+        waitFor("the confirmation") { dialog().window!!.decorView.shows("Your fibre order FM-1001 was received") }
+        val order = (Backend.customer("022981234")!!["fiberOrders"] as List<Map<*, *>>).last()
         assertEquals(listOf("FB-500", true, listOf("AO-IP")), listOf(order["productId"], order["withFixedLine"], (order["addOnProducts"] as List<Map<*, *>>).map { it["productId"] }))
+    }
+
+    @Test
+    fun rescheduleTheVisit() {
+        signInPaltel()
+        // Order tracking opens the appointment screen on the order and its visit date.
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_fiber_migration, R.id.nav_fiber_appointment,
+            FiberAppointmentFragmentArgs(true, "FM-0999", FiberOffer(), emptyArray(), true, "18/12/2026").toBundle())
+        val screen = started().window.decorView
+        val hours = screen.findViewById<RecyclerView>(R.id.hours_list)
+        waitFor("the free hours") { hours.childCount == 2 && screen.findViewById<RecyclerView>(R.id.days_list).childCount > 0 }
+        hours.getChildAt(1).performClick(); settle()
+        screen.next()
+        waitFor("the confirmation") { dialog().window!!.decorView.shows("Your visit was moved to 21-12-2026 14:00") }
+        val order = (Backend.customer("022981234")!!["fiberOrders"] as List<Map<*, *>>).single()
+        assertEquals(listOf("21-12-2026", "14:00", false), listOf(order["date"], order["time"], order["isMorning"]))
     }
 }

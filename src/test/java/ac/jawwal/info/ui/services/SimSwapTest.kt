@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.navigation.Navigation
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class SimSwapTest : PaltelTest() {
     /** The mobile customer opens SIM swap and gives the line's number and the owner's [id]. */
@@ -36,5 +39,19 @@ class SimSwapTest : PaltelTest() {
     fun anotherOwnersIdIsRefused() {
         val form = numberAndId("409999999").let { dialog().window!!.decorView }
         waitFor("the error") { form.shows("doesn't match this line's owner") }
+    }
+
+    @Test
+    fun idImageOpensTheCameraAndTheVideoWaitsForIt() {
+        val screen = numberAndId("401234567")
+        waitFor("the id image step") { screen.findViewById<View>(R.id.id_image) != null }
+        // The selfie video needs the id image first.
+        screen.findViewById<View>(R.id.video).findViewById<View>(R.id.card).performClick()
+        waitFor("the warning") { dialog().window!!.decorView.shows(screen.context.getString(R.string.enter_id_photo_first)) }
+        // With the camera allowed, the id card is photographed on the camera step (a device step: tested up to it).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        screen.findViewById<View>(R.id.id_image).findViewById<View>(R.id.card).performClick()
+        val steps = Navigation.findNavController(screen.findViewById(R.id.navFragment))
+        waitFor("the camera step") { steps.currentDestination?.id == R.id.nav_camera_id_image }
     }
 }

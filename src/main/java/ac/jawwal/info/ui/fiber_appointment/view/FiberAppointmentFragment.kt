@@ -10,6 +10,7 @@ import ac.jawwal.info.ui.fiber_appointment.adapter.FiberHoursAdapter
 import ac.jawwal.info.ui.fiber_appointment.model.Day
 import ac.jawwal.info.ui.fiber_appointment.model.TimeSlot
 import ac.jawwal.info.ui.fiber_appointment.viewmodel.FiberAppointmentVM
+import ac.jawwal.info.ui.fiber_appointment.viewmodel.getNewTimeSlots as getFirstTimeSlots
 import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.utils.DateUtils
 import ac.jawwal.info.utils.FragmentUtils
@@ -48,7 +49,10 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
         (requireActivity() as NavigationActivity).setCurrentStep(THIRD_PROGRESS_STEP_INDEX)
         // initUI runs first, so the observers and the action button are in place before the slot
         // request is made.
-        viewModel.getNewTimeSlots(date = args.orderDate, context = requireContext())
+        // The first load (of the order's date, or the first free one) also builds the calendar: the
+        // extension does that, which the member of the same name would shadow.
+        val context = requireContext()
+        viewModel.launch { viewModel.getFirstTimeSlots(date = args.orderDate, context = context) }
     }
 
     private fun initUI() {
