@@ -16,9 +16,10 @@ class PointsTest : PaltelTest() {
         val screen = open(Routes.POINTS_PROGRAM).window.decorView
         waitFor("the points") { screen.shows("120") && screen.shows("+70") }
         screen.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the offers sheet") { dialog().findViewById<View>(R.id.list) != null }
         val offers = dialog().findViewById<RecyclerView>(R.id.list)
         waitFor("the offers") { offers.childCount == 2 }
-        offers.getChildAt(1).performClick(); waitFor { true }
+        offers.getChildAt(1).performClick(); settle()
         tapInDialog(R.id.redeem)
         // When to add it: this month. The offer needs call waiting, so the app asks to activate it too.
         tapInDialog(R.id.btnConfirm)
