@@ -68,5 +68,27 @@ object CorpJawwalRoutes {
             if (s["accountNumber"] != req.field("accountNumber")) fail(-3, "Account not found")
             mapOf("description" to s["planDescription"])
         }
+    
+        Backend.route("GET", "api/Services/GetOrders") { req ->
+            val acc = account(req, req.param("accountNumber"))
+            mapOf("orders" to list("orders").filter { it["accountNumber"] == acc }.map { it - "numbers" })
+        }
+        // One page of an order's numbers, filtered by number and status as asked.
+        Backend.route("GET", "api/Services/GetOrderDetails") { req ->
+            val acc = account(req, req.param("accountNumber"))
+            val order = list("orders").firstOrNull { it["orderId"] == req.param("orderId") && it["accountNumber"] == acc } ?: fail(-5, "Order not found")
+            val numbers = (order["numbers"] as List<Map<String, Any?>>).filter { n ->
+                (req.param("msisdnSearchParam")?.let { n["msisdn"].toString().contains(it.trimStart('0')) } ?: true) &&
+                    (req.param("Status")?.let { n["status"].toString() == it } ?: true)
+            }
+            val size = req.param("pageSize")!!.toInt(); val num = req.param("pageNum")!!.toInt()
+            val page = numbers.drop((num - 1) * size).take(size)
+            mapOf("orderId" to order["orderId"], "pageNum" to num, "pageSize" to size, "orders" to page, "totalRecords" to numbers.size,
+                "totalPages" to maxOf(1, (numbers.size + size - 1) / size), "hasNextPage" to (num * size < numbers.size))
+        }
+        Backend.route("GET", "api/Complaints/GetHistory") { req ->
+            val acc = account(req, req.param("accountNumber"))
+            list("complaints").filter { it["accountNumber"] == acc }
+        }
     }
 }

@@ -8,9 +8,8 @@ import org.junit.Test
 class CorpAccountsTest : CorpTest() {
     @Test
     fun browseAndSwitchAccounts() {
-        val corp = openCorporate()
+        val corp = openMenu()
         val screen = corp.window.decorView
-        screen.click("Nablus Trading Co")
         screen.click(corp.getString(R.string.account_numbers_profile))
         screen.find("Hebron Branch")
         corp.onBackPressedDispatcher.onBackPressed()

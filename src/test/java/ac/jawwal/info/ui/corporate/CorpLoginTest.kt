@@ -19,7 +19,8 @@ class CorpLoginTest : CorpTest() {
     /** Signs the customer in, and opens the provider choice as CorpUtils.showCorpLogin does for a customer of both. */
     private fun openProviders(): CorporateActivity {
         signIn()
-        runBlocking { UserInfoManager.loadUserInfo() }
+        // Set at once: the app's loader posts it, and a post still pending from the last test's clearing would swallow that.
+        UserInfoManager.userInfo.value = runBlocking { UserInfoManager.loadUserInfo() }
         FragmentUtils.navigateNestedDestination(RuntimeEnvironment.getApplication(), R.navigation.nav_corporate, R.id.nav_providers, null, CorporateActivity::class.java)
         return (started() as CorporateActivity).also { it.window.decorView.click(it.getString(R.string.cellular_provider)) }
     }

@@ -14,7 +14,8 @@ import android.widget.TextView
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 
-/** Base of the Jawwal corporate tests: the corporate seed, the corporate session and clicks by text. */
+/** Base of the Jawwal corporate tests: the corporate seed, the corporate session and clicks by text (on a tall screen, so lists show whole). */
+@org.robolectric.annotation.Config(qualifiers = "h4000dp")
 abstract class CorpTest : AppTest() {
     override fun seed() = seedWith("/corp.json")
 
@@ -31,6 +32,14 @@ abstract class CorpTest : AppTest() {
         TokenUtils.saveCorpToken(Backend.issueToken("0599123456").token, false)
         FragmentUtils.navigateNestedDestination(RuntimeEnvironment.getApplication(), R.navigation.nav_corporate, null, null, CorporateActivity::class.java)
         return started() as CorporateActivity
+    }
+
+    /** Opens the Jawwal corporate area and the menu of [root], once its sub-accounts have come. */
+    fun openMenu(root: String = "Nablus Trading Co"): CorporateActivity = openCorporate().also {
+        it.window.decorView.click(root)
+        waitFor("the sub-accounts") { Backend.requests("api/CorporateAccount/SubAccounts").isNotEmpty() }
+        val end = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > end }
     }
 
     /** The shown text view (in [root]) whose text contains [text], once one shows. */
