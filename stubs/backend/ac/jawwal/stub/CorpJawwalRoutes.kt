@@ -31,6 +31,10 @@ object CorpJawwalRoutes {
     /** A subscriber as the app's Subscriber model reads it. */
     private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "planDescription", "balances", "blackList")
 
+    /** The invoices of the subscribers of sub-account [acc]. */
+    private fun invoices(acc: String) = list("subscribers").filter { it["subAccountNumber"] == acc }
+        .flatMap { (it["invoices"] as? List<Map<String, Any?>>).orEmpty() }.map { it + ("accountNumber" to acc) }
+
     fun register() {
         // The corporate password login of the signed-in individual customer; its result is the corporate token.
         Backend.route("POST", "base/api/Auth/Login") { req ->
@@ -60,7 +64,7 @@ object CorpJawwalRoutes {
             val invoices = s["invoices"] as? List<Map<String, Any?>> ?: emptyList()
             mapOf(
                 "assets" to (s["assets"] ?: emptyList<Any>()), "profile" to profile(s), "simNumber" to s["simNo"],
-                "invoices" to mapOf("eInvoice" to invoices, "totalUnPaidAmount" to invoices.filter { it["status"] == 0 }.sumOf { (it["amount"] as Number).toDouble() }),
+                "invoices" to mapOf("eInvoice" to invoices, "totalUnPaidAmount" to invoices.filter { it["status"].toString() == "0" }.sumOf { (it["amount"] as Number).toDouble() }),
             )
         }
         Backend.route("POST", "api/CorporateAccount/GetMobilePackageDetails") { req ->
@@ -89,6 +93,13 @@ object CorpJawwalRoutes {
         Backend.route("GET", "api/Complaints/GetHistory") { req ->
             val acc = account(req, req.param("accountNumber"))
             list("complaints").filter { it["accountNumber"] == acc }
+        }
+    
+        Backend.route("GET", "api/Invoices/GetCustomerInvoices") { req -> invoices(account(req, req.param("AccountNumber"))) }
+        // Previous debt: the unpaid invoices whose due date has passed.
+        Backend.route("GET", "api/Invoices/GetPreviousDebt") { req ->
+            val today = java.time.LocalDate.now().toString()
+            invoices(account(req, req.param("AccountNumber"))).filter { it["status"].toString() == "0" && it["dueDate"].toString() < today }
         }
     }
 }

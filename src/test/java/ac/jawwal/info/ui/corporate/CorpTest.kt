@@ -50,7 +50,7 @@ abstract class CorpTest : AppTest() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
             else -> null
         }
-        try { waitFor("\"$text\" to show") { search(this) != null } } catch (e: IllegalStateException) { dump(rootView, ""); throw e }
+        try { waitFor("\"$text\" to show") { search(this) != null } } catch (e: IllegalStateException) { dump(rootView, ""); println("DUMP " + Backend.requests.joinToString("\nDUMP ")); throw e }
         return search(this)!!
     }
 

@@ -1,0 +1,31 @@
+package ac.jawwal.info.ui.corporate
+
+import ac.jawwal.info.R
+import ac.jawwal.stub.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class CorpInvoicesTest : CorpTest() {
+    @Test
+    fun invoicesAndTheirPdf() {
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.corp_menu_invoices))
+        // The first sub-account ("Head Office") and its paid invoices show first; tapping one asks for its PDF.
+        screen.click("65.0")
+        waitFor("the PDF request") { Backend.requests("api/Invoices/GetInvoicePDF").isNotEmpty() }
+        assertEquals("pdf-480", (Backend.parse(Backend.requests("api/Invoices/GetInvoicePDF").single().body) as Map<*, *>)["pdfParam"])
+        assertEquals("1001", Backend.requests("api/Invoices/GetCustomerInvoices").last().param("AccountNumber"))
+    }
+
+    @Test
+    fun previousDebtAndAccountInformation() {
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.corp_menu_previous_debt))
+        screen.find("80.0")
+        corp.onBackPressedDispatcher.onBackPressed()
+        screen.click(corp.getString(R.string.account_info))
+        started().window.decorView.find("Omar Saleh")
+    }
+}
