@@ -101,5 +101,17 @@ object CorpJawwalRoutes {
             val today = java.time.LocalDate.now().toString()
             invoices(account(req, req.param("AccountNumber"))).filter { it["status"].toString() == "0" && it["dueDate"].toString() < today }
         }
+    
+        Backend.route("GET", "api/subscriber/GetSubscriberBlackLists") { req ->
+            account(req, req.param("accountNumber"))
+            subscriber(req, req.param("msisdn"))["blackList"] ?: emptyList<Any>()
+        }
+        Backend.route("POST", "api/subscriber/RemoveFromBlackList") { req ->
+            account(req, req.field("accountNumber")?.toString())
+            val s = subscriber(req, req.field("msisdn")?.toString())
+            val left = (s["blackList"] as? List<Map<String, Any?>>).orEmpty().filter { it["id"] != req.field("blackListId") }
+            s["blackList"] = left
+            left
+        }
     }
 }

@@ -9,14 +9,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class CorpSubscribersTest : CorpTest() {
-    /** Root account, its numbers profile, then the "Head Office" sub-account's subscribers (opened as a new corporate screen). */
-    private fun openSubscribers(): Activity {
-        val corp = openMenu()
-        corp.window.decorView.click(corp.getString(R.string.account_numbers_profile))
-        corp.window.decorView.click("Head Office")
-        return started()
-    }
-
     @Test
     fun subscribersSearchAndDetails() {
         val list = openSubscribers()

@@ -42,6 +42,14 @@ abstract class CorpTest : AppTest() {
         waitFor { System.currentTimeMillis() > end }
     }
 
+    /** Root account, its numbers profile, then the "Head Office" sub-account's subscribers (opened as a new corporate screen). */
+    fun openSubscribers(): android.app.Activity {
+        val corp = openMenu()
+        corp.window.decorView.click(corp.getString(R.string.account_numbers_profile))
+        corp.window.decorView.click("Head Office")
+        return started()
+    }
+
     /** The shown text view (in [root]) whose text contains [text], once one shows. */
     fun View.find(text: String): TextView {
         fun search(v: View): TextView? = when {
