@@ -35,6 +35,21 @@ object CorpJawwalRoutes {
     private fun invoices(acc: String) = list("subscribers").filter { it["subAccountNumber"] == acc }
         .flatMap { (it["invoices"] as? List<Map<String, Any?>>).orEmpty() }.map { it + ("accountNumber" to acc) }
 
+    /** A one-page PDF (base64) whose page shows [text]. */
+    private fun pdf(text: String): String {
+        val stream = "BT /F1 12 Tf 40 760 Td (${text.replace("(", "").replace(")", "")}) Tj ET"
+        val objs = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${stream.length} >>\nstream\n$stream\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        val out = StringBuilder("%PDF-1.4\n"); val offsets = ArrayList<Int>()
+        objs.forEachIndexed { i, o -> offsets.add(out.length); out.append("${i + 1} 0 obj\n$o\nendobj\n") }
+        val xref = out.length
+        out.append("xref\n0 ${objs.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+        out.append("trailer\n<< /Size ${objs.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return java.util.Base64.getEncoder().encodeToString(out.toString().toByteArray())
+    }
+
     fun register() {
         // The corporate password login of the signed-in individual customer; its result is the corporate token.
         Backend.route("POST", "base/api/Auth/Login") { req ->
@@ -112,6 +127,15 @@ object CorpJawwalRoutes {
             val left = (s["blackList"] as? List<Map<String, Any?>>).orEmpty().filter { it["id"] != req.field("blackListId") }
             s["blackList"] = left
             left
+        }
+    
+        Backend.route("GET", "api/Report/TermsAndConditions") { listOfNotNull(corp()["reportTerms"]) }
+        Backend.route("GET", "api/Report/types") { list("reports") }
+        // The report's PDF for the account (and month, for monthly reports).
+        Backend.route("GET", "api/Report/Generate") { req ->
+            val acc = account(req, req.param("AccountId"))
+            val report = list("reports").firstOrNull { it["id"] == req.param("ReportId") } ?: fail(-6, "Report not found")
+            pdf("${report["name"]} ${req.param("date").orEmpty()} for account $acc")
         }
     }
 }

@@ -4,6 +4,7 @@ import ac.jawwal.info.R
 import ac.jawwal.stub.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.reports.view.PDFViewer
 
 class CorpInvoicesTest : CorpTest() {
     @Test
@@ -27,5 +28,16 @@ class CorpInvoicesTest : CorpTest() {
         corp.onBackPressedDispatcher.onBackPressed()
         screen.click(corp.getString(R.string.account_info))
         started().window.decorView.find("Omar Saleh")
+    }
+
+    @Test
+    fun reportOpensAsPdf() {
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.corp_menu_reports))
+        screen.find("Reports cover the last six months.")
+        screen.click("Usage summary")
+        waitFor("the report's PDF") { corp.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is PDFViewer } }
+        assertEquals("R1", Backend.requests("api/Report/Generate").single().param("ReportId"))
     }
 }
