@@ -137,5 +137,17 @@ object CorpJawwalRoutes {
             val report = list("reports").firstOrNull { it["id"] == req.param("ReportId") } ?: fail(-6, "Report not found")
             pdf("${report["name"]} ${req.param("date").orEmpty()} for account $acc")
         }
+    
+        Backend.route("GET", "api/Transactions/Types") { list("transactionTypes") }
+        // The account's transactions, of the type and within the dates asked (ISO dates compared by day).
+        Backend.route("GET", "api/Transactions/Records") { req ->
+            val acc = account(req, req.param("AccountNumber"))
+            fun day(p: String) = req.param(p)?.take(10)?.takeIf { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
+            list("transactions").filter { t ->
+                val d = t["transactionDate"].toString().take(10)
+                t["accountNumber"] == acc && (req.param("TransactionId") == null || t["transactionType"] == req.param("TransactionId")) &&
+                    day("startDate").let { it == null || d >= it } && day("endDate").let { it == null || d <= it }
+            }
+        }
     }
 }

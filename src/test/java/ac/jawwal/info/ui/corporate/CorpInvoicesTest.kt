@@ -40,4 +40,12 @@ class CorpInvoicesTest : CorpTest() {
         waitFor("the report's PDF") { corp.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is PDFViewer } }
         assertEquals("R1", Backend.requests("api/Report/Generate").single().param("ReportId"))
     }
+
+    @Test
+    fun transactions() {
+        val corp = openMenu()
+        corp.window.decorView.click(corp.getString(R.string.corp_menu_transactions))
+        corp.window.decorView.find("Night Internet")
+        assertEquals("1001", Backend.requests("api/Transactions/Records").last().param("AccountNumber"))
+    }
 }
