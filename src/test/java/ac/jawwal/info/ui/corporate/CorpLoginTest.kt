@@ -22,7 +22,11 @@ class CorpLoginTest : CorpTest() {
         // Set at once: the app's loader posts it, and a post still pending from the last test's clearing would swallow that.
         UserInfoManager.userInfo.value = runBlocking { UserInfoManager.loadUserInfo() }
         FragmentUtils.navigateNestedDestination(RuntimeEnvironment.getApplication(), R.navigation.nav_corporate, R.id.nav_providers, null, CorporateActivity::class.java)
-        return (started() as CorporateActivity).also { it.window.decorView.click(it.getString(R.string.cellular_provider)) }
+        return (started() as CorporateActivity).also {
+            // BottomSheet.show ignores a sheet asked for within 500 ms of the last one (a double tap).
+            pause(500)
+            it.window.decorView.click(it.getString(R.string.cellular_provider))
+        }
     }
 
     @Test

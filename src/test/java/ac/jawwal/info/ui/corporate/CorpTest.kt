@@ -38,7 +38,12 @@ abstract class CorpTest : AppTest() {
     fun openMenu(root: String = "Nablus Trading Co"): CorporateActivity = openCorporate().also {
         it.window.decorView.click(root)
         waitFor("the sub-accounts") { Backend.requests("api/CorporateAccount/SubAccounts").isNotEmpty() }
-        val end = System.currentTimeMillis() + 500
+        pause(500)
+    }
+
+    /** Lets [ms] milliseconds pass with the app running. */
+    fun pause(ms: Long) {
+        val end = System.currentTimeMillis() + ms
         waitFor { System.currentTimeMillis() > end }
     }
 
