@@ -31,6 +31,25 @@ object CorpJawwalRoutes {
     /** A subscriber as the app's Subscriber model reads it. */
     private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "planDescription", "balances", "blackList")
 
+    /** The invoices of the subscribers of sub-account [acc]. */
+    private fun invoices(acc: String) = list("subscribers").filter { it["subAccountNumber"] == acc }
+        .flatMap { (it["invoices"] as? List<Map<String, Any?>>).orEmpty() }.map { it + ("accountNumber" to acc) }
+
+    /** A one-page PDF (base64) whose page shows [text]. */
+    private fun pdf(text: String): String {
+        val stream = "BT /F1 12 Tf 40 760 Td (${text.replace("(", "").replace(")", "")}) Tj ET"
+        val objs = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${stream.length} >>\nstream\n$stream\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        val out = StringBuilder("%PDF-1.4\n"); val offsets = ArrayList<Int>()
+        objs.forEachIndexed { i, o -> offsets.add(out.length); out.append("${i + 1} 0 obj\n$o\nendobj\n") }
+        val xref = out.length
+        out.append("xref\n0 ${objs.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+        out.append("trailer\n<< /Size ${objs.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return java.util.Base64.getEncoder().encodeToString(out.toString().toByteArray())
+    }
+
     fun register() {
         // The corporate password login of the signed-in individual customer; its result is the corporate token.
         Backend.route("POST", "base/api/Auth/Login") { req ->
@@ -60,13 +79,75 @@ object CorpJawwalRoutes {
             val invoices = s["invoices"] as? List<Map<String, Any?>> ?: emptyList()
             mapOf(
                 "assets" to (s["assets"] ?: emptyList<Any>()), "profile" to profile(s), "simNumber" to s["simNo"],
-                "invoices" to mapOf("eInvoice" to invoices, "totalUnPaidAmount" to invoices.filter { it["status"] == 0 }.sumOf { (it["amount"] as Number).toDouble() }),
+                "invoices" to mapOf("eInvoice" to invoices, "totalUnPaidAmount" to invoices.filter { it["status"].toString() == "0" }.sumOf { (it["amount"] as Number).toDouble() }),
             )
         }
         Backend.route("POST", "api/CorporateAccount/GetMobilePackageDetails") { req ->
             val s = subscriber(req, req.field("serviceNumber")?.toString())
             if (s["accountNumber"] != req.field("accountNumber")) fail(-3, "Account not found")
             mapOf("description" to s["planDescription"])
+        }
+    
+        Backend.route("GET", "api/Services/GetOrders") { req ->
+            val acc = account(req, req.param("accountNumber"))
+            mapOf("orders" to list("orders").filter { it["accountNumber"] == acc }.map { it - "numbers" })
+        }
+        // One page of an order's numbers, filtered by number and status as asked.
+        Backend.route("GET", "api/Services/GetOrderDetails") { req ->
+            val acc = account(req, req.param("accountNumber"))
+            val order = list("orders").firstOrNull { it["orderId"] == req.param("orderId") && it["accountNumber"] == acc } ?: fail(-5, "Order not found")
+            val numbers = (order["numbers"] as List<Map<String, Any?>>).filter { n ->
+                (req.param("msisdnSearchParam")?.let { n["msisdn"].toString().contains(it.trimStart('0')) } ?: true) &&
+                    (req.param("Status")?.let { n["status"].toString() == it } ?: true)
+            }
+            val size = req.param("pageSize")!!.toInt(); val num = req.param("pageNum")!!.toInt()
+            val page = numbers.drop((num - 1) * size).take(size)
+            mapOf("orderId" to order["orderId"], "pageNum" to num, "pageSize" to size, "orders" to page, "totalRecords" to numbers.size,
+                "totalPages" to maxOf(1, (numbers.size + size - 1) / size), "hasNextPage" to (num * size < numbers.size))
+        }
+        Backend.route("GET", "api/Complaints/GetHistory") { req ->
+            val acc = account(req, req.param("accountNumber"))
+            list("complaints").filter { it["accountNumber"] == acc }
+        }
+    
+        Backend.route("GET", "api/Invoices/GetCustomerInvoices") { req -> invoices(account(req, req.param("AccountNumber"))) }
+        // Previous debt: the unpaid invoices whose due date has passed.
+        Backend.route("GET", "api/Invoices/GetPreviousDebt") { req ->
+            val today = java.time.LocalDate.now().toString()
+            invoices(account(req, req.param("AccountNumber"))).filter { it["status"].toString() == "0" && it["dueDate"].toString() < today }
+        }
+    
+        Backend.route("GET", "api/subscriber/GetSubscriberBlackLists") { req ->
+            account(req, req.param("accountNumber"))
+            subscriber(req, req.param("msisdn"))["blackList"] ?: emptyList<Any>()
+        }
+        Backend.route("POST", "api/subscriber/RemoveFromBlackList") { req ->
+            account(req, req.field("accountNumber")?.toString())
+            val s = subscriber(req, req.field("msisdn")?.toString())
+            val left = (s["blackList"] as? List<Map<String, Any?>>).orEmpty().filter { it["id"] != req.field("blackListId") }
+            s["blackList"] = left
+            left
+        }
+    
+        Backend.route("GET", "api/Report/TermsAndConditions") { listOfNotNull(corp()["reportTerms"]) }
+        Backend.route("GET", "api/Report/types") { list("reports") }
+        // The report's PDF for the account (and month, for monthly reports).
+        Backend.route("GET", "api/Report/Generate") { req ->
+            val acc = account(req, req.param("AccountId"))
+            val report = list("reports").firstOrNull { it["id"] == req.param("ReportId") } ?: fail(-6, "Report not found")
+            pdf("${report["name"]} ${req.param("date").orEmpty()} for account $acc")
+        }
+    
+        Backend.route("GET", "api/Transactions/Types") { list("transactionTypes") }
+        // The account's transactions, of the type and within the dates asked (ISO dates compared by day).
+        Backend.route("GET", "api/Transactions/Records") { req ->
+            val acc = account(req, req.param("AccountNumber"))
+            fun day(p: String) = req.param(p)?.take(10)?.takeIf { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
+            list("transactions").filter { t ->
+                val d = t["transactionDate"].toString().take(10)
+                t["accountNumber"] == acc && (req.param("TransactionId") == null || t["transactionType"] == req.param("TransactionId")) &&
+                    day("startDate").let { it == null || d >= it } && day("endDate").let { it == null || d <= it }
+            }
         }
     }
 }

@@ -14,7 +14,8 @@ import android.widget.TextView
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 
-/** Base of the Jawwal corporate tests: the corporate seed, the corporate session and clicks by text. */
+/** Base of the Jawwal corporate tests: the corporate seed, the corporate session and clicks by text (on a tall screen, so lists show whole). */
+@org.robolectric.annotation.Config(qualifiers = "h4000dp")
 abstract class CorpTest : AppTest() {
     override fun seed() = seedWith("/corp.json")
 
@@ -33,6 +34,27 @@ abstract class CorpTest : AppTest() {
         return started() as CorporateActivity
     }
 
+    /** Opens the Jawwal corporate area and the menu of [root], once its sub-accounts have come. */
+    fun openMenu(root: String = "Nablus Trading Co"): CorporateActivity = openCorporate().also {
+        it.window.decorView.click(root)
+        waitFor("the sub-accounts") { Backend.requests("api/CorporateAccount/SubAccounts").isNotEmpty() }
+        pause(500)
+    }
+
+    /** Lets [ms] milliseconds pass with the app running. */
+    fun pause(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        waitFor { System.currentTimeMillis() > end }
+    }
+
+    /** Root account, its numbers profile, then the "Head Office" sub-account's subscribers (opened as a new corporate screen). */
+    fun openSubscribers(): android.app.Activity {
+        val corp = openMenu()
+        corp.window.decorView.click(corp.getString(R.string.account_numbers_profile))
+        corp.window.decorView.click("Head Office")
+        return started()
+    }
+
     /** The shown text view (in [root]) whose text contains [text], once one shows. */
     fun View.find(text: String): TextView {
         fun search(v: View): TextView? = when {
@@ -41,7 +63,7 @@ abstract class CorpTest : AppTest() {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
             else -> null
         }
-        try { waitFor("\"$text\" to show") { search(this) != null } } catch (e: IllegalStateException) { dump(rootView, ""); throw e }
+        try { waitFor("\"$text\" to show") { search(this) != null } } catch (e: IllegalStateException) { dump(rootView, ""); println("DUMP " + Backend.requests.joinToString("\nDUMP ")); throw e }
         return search(this)!!
     }
 
