@@ -1,6 +1,7 @@
 package ac.jawwal.info.ui.corporate.paltel
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.corporate.index.CorporateActivity
 import ac.jawwal.stub.Backend
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -10,7 +11,11 @@ import org.junit.Test
 class PaltelAccountsTest : PaltelCorpTest() {
     @Test
     fun rootAccountsAndProfile() {
-        val roots = openCorp()
+        // A remembered Paltel corporate session: the app's start opens the corporate accounts.
+        corpSignIn()
+        org.robolectric.Robolectric.buildActivity(ac.jawwal.info.ui.StartActivity::class.java).setup()
+        val roots = started()
+        assertEquals(CorporateActivity::class.java, roots.javaClass)
         roots.waitText("Hebron Stone Works")
         roots.click("Nablus Trading Co")
         val profile = started()
