@@ -115,6 +115,10 @@ object CorpPaltelRoutes {
             }
         }
         Backend.route("GET", "api/ict/GetMainProducts") { list("ictProducts") }
+        Backend.route("GET", "api/ict/GetSectionProducts") { req ->
+            list("ictSectionProducts").filter { it["sectionId"] == req.param("sectionId") && it["priceListId"] == req.param("priceListId") }
+                .map { it - "sectionId" - "priceListId" }
+        }
         Backend.route("GET", "api/ict/GetAddresses") { req ->
             list("ictAddresses").filter { it["accountId"] == account(req.param("accountId"))["accountNo"] }.map { it - "accountId" }
         }
@@ -124,6 +128,11 @@ object CorpPaltelRoutes {
         Backend.route("POST", "api/ict/AddICTOrder") { req ->
             val acc = account(req.field("accountId"))
             val product = list("ictProducts").firstOrNull { it["productId"] == req.field("rootProductId") } ?: fail(-1, "Product not found")
+            val items = (req.field("items") as? List<Map<*, *>>).orEmpty()
+            (product["productSections"] as List<Map<*, *>>).filter { it["isRequired"] == true }.forEach { section ->
+                if (items.none { i -> list("ictSectionProducts").any { it["sectionId"] == section["sectionId"] && it["productId"] == i["productid"] } })
+                    fail(-1, "Choose a product of ${section["sectionName"]}")
+            }
             list("ictAddresses").firstOrNull { it["accountId"] == acc["accountNo"] && it["serviceAccountId"] == req.field("serviceAccountId") }
                 ?: fail(-1, "Choose an installation address")
             val id = "ICT-${400 + list("ictOrders").size + 1}"

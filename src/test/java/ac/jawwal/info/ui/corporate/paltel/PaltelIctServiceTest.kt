@@ -3,6 +3,7 @@ package ac.jawwal.info.ui.corporate.paltel
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.corporate.paltel.ict_services.main_page.view.IctMainPageFragmentArgs
 import ac.jawwal.stub.Backend
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -12,6 +13,11 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         val ict = openCorp(R.id.nav_ict_main_page, IctMainPageFragmentArgs("Nablus Trading Co", "1001").toBundle())
         // The first product and price list are chosen at first.
         ict.waitText("Surveillance cameras")
+        // The required section: a camera is chosen in its sheet.
+        ict.click("*Cameras")
+        ict.click("Dome camera 4MP")
+        dialog().findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        ict.waitText("Dome camera 4MP")
         ict.click(ict.getString(R.string.continue_to_add_attachment))
         // The main address is chosen for the installation.
         ict.waitText("North, Nablus")
@@ -20,5 +26,6 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         ict.waitText("was submitted")
         val order = ((Backend.data["corpPaltel"] as Map<*, *>)["ictOrders"] as List<Map<*, *>>).last()
         assertEquals(listOf("1001", "P-CAM", "PL-1Y", "SA-1"), listOf("accountId", "productId", "priceListId", "serviceAccountId").map { order[it] })
+        assertEquals(listOf("CAM-DOME"), (order["items"] as List<Map<*, *>>).map { it["productid"] })
     }
 }
