@@ -119,6 +119,12 @@ object CorpPaltelRoutes {
             list("ictSectionProducts").filter { it["sectionId"] == req.param("sectionId") && it["priceListId"] == req.param("priceListId") }
                 .map { it - "sectionId" - "priceListId" }
         }
+        Backend.route("GET", "api/ict/GetAvaiableTimeSlot") { req ->
+            // A district's working slots less those already reserved on that date.
+            val taken = list("ictOrders").filter { it["reserveDate"] == req.param("date") }.map { it["reserveTime"] }
+            val times = list("ictTimeSlots").filter { it["district"] == req.param("district") && it["startTime"].toString().replace(".", ":") !in taken }
+            mapOf("date" to req.param("date"), "times" to times.map { it - "district" })
+        }
         Backend.route("GET", "api/ict/GetAddresses") { req ->
             list("ictAddresses").filter { it["accountId"] == account(req.param("accountId"))["accountNo"] }.map { it - "accountId" }
         }
@@ -135,11 +141,13 @@ object CorpPaltelRoutes {
             }
             list("ictAddresses").firstOrNull { it["accountId"] == acc["accountNo"] && it["serviceAccountId"] == req.field("serviceAccountId") }
                 ?: fail(-1, "Choose an installation address")
+            if (product["needSchedule"] == true && req.field("reserveDate") == null) fail(-1, "Choose an installation time")
             val id = "ICT-${400 + list("ictOrders").size + 1}"
             list("ictOrders").add(linkedMapOf("orderId" to id, "status" to "Submitted", "statusId" to 1, "serviceName" to product["productName"],
                 "date" to java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")),
                 "accountId" to acc["accountNo"], "accountName" to acc["accountName"], "productId" to product["productId"],
-                "priceListId" to req.field("priceListId"), "serviceAccountId" to req.field("serviceAccountId"), "items" to req.field("items"), "attachments" to req.field("attachments")))
+                "priceListId" to req.field("priceListId"), "serviceAccountId" to req.field("serviceAccountId"), "items" to req.field("items"), "attachments" to req.field("attachments"),
+                "reserveDate" to req.field("reserveDate"), "reserveTime" to req.field("reserveTime"), "team" to req.field("team")))
             Envelope(id, 0, "Your ICT order $id was submitted")
         }
     }

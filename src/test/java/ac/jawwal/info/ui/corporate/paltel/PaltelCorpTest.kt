@@ -75,9 +75,13 @@ abstract class PaltelCorpTest : AppTest() {
         waitFor("choices in form $formId") { (spinner.adapter?.count ?: 0) > position }
         form.performClick()
         spinner.setSelection(position)
-        // Lets the app act on the choice (requests and the lists they refill) before the next step.
-        val settled = System.currentTimeMillis() + 1500
-        waitFor { System.currentTimeMillis() > settled }
+        settle()
+    }
+
+    /** Lets the app act on the last step (its requests and the lists they refill) before the next one. */
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        waitFor { System.currentTimeMillis() > end }
     }
 
     /** Waits until [text] shows in this activity. */

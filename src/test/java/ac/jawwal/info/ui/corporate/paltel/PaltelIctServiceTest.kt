@@ -22,10 +22,15 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         // The main address is chosen for the installation.
         ict.waitText("North, Nablus")
         ict.click(ict.getString(R.string._continue))
+        // The first open day and its first free slot in the address's district are chosen.
+        waitFor("the time slots") { Backend.requests("api/ict/GetAvaiableTimeSlot").isNotEmpty() }
+        settle()
+        ict.click(ict.getString(R.string._continue))
         ict.click(ict.getString(R.string.confirm_order))
         ict.waitText("was submitted")
         val order = ((Backend.data["corpPaltel"] as Map<*, *>)["ictOrders"] as List<Map<*, *>>).last()
         assertEquals(listOf("1001", "P-CAM", "PL-1Y", "SA-1"), listOf("accountId", "productId", "priceListId", "serviceAccountId").map { order[it] })
+        assertEquals(listOf("9:00", "Nablus installers A"), listOf(order["reserveTime"], order["team"]))
         assertEquals(listOf("CAM-DOME"), (order["items"] as List<Map<*, *>>).map { it["productid"] })
     }
 }
