@@ -125,6 +125,19 @@ object CorpPaltelRoutes {
             val times = list("ictTimeSlots").filter { it["district"] == req.param("district") && it["startTime"].toString().replace(".", ":") !in taken }
             mapOf("date" to req.param("date"), "times" to times.map { it - "district" })
         }
+        Backend.route("GET", "api/ict/GetDistricts") { list("ictDistricts").map { it - "parentId" } }
+        Backend.route("GET", "api/ict/GetLocalities") { req -> list("ictLocalities").filter { it["parentId"] == req.param("districtId") }.map { it - "parentId" } }
+        Backend.route("GET", "api/ict/GetQuarters") { req -> list("ictQuarters").filter { it["parentId"] == req.param("localityId") }.map { it - "parentId" } }
+        Backend.route("POST", "api/ict/AddAddress") { req ->
+            val acc = account(req.field("accountId"))
+            val district = list("ictDistricts").firstOrNull { it["label"] == req.field("district") } ?: fail(-1, "Unknown district")
+            val locality = list("ictLocalities").firstOrNull { it["label"] == req.field("locality") && it["parentId"] == district["row_id"] } ?: fail(-1, "Unknown locality")
+            list("ictQuarters").firstOrNull { it["label"] == req.field("quarter") && it["parentId"] == locality["row_id"] } ?: fail(-1, "Unknown quarter")
+            val id = "SA-${list("ictAddresses").size + 1}"
+            list("ictAddresses").add(linkedMapOf("accountId" to acc["accountNo"], "serviceAccountId" to id, "district" to district["label"],
+                "locality" to locality["label"], "quarter" to req.field("quarter"), "nearTo" to req.field("nearTo"), "isMainAddress" to false))
+            mapOf("addressId" to id)
+        }
         Backend.route("GET", "api/ict/GetAddresses") { req ->
             list("ictAddresses").filter { it["accountId"] == account(req.param("accountId"))["accountNo"] }.map { it - "accountId" }
         }

@@ -19,18 +19,26 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         dialog().findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         ict.waitText("Dome camera 4MP")
         ict.click(ict.getString(R.string.continue_to_add_attachment))
-        // The main address is chosen for the installation.
+        // The main address is chosen first.
         ict.waitText("North, Nablus")
+        // The customer adds a new address (Ramallah, the first district offered) and installs there.
+        ict.findViewById<View>(R.id.addresses).performClick()
+        settle() // sheets opened within half a second of another are dropped
+        dialog().findViewById<View>(R.id.add_address).performClick()
+        waitFor("the quarters") { Backend.requests("api/ict/GetQuarters").isNotEmpty() }
+        settle()
+        dialog().findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the new address") { ict.findViewById<View>(R.id.addresses).shows("Al-Balou") }
         ict.click(ict.getString(R.string._continue))
-        // The first open day and its first free slot in the address's district are chosen.
+        // The first open day and the first free slot in the new address's district are chosen.
         waitFor("the time slots") { Backend.requests("api/ict/GetAvaiableTimeSlot").isNotEmpty() }
         settle()
         ict.click(ict.getString(R.string._continue))
         ict.click(ict.getString(R.string.confirm_order))
         ict.waitText("was submitted")
         val order = ((Backend.data["corpPaltel"] as Map<*, *>)["ictOrders"] as List<Map<*, *>>).last()
-        assertEquals(listOf("1001", "P-CAM", "PL-1Y", "SA-1"), listOf("accountId", "productId", "priceListId", "serviceAccountId").map { order[it] })
-        assertEquals(listOf("9:00", "Nablus installers A"), listOf(order["reserveTime"], order["team"]))
+        assertEquals(listOf("1001", "P-CAM", "PL-1Y", "SA-2"), listOf("accountId", "productId", "priceListId", "serviceAccountId").map { order[it] })
+        assertEquals(listOf("11:00", "Ramallah installers"), listOf(order["reserveTime"], order["team"]))
         assertEquals(listOf("CAM-DOME"), (order["items"] as List<Map<*, *>>).map { it["productid"] })
     }
 }
