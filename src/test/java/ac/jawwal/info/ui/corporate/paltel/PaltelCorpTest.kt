@@ -29,16 +29,16 @@ abstract class PaltelCorpTest : AppTest() {
     }
 
     /** Opens [dest] of nav_paltel_corporate (its start when null) in CorporateActivity, as the app does. */
-    fun openCorp(dest: Int? = null, args: Bundle? = null, graph: Int = R.navigation.nav_paltel_corporate): Activity {
+    fun openCorp(dest: Int? = null, args: Bundle? = null): Activity {
         corpSignIn()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(graph, dest, args, CorporateActivity::class.java)
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_paltel_corporate, dest, args, CorporateActivity::class.java)
         return started()
     }
 
     /** The visible text view showing [text] under this view (one showing exactly it first), or null. */
     fun View.find(text: String): TextView? = find { it == text } ?: find { it.contains(text) }
 
-    fun View.find(match: (String) -> Boolean): TextView? = when {
+    private fun View.find(match: (String) -> Boolean): TextView? = when {
         !isShown -> null
         this is TextView && match(this.text.toString()) -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
@@ -47,7 +47,7 @@ abstract class PaltelCorpTest : AppTest() {
 
     /** Waits for [text] to show, then clicks it (or its nearest clickable parent) as a user does. */
     fun Activity.click(text: String) {
-        try { waitFor("'$text' to show") { windows().any { it.find(text) != null } } } catch (e: Throwable) { DBG.dump(window.decorView); throw e }
+        waitFor("'$text' to show") { windows().any { it.find(text) != null } }
         val exact = windows().firstOrNull { w -> w.find { it == text } != null }
         (exact ?: windows().first { it.find(text) != null }).click(text)
     }
@@ -57,7 +57,7 @@ abstract class PaltelCorpTest : AppTest() {
 
     fun View.click(text: String) {
         val root = this
-        try { waitFor("'$text' to show") { root.find(text) != null } } catch (e: Throwable) { DBG.dump(this); throw e }
+        waitFor("'$text' to show") { root.find(text) != null }
         var v: View = root.find(text)!!
         // Rows often take clicks on an overlay beside their texts: the nearest clickable view up the tree or beside it.
         while (!v.hasOnClickListeners()) {
@@ -84,11 +84,7 @@ abstract class PaltelCorpTest : AppTest() {
         waitFor { System.currentTimeMillis() > end }
     }
 
-    /** Waits until [text] shows in this activity. */
-    fun Activity.waitText(text: String) = try { waitFor("'$text' to show") { windows().any { it.shows(text) } } } catch (e: Throwable) { DBG.dump(window.decorView); throw e }
+    /** Waits until [text] shows in this activity or one of its dialogs. */
+    fun Activity.waitText(text: String) = waitFor("'$text' to show") { windows().any { it.shows(text) } }
 }
 
-object DBG {
-    fun tree(v: View, ind: String) { println(ind + v.javaClass.simpleName + " " + (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }) + " vis=" + v.visibility + " " + ((v as? TextView)?.text ?: "")); if (v is ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), ind + " ") }
-    fun dump(v: View) { println("REQ " + Backend.requests.joinToString("\n")); tree(v.rootView, ""); org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { println("DIALOG"); tree(it.window!!.decorView, "") } }
-}

@@ -144,9 +144,9 @@ class ServicesPaltelVM(app: Application, state: SavedStateHandle) :
     fun getDirectDebitEligibilityResponse() = directDebitEligibilityResponse
 
     fun setType(isDataIp: Boolean? = true) {
+        // A null argument is treated as true. Set before returning, as initServices (called next) reads it.
+        isFixedLine = isDataIp ?: true
         launch {
-            // A null argument is treated as true.
-            isFixedLine = isDataIp ?: true
             // Re-emits the current list so observers run again; the list is not rebuilt for the
             // new type.
             _services.postValue(_services.value)
