@@ -9,7 +9,10 @@ object CorpPaltelRoutes {
     private fun account(no: Any?) = list("accounts").firstOrNull { it["accountNo"] == no?.toString() } ?: fail(-1, "Account not found")
 
     fun register() {
-        Backend.route("GET", "api/fixedline/CorporateAccount/GetAccounts") { list("accounts") }
+        // The accounts of the signed-in customer's Paltel corporate customer code.
+        Backend.route("GET", "api/fixedline/CorporateAccount/GetAccounts") { req ->
+            list("accounts").filter { it["customerCode"] != null && it["customerCode"] == req.customer["paltelCustomerCode"] }
+        }
         Backend.route("POST", "api/Reconnect/Fixedline/IsAllowed") { req ->
             if (account(req.field("AccountNum"))["reconnectAllowed"] != true) fail(-1, "Reconnect is not allowed for this account")
             Envelope(null, 0, "Reconnect is allowed")

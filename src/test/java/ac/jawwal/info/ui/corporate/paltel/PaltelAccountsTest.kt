@@ -6,6 +6,11 @@ import ac.jawwal.stub.Backend
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.RootAccountPaltel
+import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.TechnicalContactList
+import android.os.Bundle
+import android.view.View
 import org.junit.Test
 
 class PaltelAccountsTest : PaltelCorpTest() {
@@ -26,5 +31,33 @@ class PaltelAccountsTest : PaltelCorpTest() {
         profile.click("Yousef Nasser")
         profile.waitText("yousef@corp.example")
         assertEquals("1001", Backend.requests("api/Reconnect/Fixedline/IsAllowed").single().field("AccountNum"))
+    }
+
+    private fun openProfile(accountNo: String): android.app.Activity {
+        val account = RootAccountPaltel(accountNo, "Account $accountNo", "C7001", accountManager = TechnicalContactList("Yousef Nasser"))
+        return openCorp(R.id.nav_profile_account, Bundle().apply {
+            putParcelable("selectedAccount", account); putSerializable("allAccounts", arrayOf(account))
+        })
+    }
+
+    @Test
+    fun reconnectAllowedAccount() {
+        val profile = openProfile("1001")
+        waitFor("the reconnect check") { Backend.requests("api/Reconnect/Fixedline/IsAllowed").isNotEmpty() }
+        settle()
+        profile.click(profile.getString(R.string.reconnect))
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        profile.waitText("Your lines were reconnected")
+        assertEquals(true, (Backend.data["corpPaltel"] as Map<*, *>)["accounts"].let { it as List<Map<*, *>> }.first()["reconnected"])
+    }
+
+    @Test
+    fun reconnectRefusedWhereNotAllowed() {
+        val profile = openProfile("1002")
+        waitFor("the reconnect check") { Backend.requests("api/Reconnect/Fixedline/IsAllowed").isNotEmpty() }
+        settle()
+        profile.click(profile.getString(R.string.reconnect))
+        profile.waitText(profile.getString(R.string.this_service_is_not_allowed))
+        assertTrue(Backend.requests("api/Reconnect/Fixedline/Execute").isEmpty())
     }
 }
