@@ -9,7 +9,10 @@ object CorpPaltelRoutes {
     private fun account(no: Any?) = list("accounts").firstOrNull { it["accountNo"] == no?.toString() } ?: fail(-1, "Account not found")
 
     fun register() {
-        Backend.route("GET", "api/fixedline/CorporateAccount/GetAccounts") { list("accounts") }
+        // The accounts of the signed-in customer's Paltel corporate customer code.
+        Backend.route("GET", "api/fixedline/CorporateAccount/GetAccounts") { req ->
+            list("accounts").filter { it["customerCode"] != null && it["customerCode"] == req.customer["paltelCustomerCode"] }
+        }
         Backend.route("POST", "api/Reconnect/Fixedline/IsAllowed") { req ->
             if (account(req.field("AccountNum"))["reconnectAllowed"] != true) fail(-1, "Reconnect is not allowed for this account")
             Envelope(null, 0, "Reconnect is allowed")
@@ -115,6 +118,29 @@ object CorpPaltelRoutes {
             }
         }
         Backend.route("GET", "api/ict/GetMainProducts") { list("ictProducts") }
+        Backend.route("GET", "api/ict/GetSectionProducts") { req ->
+            list("ictSectionProducts").filter { it["sectionId"] == req.param("sectionId") && it["priceListId"] == req.param("priceListId") }
+                .map { it - "sectionId" - "priceListId" }
+        }
+        Backend.route("GET", "api/ict/GetAvaiableTimeSlot") { req ->
+            // A district's working slots less those already reserved on that date.
+            val taken = list("ictOrders").filter { it["reserveDate"] == req.param("date") }.map { it["reserveTime"] }
+            val times = list("ictTimeSlots").filter { it["district"] == req.param("district") && it["startTime"].toString().replace(".", ":") !in taken }
+            mapOf("date" to req.param("date"), "times" to times.map { it - "district" })
+        }
+        Backend.route("GET", "api/ict/GetDistricts") { list("ictDistricts").map { it - "parentId" } }
+        Backend.route("GET", "api/ict/GetLocalities") { req -> list("ictLocalities").filter { it["parentId"] == req.param("districtId") }.map { it - "parentId" } }
+        Backend.route("GET", "api/ict/GetQuarters") { req -> list("ictQuarters").filter { it["parentId"] == req.param("localityId") }.map { it - "parentId" } }
+        Backend.route("POST", "api/ict/AddAddress") { req ->
+            val acc = account(req.field("accountId"))
+            val district = list("ictDistricts").firstOrNull { it["label"] == req.field("district") } ?: fail(-1, "Unknown district")
+            val locality = list("ictLocalities").firstOrNull { it["label"] == req.field("locality") && it["parentId"] == district["row_id"] } ?: fail(-1, "Unknown locality")
+            list("ictQuarters").firstOrNull { it["label"] == req.field("quarter") && it["parentId"] == locality["row_id"] } ?: fail(-1, "Unknown quarter")
+            val id = "SA-${list("ictAddresses").size + 1}"
+            list("ictAddresses").add(linkedMapOf("accountId" to acc["accountNo"], "serviceAccountId" to id, "district" to district["label"],
+                "locality" to locality["label"], "quarter" to req.field("quarter"), "nearTo" to req.field("nearTo"), "isMainAddress" to false))
+            mapOf("addressId" to id)
+        }
         Backend.route("GET", "api/ict/GetAddresses") { req ->
             list("ictAddresses").filter { it["accountId"] == account(req.param("accountId"))["accountNo"] }.map { it - "accountId" }
         }
@@ -124,13 +150,20 @@ object CorpPaltelRoutes {
         Backend.route("POST", "api/ict/AddICTOrder") { req ->
             val acc = account(req.field("accountId"))
             val product = list("ictProducts").firstOrNull { it["productId"] == req.field("rootProductId") } ?: fail(-1, "Product not found")
+            val items = (req.field("items") as? List<Map<*, *>>).orEmpty()
+            (product["productSections"] as List<Map<*, *>>).filter { it["isRequired"] == true }.forEach { section ->
+                if (items.none { i -> list("ictSectionProducts").any { it["sectionId"] == section["sectionId"] && it["productId"] == i["productid"] } })
+                    fail(-1, "Choose a product of ${section["sectionName"]}")
+            }
             list("ictAddresses").firstOrNull { it["accountId"] == acc["accountNo"] && it["serviceAccountId"] == req.field("serviceAccountId") }
                 ?: fail(-1, "Choose an installation address")
+            if (product["needSchedule"] == true && req.field("reserveDate") == null) fail(-1, "Choose an installation time")
             val id = "ICT-${400 + list("ictOrders").size + 1}"
             list("ictOrders").add(linkedMapOf("orderId" to id, "status" to "Submitted", "statusId" to 1, "serviceName" to product["productName"],
                 "date" to java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")),
                 "accountId" to acc["accountNo"], "accountName" to acc["accountName"], "productId" to product["productId"],
-                "priceListId" to req.field("priceListId"), "serviceAccountId" to req.field("serviceAccountId"), "items" to req.field("items"), "attachments" to req.field("attachments")))
+                "priceListId" to req.field("priceListId"), "serviceAccountId" to req.field("serviceAccountId"), "items" to req.field("items"), "attachments" to req.field("attachments"),
+                "reserveDate" to req.field("reserveDate"), "reserveTime" to req.field("reserveTime"), "team" to req.field("team")))
             Envelope(id, 0, "Your ICT order $id was submitted")
         }
     }
