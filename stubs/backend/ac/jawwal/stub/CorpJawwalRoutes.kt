@@ -140,14 +140,17 @@ object CorpJawwalRoutes {
     
         Backend.route("GET", "api/Transactions/Types") { list("transactionTypes") }
         // The account's transactions, of the type and within the dates asked (ISO dates compared by day).
-        Backend.route("GET", "api/Transactions/Records") { req ->
+        Backend.route("GET", "api/Transactions/Records") { req -> transactions(req) }
+    }
+
+    /** Also answers the Paltel corporate area's route of the same path for a cellular account. */
+    fun transactions(req: Request): Any? {
             val acc = account(req, req.param("AccountNumber"))
             fun day(p: String) = req.param(p)?.take(10)?.takeIf { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
-            list("transactions").filter { t ->
+            return list("transactions").filter { t ->
                 val d = t["transactionDate"].toString().take(10)
                 t["accountNumber"] == acc && (req.param("TransactionId") == null || t["transactionType"] == req.param("TransactionId")) &&
                     day("startDate").let { it == null || d >= it } && day("endDate").let { it == null || d <= it }
             }
-        }
     }
 }

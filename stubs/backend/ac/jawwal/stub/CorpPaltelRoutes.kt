@@ -98,6 +98,7 @@ object CorpPaltelRoutes {
         }
         Backend.route("GET", "api/Transactions/FixedLineTypes") { list("transactionTypes") }
         Backend.route("GET", "api/Transactions/Records") { req ->
+            if (list("accounts").none { it["accountNo"] == req.param("AccountNumber") }) return@route CorpJawwalRoutes.transactions(req)
             val day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
             fun date(s: Any?) = s?.toString()?.substringBefore(' ')?.let { java.time.LocalDate.parse(it, day) }
             val from = date(req.param("startDate")); val to = date(req.param("endDate"))

@@ -43,7 +43,6 @@ object HomeRoutes {
 
     fun register() {
         Backend.route("GET", "api/Usage/GetRemainingBalances") { req -> remainingBalances(req.customer) }
-        Backend.route("GET", "api/Offers/GetOffers") { list(Backend.data, "offers") }
 
         Backend.route("GET", "api/CustomerInfo/GetQuickAccessPagesList") { list(Backend.data, "quickAccessPages") }
         Backend.route("POST", "api/CustomerInfo/UpdateQuickAccess") { req ->

@@ -127,7 +127,6 @@ object OthersRoutes {
         }
 
         // Saved payment cards.
-        Backend.route("GET", "api/payment/CardManagement/GetCards") { list(it.customer, "cards") }
         Backend.route("POST", "api/payment/CardManagement/InvalidateCard") { req ->
             val cards = list(req.customer, "cards")
             if (!cards.removeAll { (it as Map<*, *>)["id"] == req.field("cardId") }) fail(-1, "Card not found")

@@ -206,26 +206,5 @@ object PaltelRoutes {
             list(req.customer, "lineTestRecords").add(LinkedHashMap(mapOf("id" to req.field("id"), "result" to req.field("result"))))
             Envelope(null, 0, "Thanks, our team will check your line")
         }
-
-        // E-bill and SMS bill (ProfileVM): an e-mail change needs the owner's id number; a mobile change needs the PIN
-        // UpdateProfileSendPin texted to the customer's current mobile.
-        Backend.route("GET", "api/CustomerInfo/UpdateProfileSendPin") { req ->
-            val pin = kotlin.random.Random.nextInt(100000, 1000000).toString()
-            req.customer["profilePin"] = pin
-            Backend.sms.add((req.customer["mobileNo"] ?: req.customer["msisdn"]).toString() to pin)
-            null
-        }
-        Backend.route("POST", "api/CustomerInfo/UpdateProfile") { req ->
-            val c = req.customer
-            req.field("email")?.let {
-                if (req.field("idNum") != c["idNumber"]) fail(-1, "The id number doesn't match this account")
-                c["email"] = it
-            }
-            req.field("mobileNumber")?.let {
-                if (req.field("pin")?.toString() != c["profilePin"]) fail(-2, "The code is incorrect")
-                c.remove("profilePin"); c["mobileNumber"] = it
-            }
-            Envelope(null, 0, "Your details were updated")
-        }
     }
 }

@@ -25,6 +25,8 @@ object ProgramRoutes {
 
     fun register() {
         Backend.route("GET", "api/Offers/GetOffers") { req ->
+            // The home screen asks for its offers as a plain list.
+            if (req.param("option") == "home") return@route offers()
             val mine = list(req.customer, "bundles")
             val all = offers().map { o -> o + mapOf("subscribe" to (o["serviceId"] !in mine), "unSubscribe" to (o["serviceId"] in mine)) }
             mapOf("available" to mapOf("offers" to all), "special" to null, "crossSelling" to null, "recommended" to null)
@@ -95,17 +97,6 @@ object ProgramRoutes {
     private fun recharge() {
         Backend.route("GET", "api/TopupTransfer/GetRefilAmount") { Backend.data["refillAmounts"] ?: emptyList<Int>() }
         Backend.route("GET", "api/MixRef/MixRefillOptions") { Backend.data["mixRefillAmounts"] ?: emptyList<Int>() }
-        Backend.route("GET", "api/TopupTransfer/GetFavoriteNumbers") { req -> list(req.customer, "favoriteNumbers") }
-        Backend.route("POST", "api/TopupTransfer/SaveFavoriteNumber") { req ->
-            val numbers = list(req.customer, "favoriteNumbers")
-            val n = req.field("number")?.toString()?.takeLast(9) ?: fail(-2, "Enter a number")
-            if (n !in numbers) numbers.add(n)
-            Envelope(null, 0, "The number has been saved")
-        }
-        Backend.route("POST", "api/TopupTransfer/RemoveFromFavoriteNumber") { req ->
-            list(req.customer, "favoriteNumbers").remove(req.field("number")?.toString()?.takeLast(9))
-            Envelope(null, 0, "The number has been removed")
-        }
         Backend.route("POST", "api/RefillVoucher/RefillVoucher") { req ->
             @Suppress("UNCHECKED_CAST")
             val voucher = (list(Backend.data, "vouchers") as List<MutableMap<String, Any?>>).firstOrNull { it["code"] == req.field("SecretCode") }
@@ -129,7 +120,7 @@ object ProgramRoutes {
         Backend.route("GET", "api/CustomerInfo/UpdateProfileSendPin") { req ->
             val pin = kotlin.random.Random.nextInt(100000, 1000000).toString()
             req.customer["profilePin"] = pin
-            Backend.sms.add(req.customer["msisdn"].toString() to pin)
+            Backend.sms.add((req.customer["mobileNo"] ?: req.customer["msisdn"]).toString() to pin)
             null
         }
         Backend.route("POST", "api/CustomerInfo/UpdateProfile") { req ->
@@ -141,7 +132,7 @@ object ProgramRoutes {
             req.field("mobileNumber")?.let { mobile ->
                 if (req.field("pin")?.toString() != c["profilePin"]) fail(-2, "The verification code is incorrect")
                 c.remove("profilePin")
-                c["mobileNumber"] = "0$mobile"
+                c["mobileNumber"] = mobile
             }
             Envelope(null, 0, "Your profile has been updated")
         }

@@ -270,10 +270,6 @@ object ServicesRoutes {
         // Roaming (job 46): in-flight bundles, countries and roaming bundles in services (bundles by "countryCode", 0 for local
         // roaming); the customer's in-flight subscription in "inFlight". Travel tips and links come from the CMS content
         // (data["content"][key], as the other areas' GetContent).
-        Backend.route("GET", "api/ContentManagement/GetContent") { req ->
-            (Backend.data["content"] as? Map<*, *>)?.entries?.firstOrNull { it.key.toString().equals(req.param("key"), true) }?.value
-                ?: fail(-1, "No content for ${req.param("key")}")
-        }
         Backend.route("GET", "api/Roaming/GetInFlightInternetBrowsing") { req ->
             mapOf("country" to services["inFlightOperator"], "listOfBundles" to list<Map<String, Any?>>(services, "inFlightBundles")
                 .map { it + ("isSubscribe" to (it["productId"] == req.customer["inFlight"])) })

@@ -33,7 +33,7 @@ fun View.click(text: String) {
 
 /** A tall screen, so that the home list shows all its sections. */
 @Config(qualifiers = "w400dp-h1600dp")
-open class HomeScreenTest : AppTest() {
+abstract class HomeScreenTest : AppTest() {
     override fun seed() = seedWith("/home.json")
 
     lateinit var main: MainActivity

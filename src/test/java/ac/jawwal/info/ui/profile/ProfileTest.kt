@@ -82,6 +82,6 @@ class ProfileTest : AppTest() {
         val pin = Backend.sms.last().second
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.code).findViewById<EditText>(R.id.input).setText(pin)
         waitFor("the new number") { profile.findViewById<View>(R.id.info_mobile_number).shows("056") }
-        assertEquals("0568111222", Backend.customer("0599765432")!!["mobileNumber"])
+        assertEquals("568111222", Backend.customer("0599765432")!!["mobileNumber"])
     }
 }
