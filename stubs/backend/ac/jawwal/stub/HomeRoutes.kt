@@ -2,7 +2,7 @@
 // A customer's "bundles" are its dedicated accounts: {group: local|others|roaming, kind: internet|minutes|sms|balance|
 // irInternet|nrInternet, dedicatedAccountID, dedicatedAccountUnit, dedicatedAccountValue, description, expiryDate};
 // Backend.data["offers"] holds the offers shown to customers, Backend.data["quickAccessPages"] the pages a customer may pin.
-// Per customer: "quickAccessPages" (route ids, comma-separated), "activeServices", "notifications" (NotificationItem
+// Per customer: "quickAccessPages" (route ids, comma-separated), "activeServices", "isMicroLoanAllowed", "allowedToReconnectAfterBO", "notifications" (NotificationItem
 // fields), "myNumbers" (the msisdns linked to it) and "switchOption" (how its own line may be switched to:
 // 0 not allowed, 1 with a code sent to it, 2 without a code).
 package ac.jawwal.stub
@@ -55,6 +55,8 @@ object HomeRoutes {
         }
 
         Backend.route("GET", "api/CustomerInfo/GetActiveService") { req -> list(req.customer, "activeServices") }
+        Backend.route("GET", "api/microloans/isallowed") { req -> req.customer["isMicroLoanAllowed"] == true }
+        Backend.route("GET", "api/Reconnect/IsCustomerAllowedToReconnectAfterBO") { req -> req.customer["allowedToReconnectAfterBO"] == true }
 
         Backend.route("GET", "api/CustomerInfo/GetNotifications") { req ->
             val items = list(req.customer, "notifications")
