@@ -62,6 +62,8 @@ abstract class AppTest {
     fun stopApp() {
         // Each test is a fresh start of the app: the customer (and their theme) of the last one goes.
         ac.jawwal.info.utils.UserInfoManager.clearUserInfo()
+        // Delivers the cleared info now: a post left pending would block every later post of it.
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 

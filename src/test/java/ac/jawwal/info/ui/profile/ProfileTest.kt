@@ -31,7 +31,7 @@ class ProfileTest : AppTest() {
     private fun openProfile(): Activity {
         val info = runBlocking { UserInfoManager.loadUserInfo() }!!
         RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_profile, R.id.nav_profile, Bundle().apply { putSerializable("customerInfo", info) })
-        return started()
+        return started().also { waitFor("the customer info") { UserInfoManager.userInfo.value != null } }
     }
 
     @After

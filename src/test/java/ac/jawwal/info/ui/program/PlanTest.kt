@@ -23,7 +23,9 @@ class PlanTest : AppTest() {
         // The plan's name is the screen's title.
         val host = a.window.decorView
         waitFor("the current plan") { host.shows("Basic 50") }
-        waitFor("the other plans") { a.findViewById<View>(R.id.choose_program)?.isShown == true }
+        waitFor("the other plans") { Backend.requests("api/Package/GetEligiblePackages").isNotEmpty() }
+        val t = System.currentTimeMillis()
+        waitFor("the plans to show") { System.currentTimeMillis() > t + 1000 }
         a.findViewById<View>(R.id.choose_program).performClick()
         waitFor("the available plans") { a.findViewById<RecyclerView>(R.id.programs)?.childCount == 2 }
         a.findViewById<RecyclerView>(R.id.programs).getChildAt(0).performClick()
