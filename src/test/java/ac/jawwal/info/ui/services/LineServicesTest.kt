@@ -7,6 +7,7 @@ import ac.jawwal.info.ui.reconnect_line.view.ReconnectLineFragment
 import ac.jawwal.info.widget.BottomSheet
 import android.view.View
 import android.widget.CompoundButton
+import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
@@ -37,6 +38,18 @@ class LineServicesTest : ServicesTest() {
         a.findViewById<View>(R.id.btn_disconnect_reconnect).performClick()
         waitForDialog("Your line was disconnected for now")
         assertEquals(listOf(true, "TRAVEL", "0599765432"), listOf(customer["disconnected"], customer["disconnectReason"], customer["alternativeNumber"]))
+    }
+
+    @Test
+    fun reconnectAfterDisconnect() {
+        customer["disconnected"] = true
+        val a = open(Routes.TEMPORARY_SEPARATION_AND_RECONNECTION.routeId)
+        waitFor("the reconnect terms") { Backend.requests("api/Reconnect/ReconnectTermsAndConditions").isNotEmpty() }
+        a.findViewById<TabLayout>(R.id.disconnect_reconnect_segment).getTabAt(1)!!.select()
+        waitFor("the reconnect button") { a.findViewById<View>(R.id.btn_disconnect_reconnect).isEnabled }
+        a.findViewById<View>(R.id.btn_disconnect_reconnect).performClick()
+        waitForDialog("Your line was reconnected")
+        assertEquals(false, customer["disconnected"])
     }
 
     @Test
