@@ -15,7 +15,7 @@ class RecurringPaymentTest : ServicesTest() {
         c["recurring"] = mutableListOf(mapOf("subscriptionId" to "S1", "isActive" to true, "type" to "Invoice",
             "email" to "sara@mail.example", "cardNo" to "411111******1111", "cardType" to "Visa"))
         val a = open(Routes.RECURRING_PAYMENT.routeId)
-        waitFor("the subscription") { a.findViewById<View>(R.id.unsubscribe)?.isShown == true }
+        waitFor("the subscription") { a.shows("*****1111") && a.findViewById<View>(R.id.unsubscribe).isShown }
         a.findViewById<View>(R.id.unsubscribe).performClick()
         top().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the code") { Backend.sms.isNotEmpty() }

@@ -15,6 +15,9 @@ abstract class ServicesTest : AppTest() {
 
     /** Opens route [routeId] as the services tab, search and quick access do (DirectionUtil), and shows the screen. */
     fun open(routeId: Int): Activity {
+        // What an earlier test left in the same JVM (shown dialogs, started activities) is not this test's.
+        ShadowDialog.reset()
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         signIn()
         DirectionUtil.startDestinationBasedOnRoute(RuntimeEnvironment.getApplication(), null, routeId = routeId.toString())
         return started()

@@ -19,6 +19,8 @@ class TransferTest : AppTest() {
 
     /** Opens transfer balance as the services tab does (balance 25.5, prepaid) and accepts its terms. */
     private fun openTransfer(): Activity {
+        org.robolectric.shadows.ShadowDialog.reset()
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         signIn()
         RuntimeEnvironment.getApplication().navigateNestedDestination(
             R.navigation.nav_services, R.id.nav_transfer_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
