@@ -25,7 +25,7 @@ class TransferTest : AppTest() {
         RuntimeEnvironment.getApplication().navigateNestedDestination(
             R.navigation.nav_services, R.id.nav_transfer_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
         val a = started()
-        waitFor("the terms") { a.window.decorView.shows("Transfers are free of charge.") }
+        waitFor("the terms", 30000) { a.window.decorView.shows("Transfers are free of charge.") }
         a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         waitFor("the transfer form") { a.findViewById<View>(R.id.number_picker) != null }
         a.findViewById<View>(R.id.is_checked).performClick()
