@@ -55,7 +55,6 @@ object HomeRoutes {
 
         Backend.route("GET", "api/CustomerInfo/GetActiveService") { req -> list(req.customer, "activeServices") }
         Backend.route("GET", "api/microloans/isallowed") { req -> req.customer["isMicroLoanAllowed"] == true }
-        Backend.route("GET", "api/Reconnect/IsCustomerAllowedToReconnectAfterBO") { req -> req.customer["allowedToReconnectAfterBO"] == true }
 
         Backend.route("GET", "api/CustomerInfo/GetNotifications") { req ->
             val items = list(req.customer, "notifications")
