@@ -22,6 +22,10 @@ class TawjihiTest : AppTest() {
     @Test
     fun registerStudentNumberForResults() {
         signIn()
+        // The start loads the Tawjihi server's address before the home shows its Tawjihi card.
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        waitFor("the Tawjihi settings") { ac.jawwal.info.tawjihi.utils.TawjihiConfigsUtil.getApiUrl().isNotEmpty() }
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         // The home's Tawjihi card opens registration.
         RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_tawjihi, R.id.nav_tawjihi_registration)
         val screen = started()
