@@ -52,6 +52,11 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // Each test is a fresh start of the app: the customer (and their theme) of the last one goes, once its screens are gone.
+        ac.jawwal.info.utils.UserInfoManager.clearUserInfo()
+        ac.jawwal.info.utils.theme.ThemeUtil.theme = null
+        // Delivers clearUserInfo's postValue now: left pending, that LiveData would drop every later post.
+        shadowOf(Looper.getMainLooper()).idle()
         Backend.start()
         Backend.reset(seed())
         // A device always has an id; Robolectric's has none until one is set.
@@ -81,11 +86,9 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
-        // Each test is a fresh start of the app: the customer (and their theme) of the last one goes.
-        ac.jawwal.info.utils.UserInfoManager.clearUserInfo()
-        ac.jawwal.info.utils.theme.ThemeUtil.theme = null
-        // Delivers clearUserInfo's postValue now: left pending, that LiveData would drop every later post.
-        shadowOf(Looper.getMainLooper()).idle()
+        // The app starts Koin in the background: stopped before that, it would start late, and the next start would crash.
+        val end = System.currentTimeMillis() + 15000
+        while (org.koin.core.context.GlobalContext.getOrNull() == null && System.currentTimeMillis() < end) Thread.sleep(20)
         stopKoin()
     }
 

@@ -54,7 +54,7 @@ class CameraManager private constructor(
         return fragment.get()?.requireActivity()?.applicationContext?.let {
             FileProvider.getUriForFile(
                 it,
-                "ac.Jawwal.info.provider",
+                it.packageName + ".provider",
                 tmpFile
             )
         }
