@@ -97,9 +97,9 @@ class NewSubscriptionTest : AppTest() {
         waitFor("the camera app") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
         val shot = shadowOf(wizard).nextStartedActivityForResult.intent
         val uri = shot.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
-        wizard.contentResolver.openOutputStream(uri)!!.use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        // The camera app's picture, as the app reads it back through the file provider.
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(wizard.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png.toByteArray()))
         shadowOf(wizard).receiveResult(shot, Activity.RESULT_OK, null)
         waitFor("the picture") { wizard.step.findViewById<View>(R.id.confirm).isShown }
         wizard.step.findViewById<View>(R.id.confirm).performClick()

@@ -3,6 +3,7 @@ package ac.jawwal.info.ui.guest.sub_new_request_id_type.view
 import ac.jawwal.info.R
 import ac.jawwal.info.base.view.BaseFragment
 import ac.jawwal.info.databinding.FragmentCameraIdImageBinding
+import ac.jawwal.info.utils.BindingAdapters.loadImage
 import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.utils.FragmentUtils.findNavController
 import ac.jawwal.info.utils.extensions.photo.CameraManager
@@ -45,7 +46,8 @@ class CameraIdImageFragment : BaseFragment<FragmentCameraIdImageBinding>() {
                 requireContext().contentResolver.openInputStream(it)?.use { input -> outputStream().use(input::copyTo) }
             }
         }
-        binding.cameraLayout.image.setImageURI(uri)
+        // Shows the copy that will be sent.
+        binding.cameraLayout.image.loadImage(imageFile?.path, null)
         binding.cameraLayout.image.visible(uri != null)
         binding.capture.visible(uri == null)
         binding.confirm.visible(uri != null)
