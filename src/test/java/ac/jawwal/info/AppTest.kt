@@ -52,7 +52,11 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
-        // Each test is a fresh start of the app: the customer (and their theme) of the last one goes, once its screens are gone.
+        // Each test is a fresh start of the app: the customer (and their theme) of the last one goes. The last
+        // test's screens (Robolectric never destroys them) stop watching the customer first.
+        val customer = ac.jawwal.info.utils.UserInfoManager.userInfo
+        (androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(customer) as Iterable<*>)
+            .map { (it as Map.Entry<*, *>).key as androidx.lifecycle.Observer<in ac.jawwal.info.ui.main.home.model.CustomerInfo> }.forEach(customer::removeObserver)
         ac.jawwal.info.utils.UserInfoManager.clearUserInfo()
         ac.jawwal.info.utils.theme.ThemeUtil.theme = null
         // Delivers clearUserInfo's postValue now: left pending, that LiveData would drop every later post.
