@@ -1,6 +1,6 @@
 // Backend stand-in routes of the More area: support, follow ups, trouble tickets, order tracking, settings, cards, video chat (issue 4).
 // Shared lists live in Backend.data ("content" by CMS key, "complaintTypes", "complaintAreas" by type id,
-// "troubleTicketTypes", "followUpAreas", "orderTypes", "showRooms", "pollQuestions"); each customer keeps
+// "troubleTicketTypes", "followUpAreas", "orderTypes", "showRooms", "pollQuestions", "videoChats"); each customer keeps
 // its own "complaints", "troubleTickets", "followUps", "orders", "freeSms", "poll", "notificationAds",
 // "smsAds", "biometricKeys" and "cards".
 package ac.jawwal.stub
@@ -131,6 +131,15 @@ object OthersRoutes {
             val cards = list(req.customer, "cards")
             if (!cards.removeAll { (it as Map<*, *>)["id"] == req.field("cardId") }) fail(-1, "Card not found")
             cards.map { (it as Map<*, *>)["id"] }
+        }
+
+        // Video chat with support: each call opens a session for the caller in the queue the operation names (kept in "videoChats").
+        Backend.route("POST", "PaltelVideoChat/generatetokens", auth = false) { req ->
+            val chats = list(Backend.data, "videoChats")
+            val chat = mapOf("apiKey" to "47000001", "sessionId" to "care-${chats.size + 1}", "token" to java.util.UUID.randomUUID().toString(),
+                "operation" to req.param("operation"), "user" to req.param("logedUserName"), "name" to req.param("accountUserName"))
+            chats.add(chat)
+            Reply(200, chat)
         }
     }
 }

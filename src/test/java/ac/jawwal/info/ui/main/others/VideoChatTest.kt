@@ -3,8 +3,12 @@ package ac.jawwal.info.ui.main.others
 import ac.jawwal.info.R
 import android.Manifest
 import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+import ac.jawwal.stub.Backend
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,5 +23,18 @@ class VideoChatTest : OthersTest() {
         waitFor("the video chat page") { nav.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals("https://videochat.example/client?room=care&&p1=599123456&&p2=Customer&&p3=DeafAndMuteJawwal",
             shadowOf(nav.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun videoChatSessionWithSupport() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val nav = openFromMore(text(R.string.other_main_help_support))
+        nav.clickRow(R.id.rvHelp, text(R.string.other_support_video_chat))
+        val chat = started()
+        // The server's session is joined: the call timer runs and this device's camera shows.
+        waitFor("the session") { chat.findViewById<FrameLayout>(R.id.puplicher).childCount == 1 }
+        assertTrue(chat.findViewById<TextView>(R.id.timer).text.startsWith("0:0"))
+        val asked = Backend.requests("PaltelVideoChat/generatetokens").single()
+        assertEquals(listOf("getClientConnectInfoJawwal", "0599123456"), listOf(asked.param("operation"), asked.param("logedUserName")))
     }
 }

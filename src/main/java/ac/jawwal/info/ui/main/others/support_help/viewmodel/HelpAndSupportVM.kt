@@ -85,10 +85,7 @@ class HelpAndSupportVM(app : Application) : BaseViewModel(app) {
                 ThemeStatic.videoChat,
                 nextNavGraphId = R.navigation.nav_profile,
                 nextDestinationId = R.id.videochat,
-                nextDirections = HelpAndSupportFragmentDirections.webview(
-                    StaticContentType.VIDEO_CHAT,
-                    app.getString(R.string.other_support_video_chat)
-                )
+                nextDirections = HelpAndSupportFragmentDirections.videochat()
             ),
             OtherItem(
                 app.getString(R.string.other_support_video_chat_sign_language),

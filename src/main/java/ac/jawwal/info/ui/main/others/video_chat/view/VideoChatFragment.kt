@@ -1,6 +1,9 @@
 package ac.jawwal.info.ui.main.others.video_chat.view
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.main.others.video_chat.model.VideoChatResponse
+import ac.jawwal.info.ui.main.others.videochat.model.VideoChatAPIInterface
+import ac.jawwal.info.ui.main.others.videochat.network.PaltelNetwork
 import ac.jawwal.info.utils.GeneralUtils
 import ac.jawwal.info.utils.Preferences
 
@@ -33,6 +36,9 @@ import java.util.Timer
 
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbacks,
     Session.SignalListener {
@@ -112,6 +118,15 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
             val name=Preferences.getFullName()
                 namecus.text=name
                 namecal.text=name
+        // The session comes from the video chat server's tokens for this customer.
+        PaltelNetwork.getInstance().create(VideoChatAPIInterface::class.java)
+            .generateVideoChatToken("0${Preferences.getMsisdn()}", name)
+            .enqueue(object : Callback<VideoChatResponse> {
+                override fun onResponse(call: Call<VideoChatResponse>, response: Response<VideoChatResponse>) {
+                    response.body()?.let { runOnUiThread { initializeSession(it.apiKey, it.sessionId, it.token) } }
+                }
+                override fun onFailure(call: Call<VideoChatResponse>, t: Throwable) = runOnUiThread { finishWithMessage(t.toString()) }
+            })
 
 
         // Video and audio are switched together here, and the card overlay is shown while the
