@@ -41,4 +41,25 @@ class TroubleTicketTest : OthersTest() {
         waitFor("the details") { nav.findViewById<View>(R.id.contact_info)?.shows("022981234") == true }
         assertEquals(true, nav.findViewById<View>(R.id.follow_up_code).shows("FU-1001"))
     }
+
+    @Test
+    fun addFixedLineFollowUp() {
+        signIn()
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_others, R.id.nav_follow_up_fixed)
+        val nav = started()
+        waitFor("the follow ups") { nav.findViewById<RecyclerView>(R.id.follow_up_list_adapter)?.shows("No dial tone") == true }
+        nav.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        val sheet = dialog().window!!.decorView
+        fun spinner(id: Int) = sheet.findViewById<View>(id).findViewById<Spinner>(R.id.spinner)
+        waitFor("the areas") { sheet.findViewById<View>(R.id.follow_up)?.let { spinner(R.id.follow_up).adapter?.count == 1 } == true }
+        waitFor("the categories") { spinner(R.id.follow_up_category).adapter?.count == 2 }
+        sheet.findViewById<View>(R.id.contact_number).findViewById<EditText>(R.id.text).setText("0599765432")
+        sheet.findViewById<EditText>(R.id.follow_up_description).setText("The line is dead since yesterday")
+        val send = sheet.findViewById<View>(R.id.action).findViewById<View>(R.id.button)
+        waitFor("the submit button") { send.isEnabled }
+        send.performClick()
+        waitFor("the answer") { dialog().window!!.decorView.shows("Follow up FU-1002 was created") }
+        val added = (Backend.customer("0599123456")!!["followUps"] as List<*>).first() as Map<*, *>
+        assertEquals(listOf("Faults", "No dial tone", "0599765432"), listOf(added["followUpSubArea"], added["followUpSubSubArea"], added["followUpMobileNumber"]))
+    }
 }

@@ -249,9 +249,9 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
                     }
                 })
             }
+            // Only after a shown message: clearing on null too would post null to itself forever.
+            viewModel.emptySuccessMessage()
         }
-        // Runs even when the response is null, unlike onErrorShown in showError.
-        viewModel.emptySuccessMessage()
     }
 
     fun showError(error: String?) {
