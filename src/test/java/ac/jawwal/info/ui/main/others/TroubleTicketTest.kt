@@ -3,7 +3,19 @@ package ac.jawwal.info.ui.main.others
 import ac.jawwal.info.R
 import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
+import ac.jawwal.info.ui.main.others.add_trouble_ticket.view.AddTroubleTicketFragment
+import ac.jawwal.info.ui.main.others.add_trouble_ticket.viewmodel.AddTroubleTicketVM
+import android.Manifest
+import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import java.util.Base64
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +24,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 class TroubleTicketTest : OthersTest() {
-    @Test
-    fun listAndAddTroubleTicket() {
+    /** Opens the trouble tickets and their add sheet, fills a fixed-line ticket, lets [attach] add to it and sends it; returns the ticket kept. */
+    private fun addTicket(attach: (FragmentActivity, View) -> Unit = { _, _ -> }): Map<*, *> {
         signIn()
         RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_others, R.id.nav_trouble_ticket)
         val nav = started()
@@ -24,12 +36,38 @@ class TroubleTicketTest : OthersTest() {
         sheet.findViewById<View>(R.id.spr_type).findViewById<Spinner>(R.id.spinner).setSelection(1)
         sheet.findViewById<View>(R.id.mobile_number).findViewById<EditText>(R.id.text).setText("022981234")
         sheet.findViewById<EditText>(R.id.problem_description).setText("The fixed line has had a loud noise on every call since the storm on Sunday")
+        attach(nav as FragmentActivity, sheet)
         val send = sheet.findViewById<View>(R.id.action).findViewById<View>(R.id.button)
         waitFor("the add button") { send.isEnabled }
         send.performClick()
         waitFor("the answer") { dialog().window!!.decorView.shows("Your ticket was received") }
-        val ticket = (Backend.customer("0599123456")!!["troubleTickets"] as List<*>).single() as Map<*, *>
+        return (Backend.customer("0599123456")!!["troubleTickets"] as List<*>).single() as Map<*, *>
+    }
+
+    @Test
+    fun listAndAddTroubleTicket() {
+        val ticket = addTicket()
         assertEquals(listOf("022981234", true), listOf(ticket["mobileNo"], ticket["fl"]))
+    }
+
+    @Test
+    fun addTroubleTicketWithVoiceMessage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Robolectric's recorder writes no file and its player knows no media: a 3 s clip, written where the recorder records.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        val clip = byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112, 109, 112, 52, 50)
+        val ticket = addTicket { nav, sheet ->
+            waitFor("the attachments") { sheet.findViewById<RecyclerView>(R.id.attachments).childCount > 0 }
+            val voice = sheet.findViewById<RecyclerView>(R.id.attachments).getChildAt(0)
+            voice.performLongClick()
+            voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            waitFor("the voice message") { sheet.findViewById<View>(R.id.voice_message).shows("03") }
+            fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+            val form = nav.supportFragmentManager.all().filterIsInstance<AddTroubleTicketFragment>().single()
+            ViewModelProvider(form)[AddTroubleTicketVM::class.java].audio.value!!.writeBytes(clip)
+        }
+        assertTrue(ticket["fileName"].toString().endsWith(".file.mp4"))
+        assertEquals(Base64.getEncoder().encodeToString(clip), ticket["fileBase64"])
     }
 
     @Test
