@@ -6,6 +6,10 @@ import ac.jawwal.stub.Backend
 import ac.jawwal.info.ui.main.others.add_trouble_ticket.view.AddTroubleTicketFragment
 import ac.jawwal.info.ui.main.others.add_trouble_ticket.viewmodel.AddTroubleTicketVM
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.FileProvider
+import java.io.File
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -68,6 +72,23 @@ class TroubleTicketTest : OthersTest() {
         }
         assertTrue(ticket["fileName"].toString().endsWith(".file.mp4"))
         assertEquals(Base64.getEncoder().encodeToString(clip), ticket["fileBase64"])
+    }
+
+    @Test
+    fun addTroubleTicketWithVideo() {
+        val app = RuntimeEnvironment.getApplication()
+        val video = File(app.cacheDir, "storm.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112, 105, 115, 111, 109)) }
+        val ticket = addTicket { nav, sheet ->
+            waitFor("the attachments") { sheet.findViewById<RecyclerView>(R.id.attachments).childCount > 1 }
+            sheet.findViewById<RecyclerView>(R.id.attachments).getChildAt(1).performClick()
+            // The user picks the video in the documents picker the app opened.
+            waitFor("the picker") { shadowOf(nav).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT }
+            shadowOf(nav).receiveResult(shadowOf(nav).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(app, "ac.jawwal.info.provider", video)))
+            waitFor("the video attached") { sheet.findViewById<View>(R.id.attachmentImage).shows(" KB") }
+        }
+        assertTrue(ticket["fileName"].toString().matches(Regex("VIDEO_\\d+\\.mp4")))
+        assertEquals(Base64.getEncoder().encodeToString(video.readBytes()), ticket["fileBase64"])
     }
 
     @Test
