@@ -13,7 +13,7 @@ class HelpAndSupportTest : OthersTest() {
         val nav = openFromMore(text(R.string.other_main_help_support)) as NavigationActivity
         val controller = nav.getHostFragment().navController
         mapOf(
-            R.string.other_support_online_chat to R.id.nav_webview, R.string.other_support_video_chat to R.id.nav_webview,
+            R.string.other_support_online_chat to R.id.nav_webview,
             R.string.other_support_your_opinion to R.id.nav_question, R.string.other_support_faq to R.id.nav_webview,
             R.string.other_support_shops to R.id.nav_showrooms, R.string.other_support_call_us to R.id.nav_call_us,
             R.string.other_support_follow_us to R.id.nav_follow,
