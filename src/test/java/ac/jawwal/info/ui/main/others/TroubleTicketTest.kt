@@ -8,8 +8,6 @@ import ac.jawwal.info.ui.main.others.add_trouble_ticket.viewmodel.AddTroubleTick
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import androidx.core.content.FileProvider
-import java.io.File
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -77,18 +75,20 @@ class TroubleTicketTest : OthersTest() {
     @Test
     fun addTroubleTicketWithVideo() {
         val app = RuntimeEnvironment.getApplication()
-        val video = File(app.cacheDir, "storm.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112, 105, 115, 111, 109)) }
+        val video = byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112, 105, 115, 111, 109)
+        val picked = androidx.core.content.FileProvider.getUriForFile(app, "ac.jawwal.info.provider", java.io.File(app.cacheDir, "storm.mp4"))
+        shadowOf(app.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(video))
         val ticket = addTicket { nav, sheet ->
             waitFor("the attachments") { sheet.findViewById<RecyclerView>(R.id.attachments).childCount > 1 }
             sheet.findViewById<RecyclerView>(R.id.attachments).getChildAt(1).performClick()
             // The user picks the video in the documents picker the app opened.
             waitFor("the picker") { shadowOf(nav).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT }
             shadowOf(nav).receiveResult(shadowOf(nav).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-                Intent().setData(FileProvider.getUriForFile(app, "ac.jawwal.info.provider", video)))
+                Intent().setData(picked))
             waitFor("the video attached") { sheet.findViewById<View>(R.id.attachmentImage).shows(" KB") }
         }
         assertTrue(ticket["fileName"].toString().matches(Regex("VIDEO_\\d+\\.mp4")))
-        assertEquals(Base64.getEncoder().encodeToString(video.readBytes()), ticket["fileBase64"])
+        assertEquals(Base64.getEncoder().encodeToString(video), ticket["fileBase64"])
     }
 
     @Test
