@@ -329,10 +329,10 @@ object ServicesRoutes {
         }
         Backend.route("POST", "api/payment/RecurringService/Subscribe") { req ->
             val c = req.customer
-            if (list<Map<String, Any?>>(c, "cards").none { it["id"] == req.field("CardId") }) fail(-2, "Choose a card")
+            val card = list<Map<String, Any?>>(c, "cards").firstOrNull { it["id"] == req.field("CardId") } ?: fail(-2, "Choose a card")
             val id = "S" + Random.nextInt(1000, 10000)
             list<Map<String, Any?>>(c, "recurring").add(mapOf("subscriptionId" to id, "isActive" to false, "type" to req.field("SubscriptionType"),
-                "email" to req.field("Email"), "cardNo" to req.field("CardId")))
+                "email" to req.field("Email"), "cardNo" to card["cardNumber"], "cardType" to card["cardType"]))
             emailCode(c, req.field("Email"), id)
         }
         Backend.route("POST", "api/payment/RecurringService/UpdateService") { req ->

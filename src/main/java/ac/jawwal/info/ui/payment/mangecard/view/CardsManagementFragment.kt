@@ -332,8 +332,9 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
                     Bundle().apply { putSerializable("keyValueList", it.toTypedArray()) },
                     Theme.WHITE
                 )
+                // Cleared only after a result: clearing on the null it posts would post null again, endlessly.
+                viewModelRecurring.emptyCreateCardsPayment()
             }
-            viewModelRecurring.emptyCreateCardsPayment()
         }
 
         // Clears any add-card response left over, so an old result does not reopen the bottom
