@@ -49,8 +49,13 @@ object BillsRoutes {
         Backend.route("GET", "api/payment/CardManagement/GetCards") { list(it.customer, "cards") }
         Backend.route("POST", "api/payment/CreateTokenizationInvoicePayment") { req ->
             val (_, amount) = openInvoices(req.customer, numbers(req))
+            // A saved card pays by its token; "1" (or none) is a new card, whose token the payment creates.
+            val cardId = req.field("cardId")?.toString().orEmpty()
+            val card = list(req.customer, "cards").firstOrNull { it["id"] == cardId }
+            if (card == null && cardId.isNotEmpty() && cardId != "1") fail(-2, "Card not found")
             val order = mutableMapOf<String, Any?>("reference_number" to UUID.randomUUID().toString(), "amount" to "%.2f".format(amount),
-                "currency" to "ILS", "transaction_type" to "sale,create_payment_token", "invoices" to numbers(req), "status" to "pending")
+                "currency" to "ILS", "transaction_type" to if (card != null) "sale" else "sale,create_payment_token", "invoices" to numbers(req), "status" to "pending")
+            card?.let { order["payment_token"] = it["token"] }
             state("cardOrders").add(order)
             order.filterKeys { it != "invoices" && it != "status" }.map { (k, v) -> mapOf("key" to k, "value" to v) }
         }

@@ -89,4 +89,18 @@ class PayBillsTest : AppTest() {
         assertEquals(1L, (Backend.customer("0599123456")!!["invoices"] as List<Map<*, *>>)[0]["status"])
         assertEquals(380.0, (Backend.data["wallets"] as List<Map<*, *>>)[0]["balance"])
     }
+
+    @Test
+    fun paySavedCardByItsToken() {
+        Backend.customer("0599123456")!!["cards"] = mutableListOf(mapOf("id" to "C-1", "cardNumber" to "4111 **** **** 1111", "cardType" to "Visa", "token" to "tok_9f2"))
+        chooseInvoice()
+        pay("Payment switch")
+        // The saved cards are offered with a new card; the customer picks the saved one.
+        waitFor("the saved cards") { has(R.id.payment_types) && find<View>(R.id.payment_types).shows("**** 1111") }
+        val cards = find<RecyclerView>(R.id.payment_types)
+        (0 until cards.childCount).map { cards.getChildAt(it) }.first { it.shows("**** 1111") }.performClick()
+        find<View>(R.id.pay_now).performClick()
+        waitFor("the card form") { has(R.id.webView) && shadowOf(find<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(find<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("value='tok_9f2'"))
+    }
 }

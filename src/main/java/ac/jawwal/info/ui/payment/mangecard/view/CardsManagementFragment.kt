@@ -308,9 +308,9 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
                     CardsManagementFragmentDirections
                         .actionCardManageToNavCyberSource(list.toTypedArray())
                 )
+                // Cleared once handled (clearing on the null it posts would post null forever).
+                viewModelPayment.emptyCreateCardsPayment()
             }
-            // Cleared on every emission, including null ones.
-            viewModelPayment.emptyCreateCardsPayment()
         }
 
         // A successful delete reloads the saved cards.
@@ -332,8 +332,8 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
                     Bundle().apply { putSerializable("keyValueList", it.toTypedArray()) },
                     Theme.WHITE
                 )
+                viewModelRecurring.emptyCreateCardsPayment()
             }
-            viewModelRecurring.emptyCreateCardsPayment()
         }
 
         // Clears any add-card response left over, so an old result does not reopen the bottom
