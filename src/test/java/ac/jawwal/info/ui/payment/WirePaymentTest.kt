@@ -10,6 +10,11 @@ import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,8 +61,32 @@ class WirePaymentTest : AppTest() {
         a.findViewById<View>(R.id.pay_now).performClick()
     }
 
+    /** The view of wire payment's screen [destination], once it shows. */
+    private fun screen(destination: Int): View {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        lateinit var view: View
+        waitFor("screen " + a.resources.getResourceEntryName(destination)) {
+            val host = all((a as FragmentActivity).supportFragmentManager).filterIsInstance<NavHostFragment>()
+                .lastOrNull { it.navController.currentDestination?.id == destination }
+            val shown = host?.childFragmentManager?.fragments?.lastOrNull()
+            (shown?.javaClass?.name == (host?.navController?.currentDestination as? FragmentNavigator.Destination)?.className) &&
+                shown?.view?.also { view = it }?.isShown == true
+        }
+        return view
+    }
+
+    /** Clicks the row of list [id] on [screen] showing [text]. */
+    private fun pick(screen: View, id: Int, text: String) {
+        waitFor(text) { screen.findViewById<View>(id).shows(text) }
+        val list = screen.findViewById<RecyclerView>(id)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.shows(text) }.performClick()
+        waitFor { true }
+    }
+
     private fun wire(): Map<*, *> {
         waitFor("the wire") { (Backend.data["wires"] as? List<*>)?.isNotEmpty() == true }
+        // The app is told the wire is pending before the test ends (a late answer would show in the next test).
+        waitFor("the pending message") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("will be applied") == true }
         return (Backend.data["wires"] as List<Map<*, *>>).single()
     }
 
@@ -78,5 +107,50 @@ class WirePaymentTest : AppTest() {
         waitFor("the treatment types") { a.findViewById<View>(R.id.add_the_amount) != null }
         a.findViewById<View>(R.id.add_the_amount).performClick()
         assertEquals(listOf("UnAppliedAmount", "ACC-7"), wire().let { listOf(it["treatmentType"], it["treatmentNumber"]) })
+    }
+
+    @Test
+    fun extraAmountGoesToAnAccount() {
+        sendWire("150")
+        pick(screen(R.id.nav_treatment_types), R.id.treatment_types, "Add to one of the accounts")
+        screen(R.id.nav_treatment_types).findViewById<View>(R.id.add_the_amount).performClick()
+        val accounts = screen(R.id.nav_treatment_accounts)
+        pick(accounts, R.id.treatment_types, "Sales office")
+        accounts.findViewById<View>(R.id.add_the_amount).performClick()
+        assertEquals(listOf("CashOnAccount", "ACC-7-2"), wire().let { listOf(it["treatmentType"], it["treatmentNumber"]) })
+    }
+
+    @Test
+    fun extraAmountGoesToANumber() {
+        sendWire("150")
+        pick(screen(R.id.nav_treatment_types), R.id.treatment_types, "Add to a number")
+        screen(R.id.nav_treatment_types).findViewById<View>(R.id.add_the_amount).performClick()
+        val accounts = screen(R.id.nav_treatment_accounts)
+        pick(accounts, R.id.treatment_types, "Quarry office")
+        accounts.findViewById<View>(R.id.add_the_amount).performClick()
+        // Only the account's active lines are offered; the first is chosen.
+        val numbers = screen(R.id.nav_treatment_numbers)
+        waitFor("the numbers") { numbers.findViewById<View>(R.id.numbers).shows("555007") }
+        assertEquals(false, numbers.findViewById<View>(R.id.numbers).shows("555008"))
+        numbers.findViewById<View>(R.id.add_the_amount).performClick()
+        assertEquals(listOf("CashOnAccount", "599555007"), wire().let { listOf(it["treatmentType"], it["treatmentNumber"]) })
+    }
+
+    @Test
+    fun wireShortOfTheInvoicesPaysPartOfThem() {
+        sendWire("100")
+        // The wire does not cover the 120 ILS: the customer lowers the invoice's amount to the wire's.
+        waitFor("the partial payment notice") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Modify invoice amount") == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        val edit = screen(R.id.nav_invoices_amount_edit)
+        waitFor("the invoice") { edit.findViewById<View>(R.id.invoices).shows("120") }
+        val row = edit.findViewById<RecyclerView>(R.id.invoices).getChildAt(0)
+        row.findViewById<EditText>(R.id.price_value).setText("100")
+        waitFor { true }
+        if (!edit.findViewById<View>(R.id.continue_to_payment).isEnabled) row.performClick()
+        edit.findViewById<View>(R.id.continue_to_payment).performClick()
+        val wire = wire()
+        assertEquals(listOf(100.0, "pending"), listOf(wire["toPayAmount"], wire["status"]))
+        assertEquals(100.0, ((wire["invoicesDetails"] as List<*>).single() as Map<*, *>)["partialAmount"])
     }
 }
