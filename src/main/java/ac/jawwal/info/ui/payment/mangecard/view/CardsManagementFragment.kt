@@ -308,9 +308,9 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
                     CardsManagementFragmentDirections
                         .actionCardManageToNavCyberSource(list.toTypedArray())
                 )
+                // Cleared once handled (clearing on the null it posts would post null forever).
+                viewModelPayment.emptyCreateCardsPayment()
             }
-            // Cleared on every emission, including null ones.
-            viewModelPayment.emptyCreateCardsPayment()
         }
 
         // A successful delete reloads the saved cards.
