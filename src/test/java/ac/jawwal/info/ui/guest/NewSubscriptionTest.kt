@@ -105,7 +105,8 @@ class NewSubscriptionTest : AppTest() {
         wizard.step.findViewById<View>(R.id.confirm).performClick()
         waitFor("the form") { wizard.has(R.id.passport_number) }
         wizard.next()
-        waitFor("the offers") { wizard.has(R.id.offers) && wizard.step.shows("Fibre 100") }
+        // An offer row shows only the offer's icon (the order below carries its product id).
+        waitFor("the offers") { wizard.has(R.id.offers) && (wizard.step.findViewById<RecyclerView>(R.id.offers).adapter?.itemCount ?: 0) > 0 }
         wizard.next()
         waitFor("the services") { !wizard.has(R.id.offers) }
         wizard.next()
