@@ -20,6 +20,10 @@ object PaltelRoutes {
     }
 
     @Suppress("UNCHECKED_CAST")
+    private fun simSwap() = Backend.data.getOrPut("simSwap") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
+    private fun idCard(image: Any?) = items(simSwap()["idCards"]).firstOrNull { it["image"] == image }
+
+    @Suppress("UNCHECKED_CAST")
     fun register() {
         Backend.route("GET", "api/FixedLineServices/GetServices") { req -> list(req.customer, "paltelServices") }
         Backend.route("GET", "api/FixedLineServices/GetSOHOServices") { req -> list(req.customer, "paltelServices") }
@@ -197,6 +201,59 @@ object PaltelRoutes {
             Backend.route("GET", "$base/TermsAndConditions", auth = !guest) { req ->
                 ((Backend.data["simSwap"] as? Map<*, *>)?.get("terms") as? Map<*, *>)?.get(req.param("type")) ?: fail(-1, "No terms")
             }
+            // The swap's progress is kept on the line's customer ("simSwapState"): checked id > verified > executed.
+            fun line(req: Request) = (if (guest) Backend.customer(req.field("msisdn")?.toString() ?: req.param("msisdn").orEmpty()) else req.customer)
+                ?: fail(-1, "Unknown number")
+            fun state(req: Request, needed: String?) = line(req).also { c ->
+                if (needed != null && c["simSwapState"] != needed) fail(-1, "Verify your identity first")
+            }
+            Backend.route("POST", "$base/CheckIdImageAndVideo", auth = !guest) { req ->
+                val c = line(req)
+                val card = idCard(req.field("base64Image")) ?: fail(-1, "We couldn't read your id card")
+                if (req.field("base64Video").toString().isEmpty()) fail(-1, "Record the selfie video")
+                if (card["idNumber"] != req.field("idNumber") || card["idNumber"] != c["idNumber"] || req.field("msisdnIdNumber") != c["idNumber"])
+                    fail(-1, "The id card doesn't belong to this line's owner")
+                c["simSwapState"] = "checked"; null
+            }
+            Backend.route("GET", "$base/GetVerificationMethods", auth = !guest) { simSwap()["verificationMethods"] }
+            Backend.route("POST", "$base/SendPin", auth = !guest) { req ->
+                val c = state(req, "checked")
+                val pin = (1000..9999).random().toString()
+                c["simSwapPin"] = pin; Backend.sms.add(c["msisdn"].toString() to pin); null
+            }
+            Backend.route("POST", "$base/VerifyPin", auth = !guest) { req ->
+                val c = state(req, "checked")
+                if (c["simSwapPin"] == null || c["simSwapPin"] != req.field("pin")) fail(-1, "The PIN is incorrect")
+                c.remove("simSwapPin"); c["simSwapState"] = "verified"; null
+            }
+            // An email is verified once its owner opens the link SendEmail mailed ("simSwap" "verifiedEmails").
+            Backend.route("POST", "$base/IsEmailVerified", auth = !guest) { req ->
+                state(req, "verified")
+                if (req.field("email") !in (simSwap()["verifiedEmails"] as? List<*>).orEmpty()) fail(-3, "Your email isn't verified yet")
+                true
+            }
+            Backend.route("POST", "$base/SendEmail", auth = !guest) { req ->
+                state(req, "verified")
+                (simSwap().getOrPut("sentEmails") { ArrayList<Any?>() } as MutableList<Any?>).add(req.field("email")); null
+            }
+            Backend.route("GET", "$base/GetPrice", auth = !guest) { simSwap()["price"] }
+            Backend.route("GET", "$base/GetPaymnetTypes", auth = !guest) { req ->
+                mapOf("balance" to (line(req)["balance"] as? Map<*, *>)?.get("balance"), "types" to simSwap()["paymentTypes"])
+            }
+            Backend.route("POST", "$base/ExecuteSimSwap", auth = !guest) { req ->
+                val c = state(req, "verified")
+                val balance = (c["balance"] as? MutableMap<String, Any?>) ?: fail(-1, "No balance")
+                val price = simSwap()["price"].toString().toDouble()
+                val left = balance["balance"].toString().toDouble() - price
+                if (left < 0) fail(-1, "Your balance is not enough")
+                balance["balance"] = left
+                c["simSwapState"] = "executed"; c["simSwapEmail"] = req.field("email")
+                Envelope(null, 0, "Your new SIM is on its way")
+            }
+        }
+        // EKYC reading of an id card's photo: the cards the reader knows are simSwap "idCards" {image (base64), details}.
+        Backend.route("POST", "api/Guest/EKYC/GetIdDetails", auth = false) { req ->
+            idCard(req.field("base64Image"))?.minus("image") ?: fail(-1, "We couldn't read your id card")
         }
 
         // Line test: the customer's "lineTest" {id, gateWay}; AddRecord keeps the trace under that id in "lineTestRecords".

@@ -3,7 +3,14 @@ package ac.jawwal.info.ui.services
 import ac.jawwal.info.R
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.stub.Backend
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.util.Base64
 import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,10 +20,13 @@ import org.robolectric.Shadows.shadowOf
 
 class SimSwapTest : PaltelTest() {
     /** The mobile customer opens SIM swap and gives the line's number and the owner's [id]. */
+    private lateinit var swap: Activity
+
     private fun numberAndId(id: String): View {
         signIn()
         loadInfo()
-        val screen = open(Routes.SIM_SWAP).window.decorView
+        swap = open(Routes.SIM_SWAP)
+        val screen = swap.window.decorView
         waitFor("the number dialog") { dialog().findViewById<View>(R.id.mobile_number) != null }
         val form = dialog().window!!.decorView
         form.findViewById<View>(R.id.mobile_number).findViewById<EditText>(R.id.text).setText("0599123456")
@@ -53,5 +63,66 @@ class SimSwapTest : PaltelTest() {
         screen.findViewById<View>(R.id.id_image).findViewById<View>(R.id.card).performClick()
         val steps = Navigation.findNavController(screen.findViewById(R.id.navFragment))
         waitFor("the camera step") { steps.currentDestination?.id == R.id.nav_camera_id_image }
+    }
+
+    /** The sim swap step showing now (the nested graph's current screen). */
+    private val step: View
+        get() = FragmentManager.findFragment<androidx.fragment.app.Fragment>(swap.findViewById<android.view.ViewGroup>(R.id.navFragment).getChildAt(0))
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun waitStep(what: String, done: View.() -> Boolean) = waitFor(what) { runCatching { step.done() }.getOrDefault(false) }
+
+    private fun View.next() = findViewById<View>(R.id.action).let { it.findViewById<View>(R.id.button) ?: it }.performClick()
+
+    /** The camera app the last tap started answers [data] after the app's output gets [bytes]. */
+    private fun camera(bytes: ByteArray, data: (Intent) -> Intent?) {
+        waitFor("the camera app") { shadowOf(swap).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(swap).nextStartedActivityForResult.intent
+        val answer = data(shot)
+        val out = answer?.data ?: shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!
+        swap.contentResolver.openOutputStream(out)!!.use { it.write(bytes) }
+        shadowOf(swap).receiveResult(shot, Activity.RESULT_OK, answer)
+    }
+
+    @Test
+    fun afterTheIdImageDetailsPinEmailAndPaymentFromBalance() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val swapData = Backend.data["simSwap"] as MutableMap<String, Any?>
+        val card = ((swapData["idCards"] as List<*>).single() as Map<*, *>)["image"].toString()
+        numberAndId("401234567")
+        waitStep("the id image step") { findViewById<View>(R.id.id_image) != null }
+        step.findViewById<View>(R.id.id_image).findViewById<View>(R.id.card).performClick()
+        waitStep("the camera step") { findViewById<View>(R.id.capture) != null }
+        step.findViewById<View>(R.id.capture).performClick()
+        camera(Base64.decode(card, Base64.DEFAULT)) { null }
+        waitStep("the picture") { findViewById<View>(R.id.confirm).isShown }
+        step.findViewById<View>(R.id.confirm).performClick()
+        waitStep("the card read") { findViewById<View>(R.id.id_image)?.findViewById<View>(R.id.delete)?.isShown == true }
+        step.findViewById<View>(R.id.video).findViewById<View>(R.id.card).performClick()
+        waitStep("the video step") { findViewById<View>(R.id.capture) != null }
+        step.findViewById<View>(R.id.capture).performClick()
+        val video = java.io.File(swap.cacheDir, "selfie.mp4")
+        camera("selfie".toByteArray()) { Intent().setData(Uri.fromFile(video)) }
+        waitStep("the video") { findViewById<View>(R.id.video)?.findViewById<View>(R.id.delete)?.isShown == true }
+        step.next()
+        // The details read from the card fill the form.
+        waitStep("the id details") { findViewById<View>(R.id.form_items_list) != null && shows("Khalil") }
+        step.next()
+        waitStep("the verification methods") { findViewById<RecyclerView>(R.id.methods_list)?.findViewHolderForAdapterPosition(0) != null }
+        step.findViewById<RecyclerView>(R.id.methods_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the PIN dialog") { dialog().findViewById<View>(R.id.pin) != null }
+        dialog().findViewById<EditText>(R.id.pin).setText(Backend.sms.last { it.first == "0599123456" }.second)
+        dialog().findViewById<View>(R.id.confirm).performClick()
+        waitStep("the email step") { findViewById<View>(R.id.email) != null }
+        step.next()
+        // Not verified yet: a verification email goes out; the customer opens its link, then confirms.
+        waitFor("the email dialog") { dialog().findViewById<View>(R.id.send_again) != null }
+        (swapData["verifiedEmails"] as MutableList<Any?>).addAll(swapData["sentEmails"] as List<*>)
+        dialog().findViewById<View>(R.id.confirm).performClick()
+        waitStep("the payment methods") { findViewById<RecyclerView>(R.id.methods_list)?.findViewHolderForAdapterPosition(0) != null && shows("10.0") }
+        step.findViewById<RecyclerView>(R.id.methods_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the swap") { Backend.customer("0599123456")!!["simSwapState"] == "executed" }
+        assertEquals(15.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals("sara@mail.example", Backend.customer("0599123456")!!["simSwapEmail"])
     }
 }

@@ -90,7 +90,7 @@ class PaymentMethodsFragment :
         if (show) {
             dialog = SimSwapBalanceValidationDialog(::navigateToRechargeBalance)
                 .apply {
-                    show(childFragmentManager)
+                    show(this@PaymentMethodsFragment.childFragmentManager)
                 }
         }
         // Cleared even when the value is false, so a stale flag is never redelivered.

@@ -78,7 +78,7 @@ class VerificationMethodsFragment : BaseFragment<FragmentSimSwapVerificationMeth
         if (show != null && dialog?.isVisible != true) {
             dialog?.dismiss()
             dialog = SimSwapPinDialog(viewModel, graphViewModel.mobileNumber).apply {
-                show(childFragmentManager)
+                show(this@VerificationMethodsFragment.childFragmentManager)
             }
             // LiveData replays its last value to a new observer, so each event is handed back to
             // the view model once it has been acted on.
@@ -89,14 +89,14 @@ class VerificationMethodsFragment : BaseFragment<FragmentSimSwapVerificationMeth
     private fun openEmailDialog() {
         dialog?.dismiss()
         dialog = SimSwapEmailDialog(viewModel).apply {
-            show(childFragmentManager)
+            show(this@VerificationMethodsFragment.childFragmentManager)
         }
     }
 
     private fun openSerialNumberDialog() {
         dialog?.dismiss()
         dialog = SimSwapSerialNumberDialog(viewModel).apply {
-            show(childFragmentManager)
+            show(this@VerificationMethodsFragment.childFragmentManager)
         }
     }
 
@@ -104,7 +104,7 @@ class VerificationMethodsFragment : BaseFragment<FragmentSimSwapVerificationMeth
         questions?.let { questions1 ->
             dialog?.dismiss()
             dialog = SimSwapQuestionsDialog(viewModel, questions1).apply {
-                show(childFragmentManager)
+                show(this@VerificationMethodsFragment.childFragmentManager)
             }
             viewModel.emptyQuestions()
         }
