@@ -174,6 +174,10 @@ object PaltelRoutes {
             val offer = items(fixed("fiberOffers")).firstOrNull { it["productId"] == req.field("productId") && it["productKey"] == req.field("productKey") }
                 ?: fail(-1, "This offer is not available")
             addOns(offer, req.field("addOnProducts"))
+            // A visit booked with the order must be one of the free slots.
+            val slots = fixed("timeSlots") as? Map<*, *>
+            if (req.field("date") != null && (req.field("date") != slots?.get("date") || items(slots?.get("timeAndPeriods")).none { it["time"] == req.field("time") }))
+                fail(-1, "This visit time is no longer free")
             val id = "FM-${1000 + fiberOrders(req).size}"
             fiberOrders(req).add(LinkedHashMap((req.json as Map<String, Any?>) + ("orderNo" to id)))
             Envelope(id, 0, "Your fibre order $id was received")

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import ac.jawwal.info.ui.fiber_appointment.view.FiberAppointmentFragmentArgs
 import ac.jawwal.info.ui.speed_upgrade.model.FiberOffer
+import ac.jawwal.info.ui.fiber_services.model.FiberService
 import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import org.robolectric.RuntimeEnvironment
 
@@ -49,5 +50,25 @@ class FiberMigrationTest : PaltelTest() {
         waitFor("the confirmation") { dialog().window!!.decorView.shows("Your visit was moved to 21-12-2026 14:00") }
         val order = (Backend.customer("022981234")!!["fiberOrders"] as List<Map<*, *>>).single()
         assertEquals(listOf("21-12-2026", "14:00", false), listOf(order["date"], order["time"], order["isMorning"]))
+    }
+
+    @Test
+    fun bookTheVisitOfANewOrder() {
+        Backend.customer("022981234")!!["isFiber"] = false
+        signInPaltel()
+        // The booking step of a new order, with the summary's arguments: the graph has the summary's action to it,
+        // but no code of the app takes it (the summary orders at once), so it is opened on its destination.
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_fiber_migration, R.id.nav_fiber_appointment,
+            FiberAppointmentFragmentArgs(false, "", FiberOffer(productId = "FB-500", productKey = "F500"), arrayOf(FiberService(productId = "AO-IP", type = "AddOn")), true).toBundle())
+        val screen = started().window.decorView
+        val hours = screen.findViewById<RecyclerView>(R.id.hours_list)
+        // Without an order date the first free day opens.
+        waitFor("the free hours") { hours.childCount == 2 && screen.findViewById<RecyclerView>(R.id.days_list).childCount > 0 }
+        hours.getChildAt(0).performClick(); settle()
+        screen.next()
+        waitFor("the confirmation") { dialog().window!!.decorView.shows("Your fibre order FM-1001 was received") }
+        val order = (Backend.customer("022981234")!!["fiberOrders"] as List<Map<*, *>>).last()
+        assertEquals(listOf("FB-500", "21/12/2026", "09:00", true, listOf("AO-IP")),
+            listOf(order["productId"], order["date"], order["time"], order["isMorning"], (order["addOnProducts"] as List<Map<*, *>>).map { it["productId"] }))
     }
 }
