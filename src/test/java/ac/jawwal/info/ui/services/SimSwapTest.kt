@@ -80,7 +80,7 @@ class SimSwapTest : PaltelTest() {
         val shot = shadowOf(swap).nextStartedActivityForResult.intent
         val answer = data(shot)
         val out = answer?.data ?: shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!
-        swap.contentResolver.openOutputStream(out)!!.use { it.write(bytes) }
+        shadowOf(swap.contentResolver).registerInputStream(out, java.io.ByteArrayInputStream(bytes))
         shadowOf(swap).receiveResult(shot, Activity.RESULT_OK, answer)
     }
 
