@@ -33,7 +33,7 @@ class RechargeTest : AppTest() {
     }
 
     @Test
-    fun otherNumberIsCheckedAndSavedAsFavourite() {
+    fun otherNumberIsSavedAsFavouriteAndRecharged() {
         val a = openRecharge()
         a.findViewById<TabLayout>(R.id.msisdn_tab).getTabAt(1)!!.view.performClick()
         waitFor("the number field") { a.findViewById<View>(R.id.number).isShown }
@@ -43,10 +43,12 @@ class RechargeTest : AppTest() {
         waitFor("the alert") { a.findViewById<View>(R.id.alert).isShown }
         a.findViewById<EditText>(R.id.number).setText("0599765432")
         a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
-        // The number is offered as a favourite; the customer saves it, then confirms 10 ILS.
+        // The number is offered as a favourite; the customer saves it, and the recharge goes on.
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the favourite to be saved") { Backend.requests("api/TopupTransfer/SaveFavoriteNumber").isNotEmpty() }
         assertEquals(listOf("599765432"), Backend.customer("0599123456")!!["favoriteNumbers"])
+        // The recharge goes on: the customer is asked to confirm the recharge of that number.
+        waitFor("the recharge confirmation") { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("recharge 20 for 599765432") } }
     }
 
     @Test
