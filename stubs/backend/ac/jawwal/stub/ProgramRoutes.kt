@@ -46,7 +46,8 @@ object ProgramRoutes {
                 Envelope(null, 0, "You have unsubscribed from ${offer["serviceName"]}")
             }
         }
-    
+
+        offerPayment()
         profile()
         recharge()
         transactions()
@@ -74,6 +75,38 @@ object ProgramRoutes {
             (Backend.data["giftCategories"] as? List<Map<String, Any?>> ?: emptyList()).map { c ->
                 c - "bundleIds" + ("bundles" to (c["bundleIds"] as List<*>).mapNotNull { id -> offers().firstOrNull { it["serviceId"] == id } })
             }
+        }
+    }
+
+    /** One offer's details, renewal from the balance, and a bundle's payment choices (data["bundlePaymentTypes"]) and card payment page. */
+    private fun offerPayment() {
+        // An active service of the customer (HomeRoutes' "activeServices") that renews to this offer.
+        fun renewable(c: MutableMap<String, Any?>, id: Any?) = list(c, "activeServices").any { (it as Map<*, *>)["renew"] == true && it["renewalServiceId"] == id }
+        fun offer(id: String?) = offers().firstOrNull { it["serviceId"] == id } ?: fail(-2, "This bundle is not available")
+        Backend.route("GET", "api/Offers/GetOfferDetails") { req ->
+            val o = offer(req.param("offerId"))
+            val mine = o["serviceId"] in list(req.customer, "bundles") || renewable(req.customer, o["serviceId"])
+            mapOf("code" to o["serviceId"], "title" to o["serviceName"], "price" to price(o), "description" to o["description"],
+                "validityDays" to o["validityDays"], "pmsChannelId" to o["pmsChannelId"], "subscribe" to !mine, "unSubscribe" to mine,
+                "renew" to (req.param("isRenew") == "true" && mine))
+        }
+        Backend.route("POST", "api/Offers/RenewOffer") { req ->
+            val o = offer(req.field("offerId")?.toString())
+            if (!renewable(req.customer, o["serviceId"])) fail(-4, "This bundle cannot be renewed")
+            charge(req.customer, price(o))
+            list(req.customer, "renewals").add(o["serviceId"])
+            Envelope(null, 0, "You have renewed ${o["serviceName"]}")
+        }
+        Backend.route("GET", "api/payment/Bundle/GetPaymnetTypes") { req ->
+            mapOf("types" to (Backend.data["bundlePaymentTypes"] ?: emptyList<String>()), "balance" to (balance(req.customer)["balance"]).toString())
+        }
+        Backend.route("POST", "api/payment/bundle/CreateVisaBundlePayment") { req ->
+            // The card payment is only started here: the page is kept unpaid until the card's bank answers.
+            val o = offer(req.field("offerId")?.toString())
+            val payment = mutableMapOf<String, Any?>("id" to "BP${list(Backend.data, "bundlePayments").size + 1}", "offerId" to o["serviceId"],
+                "price" to req.field("price"), "destMsisdn" to req.field("destMsisdn"), "paid" to false)
+            list(Backend.data, "bundlePayments").add(payment)
+            "<html><body>Pay ${req.field("price")} ILS for ${o["serviceName"]} (${payment["id"]})</body></html>"
         }
     }
 

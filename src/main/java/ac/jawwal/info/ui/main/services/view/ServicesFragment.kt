@@ -79,9 +79,9 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
      */
     internal val activeServiceAdapter: ActiveServicesAdapter by lazy {
         ActiveServicesAdapter(
+            ::openUnsubscribeServiceDialog,
             ::onRenewClick,
-            ::openCloseService,
-            ::openUnsubscribeServiceDialog
+            ::openCloseService
         )
     }
 
@@ -460,7 +460,9 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
                 R.navigation.nav_program,
                 R.id.nav_offer_details,
                 OfferDetailsFragment.newArgs(
-                    offerDetails = it
+                    offerDetails = it,
+                    renew = true,
+                    callPaymentTypes = true
                 )
             )
             // Clearing the details keeps a redelivered value from opening the details screen again

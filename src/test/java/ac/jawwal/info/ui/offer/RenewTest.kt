@@ -1,0 +1,46 @@
+package ac.jawwal.info.ui.offer
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.paltel_main.HomeScreenTest
+import ac.jawwal.info.ui.paltel_main.click
+import ac.jawwal.stub.Backend
+import android.app.Dialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** Renewing an active bundle from the services tab, and paying for it with each payment choice. */
+class RenewTest : HomeScreenTest() {
+    override fun seed() = seedWith("/home.json", "/renew.json")
+
+    /** Renews the active bundle from the services tab as a customer does, and picks payment choice [choice] in the sheet. */
+    private fun renewWith(choice: Int): Dialog {
+        val root = openHome()
+        root.click(main.getString(R.string.menu_services))
+        waitFor("the active bundle") { main.findViewById<RecyclerView>(R.id.active_services_list)?.shows("Weekly 5GB") == true }
+        val active = main.findViewById<RecyclerView>(R.id.active_services_list)
+        active.getChildAt(0).findViewById<View>(R.id.arrow).performClick()
+        waitFor("the renew action") { active.getChildAt(0).findViewById<View>(R.id.renew).isShown }
+        active.getChildAt(0).findViewById<View>(R.id.renew).performClick()
+        val details = started()
+        waitFor("the offer to renew") { details.window.decorView.shows(details.getString(R.string.early_renewal)) && details.window.decorView.shows("5 GB for 7 days") }
+        details.findViewById<View>(R.id.subscribe).performClick()
+        waitFor("the payment choices") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.payment_types)?.childCount == 3 }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<RecyclerView>(R.id.payment_types).getChildAt(choice).performClick()
+        sheet.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        return sheet
+    }
+
+    @Test
+    fun renewFromTheMainBalance() {
+        val sheet = renewWith(2)
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog() !== sheet }
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the renewal") { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("You have renewed Weekly 5GB") } }
+        assertEquals(listOf("5001"), Backend.customer("0599123456")!!["renewals"])
+        assertEquals(10.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+    }
+}
