@@ -43,4 +43,20 @@ class RenewTest : HomeScreenTest() {
         assertEquals(listOf("5001"), Backend.customer("0599123456")!!["renewals"])
         assertEquals(10.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
     }
+
+    @Test
+    fun payByCardAndByJawwalPay() {
+        // By card: no saved cards, so the card payment page of the bundle opens in the sheet, unpaid until the bank answers.
+        val sheet = renewWith(0)
+        val nav = { androidx.navigation.Navigation.findNavController(sheet.findViewById(R.id.navFragment)) }
+        waitFor("the card payment page") { nav().currentDestination?.id == R.id.nav_visa }
+        val payment = (Backend.data["bundlePayments"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("5001", "15.0", false), listOf(payment["offerId"], payment["price"], payment["paid"]))
+        // By Jawwal Pay: back to the choices, and on to its sign-in.
+        nav().popBackStack()
+        waitFor("the choices") { sheet.findViewById<RecyclerView>(R.id.payment_types)?.childCount == 3 }
+        sheet.findViewById<RecyclerView>(R.id.payment_types).getChildAt(1).performClick()
+        sheet.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the Jawwal Pay sign-in") { nav().currentDestination?.id == R.id.nav_solvera_login }
+    }
 }
