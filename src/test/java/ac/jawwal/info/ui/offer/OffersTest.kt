@@ -34,4 +34,22 @@ class OffersTest : AppTest() {
         assertEquals(listOf("NET5"), customer["bundles"])
         assertEquals(5.5, (customer["balance"] as Map<*, *>)["balance"])
     }
+
+    @Test
+    fun giftABundleToAnotherNumber() {
+        signIn()
+        // As the bundles of another number (bundle purchase for another number) open one of them.
+        val offer = ac.jawwal.info.ui.offer.model.OfferDetails(code = "NET5", title = "Internet 5 GB", price = 20.0, subscribe = true, pmsChannelId = "7", description = "5 GB for a month")
+        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_offer_details,
+            ac.jawwal.info.ui.offer.view.OfferDetailsFragment.newArgs(offerDetails = offer, destMsisdn = "599765432"))
+        val details = started()
+        waitFor("the offer details") { details.window.decorView.shows("5 GB for a month") }
+        details.findViewById<View>(R.id.subscribe).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the gift") { Backend.requests("api/Bundles/ExecuteCommand").isNotEmpty() }
+        waitFor("the success message") { dialog().window!!.decorView.shows("You have subscribed to Internet 5 GB") }
+        // The other number gets the bundle; the giver pays for it.
+        assertEquals(listOf("NET5"), Backend.customer("0599765432")!!["bundles"])
+        assertEquals(5.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+    }
 }
