@@ -90,6 +90,8 @@ object ProgramRoutes {
                 "validityDays" to o["validityDays"], "pmsChannelId" to o["pmsChannelId"], "subscribe" to !mine, "unSubscribe" to mine,
                 "renew" to (req.param("isRenew") == "true" && mine))
         }
+        // Offers of one bundle type ("internet", "minutes", "sms", "others") for a bundle's consumption details.
+        Backend.route("GET", "api/offers/getCrossSellingOffers") { req -> mapOf("offers" to offers().filter { it["bundleType"] == req.param("CatType") }) }
         Backend.route("POST", "api/Offers/RenewOffer") { req ->
             val o = offer(req.field("offerId")?.toString())
             if (!renewable(req.customer, o["serviceId"])) fail(-4, "This bundle cannot be renewed")
