@@ -92,6 +92,16 @@ object ProgramRoutes {
         }
         // Offers of one bundle type ("internet", "minutes", "sms", "others") for a bundle's consumption details.
         Backend.route("GET", "api/offers/getCrossSellingOffers") { req -> mapOf("offers" to offers().filter { it["bundleType"] == req.param("CatType") }) }
+        // Extra internet quota of a fixed line (data["extraQuotas"]), added to the customer's "extraQuotas".
+        Backend.route("GET", "api/FixedLineServices/GetExtraQuotaOffers") { Backend.data["extraQuotas"] ?: emptyList<Any>() }
+        Backend.route("POST", "api/FixedLineServices/ExecuteCommand") { req ->
+            @Suppress("UNCHECKED_CAST")
+            val quota = (Backend.data["extraQuotas"] as? List<Map<String, Any?>>)?.firstOrNull { it["productId"] == req.field("productId") }
+            if (req.field("category") != "extraquota" || quota == null) fail(-2, "This service is not available")
+            if (req.field("add") != true) fail(-3, "An extra quota cannot be removed")
+            list(req.customer, "extraQuotas").add(quota["productId"])
+            Envelope(null, 0, "${quota["name"]} has been added to your line")
+        }
         Backend.route("POST", "api/Offers/RenewOffer") { req ->
             val o = offer(req.field("offerId")?.toString())
             if (!renewable(req.customer, o["serviceId"])) fail(-4, "This bundle cannot be renewed")
