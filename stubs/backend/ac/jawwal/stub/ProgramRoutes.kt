@@ -102,6 +102,8 @@ object ProgramRoutes {
             list(req.customer, "extraQuotas").add(quota["productId"])
             Envelope(null, 0, "${quota["name"]} has been added to your line")
         }
+        // A fixed line's plan: the services of its "planDetails" with their prices.
+        Backend.route("POST", "api/CustomerInfo/GetFixedLinePlanDetails") { req -> req.customer["planDetails"] ?: emptyList<Any>() }
         Backend.route("POST", "api/Offers/RenewOffer") { req ->
             val o = offer(req.field("offerId")?.toString())
             if (!renewable(req.customer, o["serviceId"])) fail(-4, "This bundle cannot be renewed")

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 class ExtraQuotaTest : PaltelTest() {
-    override fun seed() = seedWith("/paltel.json", "/extraquota.json")
+    override fun seed() = seedWith("/paltel.json", "/fixedline.json")
 
     @Test
     fun buyExtraQuota() {
