@@ -29,7 +29,7 @@ object CorpJawwalRoutes {
     } ?: fail(-4, "Subscriber not found")
 
     /** A subscriber as the app's Subscriber model reads it. */
-    private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "planDescription", "balances", "blackList")
+    private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "planDescription", "bundles", "blackList")
 
     /** The invoices of the subscribers of sub-account [acc]. */
     private fun invoices(acc: String) = list("subscribers").filter { it["subAccountNumber"] == acc }
@@ -81,6 +81,23 @@ object CorpJawwalRoutes {
                 "assets" to (s["assets"] ?: emptyList<Any>()), "profile" to profile(s), "simNumber" to s["simNo"],
                 "invoices" to mapOf("eInvoice" to invoices, "totalUnPaidAmount" to invoices.filter { it["status"].toString() == "0" }.sumOf { (it["amount"] as Number).toDouble() }),
             )
+        }
+        // The subscriber's remaining balances, by group (local/others/roaming) and kind, from its "bundles".
+        Backend.route("GET", "api/Invoices/GetRemainingBalances") { req ->
+            account(req, req.param("AccountNumber"))
+            val byGroup = (subscriber(req, req.param("Msisdn"))["bundles"] as? List<Map<String, Any?>>).orEmpty().groupBy { it["group"] ?: "local" }
+            fun kinds(group: String) = byGroup[group].orEmpty().groupBy { it["kind"].toString() }.mapValues { (_, items) -> items.map { it - "group" - "kind" } }
+            mapOf("local" to kinds("local").mapValues { (_, items) ->
+                mapOf("dAs" to items, "unit" to items.first()["dedicatedAccountUnit"], "sum" to items.sumOf { it["dedicatedAccountValue"].toString().toDouble() })
+            }, "others" to kinds("others"), "roaming" to kinds("roaming"))
+        }
+        // The filter's choices: payment types, and the packages offered under each.
+        Backend.route("GET", "api/Corporate/PaymentTypes") { mapOf("payments" to list("paymentTypes")) }
+        Backend.route("GET", "api/Corporate/Packages") {
+            mapOf("packageList" to list("paymentTypes").map { t ->
+                mapOf("paymentType" to t["paymentType"], "paymentTypeName" to t["paymentTypeName"],
+                    "packages" to list("packages").filter { it["paymentType"] == t["paymentType"] }.map { it - "paymentType" })
+            })
         }
         Backend.route("POST", "api/CorporateAccount/GetMobilePackageDetails") { req ->
             val s = subscriber(req, req.field("serviceNumber")?.toString())

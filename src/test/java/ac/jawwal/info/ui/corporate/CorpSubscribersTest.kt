@@ -26,4 +26,29 @@ class CorpSubscribersTest : CorpTest() {
         dialog().window!!.decorView.find("50 GB and unlimited calls")
         assertEquals("599555001", Backend.requests("api/Subscriber/SubscriberDetailsV2").single().param("msisdn"))
     }
+
+    @Test
+    fun filterByLineStatus() {
+        val list = openSubscribers()
+        val screen = list.window.decorView
+        screen.find("0599555002")
+        list.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.filter).performClick()
+        val sheet = dialog().window!!.decorView
+        // The row picks the status (its title itself takes taps and does nothing).
+        (sheet.find(list.getString(R.string.inactive)).parent as android.view.View).performClick()
+        sheet.findViewById<android.view.View>(R.id.confirm).performClick()
+        waitFor("the filter") { !screen.shows("0599555001") }
+        screen.find("0599555002")
+        assertEquals(1, Backend.requests("api/Corporate/Packages").size)
+    }
+
+    @Test
+    fun remainingBalances() {
+        openSubscribers().window.decorView.click("0599555001")
+        val details = started()
+        details.window.decorView.find("Business 50")
+        details.findViewById<android.view.View>(R.id.remaining_balances).performClick()
+        dialog().window!!.decorView.find("Business internet")
+        assertEquals("1001", Backend.requests("api/Invoices/GetRemainingBalances").single().param("AccountNumber"))
+    }
 }
