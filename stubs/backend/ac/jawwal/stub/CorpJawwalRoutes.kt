@@ -105,6 +105,30 @@ object CorpJawwalRoutes {
             mapOf("description" to s["planDescription"])
         }
     
+        // The bundles of a service type; those the number already has show as pending.
+        Backend.route("GET", "api/Services/GetCategoriesBundles") { req ->
+            val has = req.param("destMsisdn").orEmpty().takeIf { it.isNotEmpty() }?.let { m ->
+                (subscriber(req, m)["assets"] as? List<Map<String, Any?>>).orEmpty().map { it["serviceId"] }
+            }.orEmpty()
+            list("categoryBundles").filter { it["catType"] == req.param("type") }.map { cat ->
+                cat + ("subBundles" to (cat["subBundles"] as List<Map<String, Any?>>).map { it + ("isPending" to (it["serviceId"] in has)) })
+            }
+        }
+        // Adds a bundle (or removes it) for one subscriber of the account; the order's id is the result.
+        Backend.route("POST", "api/Services/ExecuteCommand") { req ->
+            val acc = account(req, req.param("AccountNumber"))
+            val s = subscriber(req, req.field("msisdn")?.toString())
+            if (s["subAccountNumber"] != acc) fail(-4, "Subscriber not found")
+            val bundle = list("categoryBundles").flatMap { it["subBundles"] as List<Map<String, Any?>> }
+                .firstOrNull { it["serviceId"] == req.field("serviceCode") } ?: fail(-2, "Choose a bundle")
+            val assets = (s["assets"] as? List<Map<String, Any?>>).orEmpty()
+            s["assets"] = if (req.field("action") == "ADD") assets + mapOf("serviceId" to bundle["serviceId"], "serviceName" to bundle["serviceName"],
+                "serviceDesc" to bundle["serviceDesc"], "unSubscribe" to true) else assets.filter { it["serviceId"] != bundle["serviceId"] }
+            val id = "O-${list("orders").size + 72}"
+            list("orders").add(mutableMapOf("accountNumber" to acc, "orderId" to id, "serviceName" to bundle["serviceName"], "statusMessage" to "Done",
+                "successCount" to 1, "failedCount" to 0, "serviceType" to "Bundle", "status" to 0, "numbers" to listOf(mapOf("msisdn" to s["msisdn"], "status" to 0, "id" to "n1"))))
+            Envelope(id, 0, if (req.field("action") == "ADD") "The bundle was added to the number" else "The bundle was removed")
+        }
         Backend.route("GET", "api/Services/GetOrders") { req ->
             val acc = account(req, req.param("accountNumber"))
             mapOf("orders" to list("orders").filter { it["accountNumber"] == acc }.map { it - "numbers" })

@@ -19,4 +19,30 @@ class CorpServicesTest : CorpTest() {
         assertEquals("B1", (Backend.parse(Backend.requests("api/subscriber/RemoveFromBlackList").single().body) as Map<*, *>)["blackListId"])
         assertEquals(emptyList<Any>(), (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[0]["blackList"] })
     }
+
+    /** The services of subscriber 0599555001, opened from its details as its "add a service" button does. */
+    private fun openServices(): android.app.Activity {
+        openSubscribers().window.decorView.click("0599555001")
+        val details = started()
+        details.window.decorView.find("Business 50")
+        details.findViewById<android.view.View>(R.id.subscribe).performClick()
+        return started()
+    }
+
+    @Test
+    fun bundleAddedToTheNumber() {
+        val services = openServices()
+        val screen = services.window.decorView
+        screen.click(services.getString(R.string.bundle_usage_internet))
+        waitFor("the bundles") { Backend.requests("api/Services/GetCategoriesBundles").isNotEmpty() }
+        pause(1500) // the bundles reach the screen through two posts
+        screen.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        screen.click("Internet 50 GB")
+        screen.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("the order") { Backend.requests("api/Services/ExecuteCommand").isNotEmpty() }
+        assertEquals("599555001", Backend.requests("api/Services/GetCategoriesBundles").single().param("destMsisdn"))
+        val assets = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[0]["assets"] as List<Map<*, *>> }
+        assertEquals(listOf("77", "89"), assets.map { it["serviceId"] })
+    }
 }
