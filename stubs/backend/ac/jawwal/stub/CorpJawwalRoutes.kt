@@ -129,6 +129,36 @@ object CorpJawwalRoutes {
                 "successCount" to 1, "failedCount" to 0, "serviceType" to "Bundle", "status" to 0, "numbers" to listOf(mapOf("msisdn" to s["msisdn"], "status" to 0, "id" to "n1"))))
             Envelope(id, 0, if (req.field("action") == "ADD") "The bundle was added to the number" else "The bundle was removed")
         }
+        // A service's description and the filters (payment types, regions) its numbers are picked by.
+        Backend.route("GET", "api/Services/GetServiceDescriptionAndFilters") { req ->
+            account(req, req.param("accountNumber"))
+            mapOf("description" to ((corp()["serviceDescriptions"] as? Map<*, *>)?.get(req.param("type")) ?: emptyList<Any>()), "filters" to listOf(
+                mapOf("name" to "paymentType", "values" to list("paymentTypes").map { mapOf("id" to it["id"].toString(), "name" to it["paymentTypeName"], "paymentTypeId" to it["id"]) }),
+                mapOf("name" to "region", "values" to list("regions"))))
+        }
+        // Missed-call notifications (MCN) of the numbers asked ("mcn" flag of each subscriber).
+        Backend.route("POST", "api/MCN/HasMCN") { req ->
+            (req.field("msisdns") as List<*>).map { m -> mapOf("msisdn" to m, "status" to (subscriber(req, m?.toString())["mcn"] == true), "statusCode" to 0) }
+        }
+        fun mcn(req: Request, on: Boolean) = (req.field("msisdns") as List<*>).map { m ->
+            val s = subscriber(req, m?.toString())
+            if (s["subAccountNumber"] != account(req, req.param("AccountNumber"))) fail(-4, "Subscriber not found")
+            s["mcn"] = on
+            mapOf("msisdn" to s["msisdn"], "status" to 0, "serviceType" to "MCN", "respMessage" to "Done")
+        }
+        Backend.route("POST", "api/MCN/AddMCN") { req -> Envelope(mcn(req, true), 0, "Missed call notifications were turned on") }
+        Backend.route("POST", "api/MCN/RemoveMCN") { req -> Envelope(mcn(req, false), 0, "Missed call notifications were turned off") }
+        // Connect your line: lifts the barring of each number asked; one not barred fails (status -1).
+        Backend.route("POST", "api/Reconnect/ReconnectAfterBO") { req ->
+            val acc = account(req, req.param("AccountNumber"))
+            val done = (req.field("msisdns") as List<*>).map { m ->
+                val s = subscriber(req, m?.toString())
+                val ok = s["subAccountNumber"] == acc && s["barred"] == true
+                if (ok) s["barred"] = false
+                mapOf("msisdn" to s["msisdn"], "status" to (if (ok) 0 else -1), "serviceType" to "CONNECT_YOUR_LINE", "respMessage" to (if (ok) "Connected" else "The line is not barred"))
+            }
+            Envelope(done, 0, "Your request was sent")
+        }
         Backend.route("GET", "api/Services/GetOrders") { req ->
             val acc = account(req, req.param("accountNumber"))
             mapOf("orders" to list("orders").filter { it["accountNumber"] == acc }.map { it - "numbers" })

@@ -21,10 +21,10 @@ class CorpServicesTest : CorpTest() {
     }
 
     /** The services of subscriber 0599555001, opened from its details as its "add a service" button does. */
-    private fun openServices(): android.app.Activity {
-        openSubscribers().window.decorView.click("0599555001")
+    private fun openServices(number: String = "0599555001"): android.app.Activity {
+        openSubscribers().window.decorView.click(number)
         val details = started()
-        details.window.decorView.find("Business 50")
+        details.window.decorView.find("Business")
         details.findViewById<android.view.View>(R.id.subscribe).performClick()
         return started()
     }
@@ -44,5 +44,30 @@ class CorpServicesTest : CorpTest() {
         assertEquals("599555001", Backend.requests("api/Services/GetCategoriesBundles").single().param("destMsisdn"))
         val assets = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[0]["assets"] as List<Map<*, *>> }
         assertEquals(listOf("77", "89"), assets.map { it["serviceId"] })
+    }
+
+    private fun subscriber(i: Int) = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[i] }
+
+    @Test
+    fun missedCallNotificationsTurnedOn() {
+        val services = openServices()
+        services.window.decorView.click(services.getString(R.string.services_mcn))
+        waitFor("the number's MCN status") { Backend.requests("api/MCN/HasMCN").isNotEmpty() }
+        pause(500)
+        services.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("MCN on") { subscriber(0)["mcn"] == true }
+        assertEquals("1001", Backend.requests("api/MCN/AddMCN").single().param("AccountNumber"))
+    }
+
+    @Test
+    fun barredLineConnected() {
+        val services = openServices("0599555002")
+        services.window.decorView.click(services.getString(R.string.label_connect_your_line_service))
+        pause(500)
+        services.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("the line connected") { subscriber(1)["barred"] == false }
+        waitFor("the answer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("Your request was sent") } }
     }
 }
