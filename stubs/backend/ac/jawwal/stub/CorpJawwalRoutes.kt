@@ -200,6 +200,16 @@ object CorpJawwalRoutes {
             left
         }
     
+        Backend.route("GET", "api/Report/GetCycles") { list("billingCycles") }
+        // One PDF of the invoices of the numbers asked (of the sub-account) in the cycles asked.
+        Backend.route("POST", "api/Report/GetAccountInvoices") { req ->
+            val acc = account(req, req.field("accountId")?.toString())
+            val numbers = (req.field("numbers") as List<*>).map { it.toString().takeLast(9) }
+            val cycles = (req.field("cycles") as List<*>).map { it.toString() }
+            val found = invoices(acc).filter { i -> i["msisdn"].toString().takeLast(9) in numbers && cycles.any { i["cycleDate"].toString().startsWith(it) } }
+            if (found.isEmpty()) fail(-7, "No invoices for these numbers in these cycles")
+            pdf(found.joinToString(" ") { "${it["invoiceNumber"]} ${it["amount"]}" })
+        }
         Backend.route("GET", "api/Report/TermsAndConditions") { listOfNotNull(corp()["reportTerms"]) }
         Backend.route("GET", "api/Report/types") { list("reports") }
         // The report's PDF for the account (and month, for monthly reports).

@@ -48,4 +48,19 @@ class CorpInvoicesTest : CorpTest() {
         corp.window.decorView.find("Night Internet")
         assertEquals("1001", Backend.requests("api/Transactions/Records").last().param("AccountNumber"))
     }
+
+    @Test
+    fun aggregatedInvoicesOfANumberInACycle() {
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.corp_menu_aggregate_invoices))
+        screen.click("0599555001")
+        screen.findViewById<android.view.View>(R.id.showCyclesButton).performClick()
+        val sheet = dialog().window!!.decorView
+        sheet.click("November 2026")
+        sheet.findViewById<android.view.View>(R.id.downloadInvoices).performClick()
+        waitFor("the invoices' PDF") { Backend.requests("api/Report/GetAccountInvoices").isNotEmpty() }
+        val body = Backend.parse(Backend.requests("api/Report/GetAccountInvoices").single().body) as Map<*, *>
+        assertEquals(listOf("1001", listOf("2026-11"), listOf("599555001")), listOf(body["accountId"], body["cycles"], body["numbers"]))
+    }
 }
