@@ -181,6 +181,24 @@ object CorpJawwalRoutes {
             list("complaints").filter { it["accountNumber"] == acc }
         }
     
+        Backend.route("GET", "api/Complaints/GetTypes") { req -> account(req, req.param("accountNumber")); list("complaintTypes") }
+        Backend.route("GET", "api/Complaints/GetAreas") { req ->
+            account(req, req.param("accountNumber"))
+            list("complaintAreas").filter { it["typeId"] == req.param("typeId") }.map { it - "typeId" }
+        }
+        // A complaint about the numbers picked, kept open in the account's history.
+        Backend.route("POST", "api/Complaints/Add") { req ->
+            val acc = account(req, req.param("accountNumber"))
+            val type = list("complaintTypes").firstOrNull { it["id"] == req.field("typeId") } ?: fail(-2, "Choose the complaint's type")
+            list("complaintAreas").firstOrNull { it["id"] == req.field("areaId") && it["typeId"] == type["id"] } ?: fail(-2, "Choose the complaint's area")
+            val numbers = (req.field("listOfMsisdn") as? List<*>).orEmpty().map { it.toString() }
+            if (numbers.isEmpty()) fail(-2, "Choose the numbers")
+            numbers.forEach { subscriber(req, it) }
+            val id = "C-${list("complaints").size + 9}"
+            list("complaints").add(0, mutableMapOf("accountNumber" to acc, "complaintId" to id, "name" to type["name"], "description" to req.field("Description"),
+                "msisdn" to numbers.joinToString(","), "complaintDate" to java.time.LocalDate.now().toString(), "status" to "Open", "statusId" to 1))
+            "Your complaint $id was received"
+        }
         Backend.route("GET", "api/Invoices/GetCustomerInvoices") { req -> invoices(account(req, req.param("AccountNumber"))) }
         // Previous debt: the unpaid invoices whose due date has passed.
         Backend.route("GET", "api/Invoices/GetPreviousDebt") { req ->

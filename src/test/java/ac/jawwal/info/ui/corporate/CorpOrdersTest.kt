@@ -26,4 +26,26 @@ class CorpOrdersTest : CorpTest() {
         screen.find("Weak coverage")
         assertEquals("1001", Backend.requests("api/Complaints/GetHistory").last().param("accountNumber"))
     }
+
+    @Test
+    fun complaintAdded() {
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.other_support_follow_us))
+        screen.find("Weak coverage")
+        corp.findViewById<android.view.View>(R.id.btn_add_complain).performClick()
+        val picker = dialog().window!!.decorView
+        picker.click("0599555001")
+        pause(600) // a sheet asked for within 500 ms of the last one is taken for a double tap
+        picker.findViewById<android.view.View>(R.id.button).performClick()
+        // The first type and its first area come chosen; the comment enables Send.
+        waitFor("the complaint's form") { org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.et_comment_value) != null }
+        val form = dialog()
+        form.findViewById<android.widget.EditText>(R.id.et_comment_value).setText("Calls drop at the warehouse")
+        waitFor("Send enabled by the area") { form.findViewById<android.view.View>(R.id.btnSend).isEnabled }
+        form.findViewById<android.view.View>(R.id.btnSend).performClick()
+        waitFor("the answer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("Your complaint C-10 was received") } }
+        val body = Backend.parse(Backend.requests("api/Complaints/Add").single().body) as Map<*, *>
+        assertEquals(listOf("1", "11", listOf("599555001")), listOf(body["typeId"], body["areaId"], body["listOfMsisdn"]))
+    }
 }

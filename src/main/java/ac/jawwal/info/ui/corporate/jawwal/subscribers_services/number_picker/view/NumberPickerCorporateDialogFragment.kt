@@ -260,6 +260,8 @@ class NumberPickerCorporateDialogFragment(
     }
 
     private fun onCreateOrderSuccess(message: String?) {
+        // The view model's init (cleanup) sets null, which reaches a new observer: no order yet.
+        message ?: return
         onAddServiceSucceeded(message, getString(R.string.order_details), getString(R.string.success))
     }
 
@@ -268,10 +270,11 @@ class NumberPickerCorporateDialogFragment(
     }
 
     private fun observeSubscriberDisconnectReconnectVMData() {
-        subscriberDisconnectReconnectVM.animationLoading.observe(
-            viewLifecycleOwner,
-            ::isAnimationLoading
-        )
+        // Its request group reports loading from creation until a request of its own ends: only
+        // a reconnect (sent from here) has one, so other pickers would keep Send loading for good.
+        subscriberDisconnectReconnectVM.animationLoading.observe(viewLifecycleOwner) {
+            if (multipleSelectionApiType == MultipleSelectionApiType.RECONNECT) isAnimationLoading(it)
+        }
         subscriberDisconnectReconnectVM.reconnectMsisdnsSuccess.observe(
             viewLifecycleOwner
         ) {
