@@ -159,6 +159,20 @@ object CorpJawwalRoutes {
             }
             Envelope(done, 0, "Your request was sent")
         }
+        Backend.route("GET", "api/SimSwap/GetSimSwapModel") { req -> account(req, req.param("AccountNumber")); mapOf("swapReasons" to list("simSwapReasons")) }
+        // Moves the number to a new SIM (or an eSIM); the result is the swap form as a PDF.
+        Backend.route("POST", "api/SimSwap/SimSwap") { req ->
+            val acc = account(req, req.field("AccountNumber")?.toString())
+            val s = subscriber(req, req.field("CurrentMsisdn")?.toString())
+            if (s["subAccountNumber"] != acc) fail(-4, "Subscriber not found")
+            val reason = list("simSwapReasons").firstOrNull { it["value"].toString() == req.field("Reason")?.toString() } ?: fail(-2, "Choose a reason")
+            val esim = req.field("esim") == true
+            val sim = req.field("NewSimNo")?.toString().orEmpty()
+            if (!esim && sim.isEmpty()) fail(-2, "Enter the new SIM number")
+            if (list("subscribers").any { it["simNo"] == sim && sim.isNotEmpty() }) fail(-2, "This SIM is in use")
+            s["simNo"] = if (esim) "eSIM" else sim
+            mapOf("pdfFile" to pdf("SIM swap of ${s["msisdn"]} to ${s["simNo"]}: ${reason["text"]}"))
+        }
         Backend.route("GET", "api/Services/GetOrders") { req ->
             val acc = account(req, req.param("accountNumber"))
             mapOf("orders" to list("orders").filter { it["accountNumber"] == acc }.map { it - "numbers" })

@@ -70,4 +70,22 @@ class CorpServicesTest : CorpTest() {
         waitFor("the line connected") { subscriber(1)["barred"] == false }
         waitFor("the answer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("Your request was sent") } }
     }
+
+    @Test
+    fun simSwappedToANewSim() {
+        val services = openServices()
+        services.window.decorView.click(services.getString(R.string.label_swipe_sim_service))
+        waitFor("the swap reasons") { Backend.requests("api/SimSwap/GetSimSwapModel").isNotEmpty() }
+        val host = services.findViewById<android.view.View>(R.id.program_nav_host)
+        waitFor("the form") { host.findViewById<android.view.View>(R.id.new_mobile_number_sim_swap) != null }
+        host.findViewById<android.view.View>(R.id.new_mobile_number_sim_swap).findViewById<android.widget.EditText>(R.id.text).setText("8997009")
+        host.findViewById<android.view.View>(R.id.reasonn).findViewById<android.view.View>(R.id.text).performClick()
+        // The wheel turned to the first reason ("Lost SIM"), then confirmed.
+        dialog().findViewById<ac.jawwal.info.widget.number_picker.NumberPicker>(R.id.number_picker).value = 0
+        dialog().findViewById<android.view.View>(R.id.confirm).performClick()
+        host.findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("the swap") { subscriber(0)["simNo"] == "8997009" }
+        assertEquals("1", (Backend.parse(Backend.requests("api/SimSwap/SimSwap").single().body) as Map<*, *>)["Reason"].toString())
+    }
 }
