@@ -29,7 +29,7 @@ object CorpJawwalRoutes {
     } ?: fail(-4, "Subscriber not found")
 
     /** A subscriber as the app's Subscriber model reads it. */
-    private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "planDescription", "balances", "blackList")
+    private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "planDescription", "bundles", "blackList")
 
     /** The invoices of the subscribers of sub-account [acc]. */
     private fun invoices(acc: String) = list("subscribers").filter { it["subAccountNumber"] == acc }
@@ -82,12 +82,97 @@ object CorpJawwalRoutes {
                 "invoices" to mapOf("eInvoice" to invoices, "totalUnPaidAmount" to invoices.filter { it["status"].toString() == "0" }.sumOf { (it["amount"] as Number).toDouble() }),
             )
         }
+        // The subscriber's remaining balances, by group (local/others/roaming) and kind, from its "bundles".
+        Backend.route("GET", "api/Invoices/GetRemainingBalances") { req ->
+            account(req, req.param("AccountNumber"))
+            val byGroup = (subscriber(req, req.param("Msisdn"))["bundles"] as? List<Map<String, Any?>>).orEmpty().groupBy { it["group"] ?: "local" }
+            fun kinds(group: String) = byGroup[group].orEmpty().groupBy { it["kind"].toString() }.mapValues { (_, items) -> items.map { it - "group" - "kind" } }
+            mapOf("local" to kinds("local").mapValues { (_, items) ->
+                mapOf("dAs" to items, "unit" to items.first()["dedicatedAccountUnit"], "sum" to items.sumOf { it["dedicatedAccountValue"].toString().toDouble() })
+            }, "others" to kinds("others"), "roaming" to kinds("roaming"))
+        }
+        // The filter's choices: payment types, and the packages offered under each.
+        Backend.route("GET", "api/Corporate/PaymentTypes") { mapOf("payments" to list("paymentTypes")) }
+        Backend.route("GET", "api/Corporate/Packages") {
+            mapOf("packageList" to list("paymentTypes").map { t ->
+                mapOf("paymentType" to t["paymentType"], "paymentTypeName" to t["paymentTypeName"],
+                    "packages" to list("packages").filter { it["paymentType"] == t["paymentType"] }.map { it - "paymentType" })
+            })
+        }
         Backend.route("POST", "api/CorporateAccount/GetMobilePackageDetails") { req ->
             val s = subscriber(req, req.field("serviceNumber")?.toString())
             if (s["accountNumber"] != req.field("accountNumber")) fail(-3, "Account not found")
             mapOf("description" to s["planDescription"])
         }
     
+        // The bundles of a service type; those the number already has show as pending.
+        Backend.route("GET", "api/Services/GetCategoriesBundles") { req ->
+            val has = req.param("destMsisdn").orEmpty().takeIf { it.isNotEmpty() }?.let { m ->
+                (subscriber(req, m)["assets"] as? List<Map<String, Any?>>).orEmpty().map { it["serviceId"] }
+            }.orEmpty()
+            list("categoryBundles").filter { it["catType"] == req.param("type") }.map { cat ->
+                cat + ("subBundles" to (cat["subBundles"] as List<Map<String, Any?>>).map { it + ("isPending" to (it["serviceId"] in has)) })
+            }
+        }
+        // Adds a bundle (or removes it) for one subscriber of the account; the order's id is the result.
+        Backend.route("POST", "api/Services/ExecuteCommand") { req ->
+            val acc = account(req, req.param("AccountNumber"))
+            val s = subscriber(req, req.field("msisdn")?.toString())
+            if (s["subAccountNumber"] != acc) fail(-4, "Subscriber not found")
+            val bundle = list("categoryBundles").flatMap { it["subBundles"] as List<Map<String, Any?>> }
+                .firstOrNull { it["serviceId"] == req.field("serviceCode") } ?: fail(-2, "Choose a bundle")
+            val assets = (s["assets"] as? List<Map<String, Any?>>).orEmpty()
+            s["assets"] = if (req.field("action") == "ADD") assets + mapOf("serviceId" to bundle["serviceId"], "serviceName" to bundle["serviceName"],
+                "serviceDesc" to bundle["serviceDesc"], "unSubscribe" to true) else assets.filter { it["serviceId"] != bundle["serviceId"] }
+            val id = "O-${list("orders").size + 72}"
+            list("orders").add(mutableMapOf("accountNumber" to acc, "orderId" to id, "serviceName" to bundle["serviceName"], "statusMessage" to "Done",
+                "successCount" to 1, "failedCount" to 0, "serviceType" to "Bundle", "status" to 0, "numbers" to listOf(mapOf("msisdn" to s["msisdn"], "status" to 0, "id" to "n1"))))
+            Envelope(id, 0, if (req.field("action") == "ADD") "The bundle was added to the number" else "The bundle was removed")
+        }
+        // A service's description and the filters (payment types, regions) its numbers are picked by.
+        Backend.route("GET", "api/Services/GetServiceDescriptionAndFilters") { req ->
+            account(req, req.param("accountNumber"))
+            mapOf("description" to ((corp()["serviceDescriptions"] as? Map<*, *>)?.get(req.param("type")) ?: emptyList<Any>()), "filters" to listOf(
+                mapOf("name" to "paymentType", "values" to list("paymentTypes").map { mapOf("id" to it["id"].toString(), "name" to it["paymentTypeName"], "paymentTypeId" to it["id"]) }),
+                mapOf("name" to "region", "values" to list("regions"))))
+        }
+        // Missed-call notifications (MCN) of the numbers asked ("mcn" flag of each subscriber).
+        Backend.route("POST", "api/MCN/HasMCN") { req ->
+            (req.field("msisdns") as List<*>).map { m -> mapOf("msisdn" to m, "status" to (subscriber(req, m?.toString())["mcn"] == true), "statusCode" to 0) }
+        }
+        fun mcn(req: Request, on: Boolean) = (req.field("msisdns") as List<*>).map { m ->
+            val s = subscriber(req, m?.toString())
+            if (s["subAccountNumber"] != account(req, req.param("AccountNumber"))) fail(-4, "Subscriber not found")
+            s["mcn"] = on
+            mapOf("msisdn" to s["msisdn"], "status" to 0, "serviceType" to "MCN", "respMessage" to "Done")
+        }
+        Backend.route("POST", "api/MCN/AddMCN") { req -> Envelope(mcn(req, true), 0, "Missed call notifications were turned on") }
+        Backend.route("POST", "api/MCN/RemoveMCN") { req -> Envelope(mcn(req, false), 0, "Missed call notifications were turned off") }
+        // Connect your line: lifts the barring of each number asked; one not barred fails (status -1).
+        Backend.route("POST", "api/Reconnect/ReconnectAfterBO") { req ->
+            val acc = account(req, req.param("AccountNumber"))
+            val done = (req.field("msisdns") as List<*>).map { m ->
+                val s = subscriber(req, m?.toString())
+                val ok = s["subAccountNumber"] == acc && s["barred"] == true
+                if (ok) s["barred"] = false
+                mapOf("msisdn" to s["msisdn"], "status" to (if (ok) 0 else -1), "serviceType" to "CONNECT_YOUR_LINE", "respMessage" to (if (ok) "Connected" else "The line is not barred"))
+            }
+            Envelope(done, 0, "Your request was sent")
+        }
+        Backend.route("GET", "api/SimSwap/GetSimSwapModel") { req -> account(req, req.param("AccountNumber")); mapOf("swapReasons" to list("simSwapReasons")) }
+        // Moves the number to a new SIM (or an eSIM); the result is the swap form as a PDF.
+        Backend.route("POST", "api/SimSwap/SimSwap") { req ->
+            val acc = account(req, req.field("AccountNumber")?.toString())
+            val s = subscriber(req, req.field("CurrentMsisdn")?.toString())
+            if (s["subAccountNumber"] != acc) fail(-4, "Subscriber not found")
+            val reason = list("simSwapReasons").firstOrNull { it["value"].toString() == req.field("Reason")?.toString() } ?: fail(-2, "Choose a reason")
+            val esim = req.field("esim") == true
+            val sim = req.field("NewSimNo")?.toString().orEmpty()
+            if (!esim && sim.isEmpty()) fail(-2, "Enter the new SIM number")
+            if (list("subscribers").any { it["simNo"] == sim && sim.isNotEmpty() }) fail(-2, "This SIM is in use")
+            s["simNo"] = if (esim) "eSIM" else sim
+            mapOf("pdfFile" to pdf("SIM swap of ${s["msisdn"]} to ${s["simNo"]}: ${reason["text"]}"))
+        }
         Backend.route("GET", "api/Services/GetOrders") { req ->
             val acc = account(req, req.param("accountNumber"))
             mapOf("orders" to list("orders").filter { it["accountNumber"] == acc }.map { it - "numbers" })
@@ -110,6 +195,24 @@ object CorpJawwalRoutes {
             list("complaints").filter { it["accountNumber"] == acc }
         }
     
+        Backend.route("GET", "api/Complaints/GetTypes") { req -> account(req, req.param("accountNumber")); list("complaintTypes") }
+        Backend.route("GET", "api/Complaints/GetAreas") { req ->
+            account(req, req.param("accountNumber"))
+            list("complaintAreas").filter { it["typeId"] == req.param("typeId") }.map { it - "typeId" }
+        }
+        // A complaint about the numbers picked, kept open in the account's history.
+        Backend.route("POST", "api/Complaints/Add") { req ->
+            val acc = account(req, req.param("accountNumber"))
+            val type = list("complaintTypes").firstOrNull { it["id"] == req.field("typeId") } ?: fail(-2, "Choose the complaint's type")
+            list("complaintAreas").firstOrNull { it["id"] == req.field("areaId") && it["typeId"] == type["id"] } ?: fail(-2, "Choose the complaint's area")
+            val numbers = (req.field("listOfMsisdn") as? List<*>).orEmpty().map { it.toString() }
+            if (numbers.isEmpty()) fail(-2, "Choose the numbers")
+            numbers.forEach { subscriber(req, it) }
+            val id = "C-${list("complaints").size + 9}"
+            list("complaints").add(0, mutableMapOf("accountNumber" to acc, "complaintId" to id, "name" to type["name"], "description" to req.field("Description"),
+                "msisdn" to numbers.joinToString(","), "complaintDate" to java.time.LocalDate.now().toString(), "status" to "Open", "statusId" to 1))
+            "Your complaint $id was received"
+        }
         Backend.route("GET", "api/Invoices/GetCustomerInvoices") { req -> invoices(account(req, req.param("AccountNumber"))) }
         // Previous debt: the unpaid invoices whose due date has passed.
         Backend.route("GET", "api/Invoices/GetPreviousDebt") { req ->
@@ -129,6 +232,16 @@ object CorpJawwalRoutes {
             left
         }
     
+        Backend.route("GET", "api/Report/GetCycles") { list("billingCycles") }
+        // One PDF of the invoices of the numbers asked (of the sub-account) in the cycles asked.
+        Backend.route("POST", "api/Report/GetAccountInvoices") { req ->
+            val acc = account(req, req.field("accountId")?.toString())
+            val numbers = (req.field("numbers") as List<*>).map { it.toString().takeLast(9) }
+            val cycles = (req.field("cycles") as List<*>).map { it.toString() }
+            val found = invoices(acc).filter { i -> i["msisdn"].toString().takeLast(9) in numbers && cycles.any { i["cycleDate"].toString().startsWith(it) } }
+            if (found.isEmpty()) fail(-7, "No invoices for these numbers in these cycles")
+            pdf(found.joinToString(" ") { "${it["invoiceNumber"]} ${it["amount"]}" })
+        }
         Backend.route("GET", "api/Report/TermsAndConditions") { listOfNotNull(corp()["reportTerms"]) }
         Backend.route("GET", "api/Report/types") { list("reports") }
         // The report's PDF for the account (and month, for monthly reports).

@@ -19,4 +19,73 @@ class CorpServicesTest : CorpTest() {
         assertEquals("B1", (Backend.parse(Backend.requests("api/subscriber/RemoveFromBlackList").single().body) as Map<*, *>)["blackListId"])
         assertEquals(emptyList<Any>(), (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[0]["blackList"] })
     }
+
+    /** The services of subscriber 0599555001, opened from its details as its "add a service" button does. */
+    private fun openServices(number: String = "0599555001"): android.app.Activity {
+        openSubscribers().window.decorView.click(number)
+        val details = started()
+        details.window.decorView.find("Business")
+        details.findViewById<android.view.View>(R.id.subscribe).performClick()
+        return started()
+    }
+
+    @Test
+    fun bundleAddedToTheNumber() {
+        val services = openServices()
+        val screen = services.window.decorView
+        screen.click(services.getString(R.string.bundle_usage_internet))
+        waitFor("the bundles") { Backend.requests("api/Services/GetCategoriesBundles").isNotEmpty() }
+        pause(1500) // the bundles reach the screen through two posts
+        screen.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        screen.click("Internet 50 GB")
+        screen.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("the order") { Backend.requests("api/Services/ExecuteCommand").isNotEmpty() }
+        assertEquals("599555001", Backend.requests("api/Services/GetCategoriesBundles").single().param("destMsisdn"))
+        val assets = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[0]["assets"] as List<Map<*, *>> }
+        assertEquals(listOf("77", "89"), assets.map { it["serviceId"] })
+    }
+
+    private fun subscriber(i: Int) = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[i] }
+
+    @Test
+    fun missedCallNotificationsTurnedOn() {
+        val services = openServices()
+        services.window.decorView.click(services.getString(R.string.services_mcn))
+        waitFor("the number's MCN status") { Backend.requests("api/MCN/HasMCN").isNotEmpty() }
+        pause(500)
+        services.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("MCN on") { subscriber(0)["mcn"] == true }
+        assertEquals("1001", Backend.requests("api/MCN/AddMCN").single().param("AccountNumber"))
+    }
+
+    @Test
+    fun barredLineConnected() {
+        val services = openServices("0599555002")
+        services.window.decorView.click(services.getString(R.string.label_connect_your_line_service))
+        pause(500)
+        services.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("the line connected") { subscriber(1)["barred"] == false }
+        waitFor("the answer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("Your request was sent") } }
+    }
+
+    @Test
+    fun simSwappedToANewSim() {
+        val services = openServices()
+        services.window.decorView.click(services.getString(R.string.label_swipe_sim_service))
+        waitFor("the swap reasons") { Backend.requests("api/SimSwap/GetSimSwapModel").isNotEmpty() }
+        val host = services.findViewById<android.view.View>(R.id.program_nav_host)
+        waitFor("the form") { host.findViewById<android.view.View>(R.id.new_mobile_number_sim_swap) != null }
+        host.findViewById<android.view.View>(R.id.new_mobile_number_sim_swap).findViewById<android.widget.EditText>(R.id.text).setText("8997009")
+        host.findViewById<android.view.View>(R.id.reasonn).findViewById<android.view.View>(R.id.text).performClick()
+        // The wheel turned to the first reason ("Lost SIM"), then confirmed.
+        dialog().findViewById<ac.jawwal.info.widget.number_picker.NumberPicker>(R.id.number_picker).value = 0
+        dialog().findViewById<android.view.View>(R.id.confirm).performClick()
+        host.findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("the swap") { subscriber(0)["simNo"] == "8997009" }
+        assertEquals("1", (Backend.parse(Backend.requests("api/SimSwap/SimSwap").single().body) as Map<*, *>)["Reason"].toString())
+    }
 }
