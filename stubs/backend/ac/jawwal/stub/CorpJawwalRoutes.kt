@@ -173,6 +173,17 @@ object CorpJawwalRoutes {
             s["simNo"] = if (esim) "eSIM" else sim
             mapOf("pdfFile" to pdf("SIM swap of ${s["msisdn"]} to ${s["simNo"]}: ${reason["text"]}"))
         }
+        Backend.route("GET", "api/Disconnect/DisconnectReason") { list("disconnectReasons") }
+        // Reconnects the account's numbers that were disconnected for a while; any other fails (status -1).
+        Backend.route("POST", "api/Reconnect/Reconnect") { req ->
+            val acc = account(req, req.param("AccountNumber"))
+            Envelope((req.field("msisdns") as List<*>).map { m ->
+                val s = subscriber(req, m?.toString())
+                val ok = s["subAccountNumber"] == acc && s["disconnected"] == true
+                if (ok) s["disconnected"] = false
+                mapOf("msisdn" to s["msisdn"], "status" to (if (ok) 0 else -1), "serviceType" to "RECONNECT", "respMessage" to (if (ok) "Reconnected" else "The line is connected"))
+            }, 0, "Your reconnect request was sent")
+        }
         Backend.route("GET", "api/Services/GetOrders") { req ->
             val acc = account(req, req.param("accountNumber"))
             mapOf("orders" to list("orders").filter { it["accountNumber"] == acc }.map { it - "numbers" })

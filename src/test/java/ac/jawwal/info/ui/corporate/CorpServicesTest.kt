@@ -88,4 +88,18 @@ class CorpServicesTest : CorpTest() {
         waitFor("the swap") { subscriber(0)["simNo"] == "8997009" }
         assertEquals("1", (Backend.parse(Backend.requests("api/SimSwap/SimSwap").single().body) as Map<*, *>)["Reason"].toString())
     }
+
+    @Test
+    fun disconnectedNumberReconnected() {
+        val services = openServices()
+        services.window.decorView.click(services.getString(R.string.services_disconnect_and_reconnect_title))
+        val host = services.findViewById<android.view.View>(R.id.program_nav_host)
+        waitFor("the screen") { host.findViewById<android.view.View>(R.id.disconnect_reconnect_segment) != null }
+        host.findViewById<com.google.android.material.tabs.TabLayout>(R.id.disconnect_reconnect_segment).let { it.getTabAt(1)!!.select() }
+        pause(300)
+        host.findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("the reconnect") { subscriber(0)["disconnected"] == false }
+        assertEquals("1001", Backend.requests("api/Reconnect/Reconnect").single().param("AccountNumber"))
+    }
 }
