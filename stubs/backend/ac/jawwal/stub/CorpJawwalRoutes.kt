@@ -17,14 +17,14 @@ object CorpJawwalRoutes {
         .flatMap { r -> list("subAccounts").filter { it["root"] == r["rootAccountNumber"] } }
 
     /** Checks that [account] (a root or sub account number) belongs to the user. */
-    private fun account(req: Request, account: String?): String {
+    internal fun account(req: Request, account: String?): String {
         val ok = roots(req).any { it["rootAccountNumber"] == account } || subAccounts(req, null).any { it["accountId"] == account }
         if (!ok) fail(-3, "Account not found")
         return account!!
     }
 
     /** The user's subscriber with [msisdn] (any form: 0599..., 599...), as the server keeps it. */
-    private fun subscriber(req: Request, msisdn: String?): MutableMap<String, Any?> = list("subscribers").firstOrNull {
+    internal fun subscriber(req: Request, msisdn: String?): MutableMap<String, Any?> = list("subscribers").firstOrNull {
         it["msisdn"].toString().takeLast(9) == msisdn?.takeLast(9) && subAccounts(req, null).any { a -> a["accountId"] == it["subAccountNumber"] }
     } ?: fail(-4, "Subscriber not found")
 

@@ -180,6 +180,17 @@ object ServicesRoutes {
         Backend.route("GET", "api/Reconnect/ReconnectTermsAndConditions") { terms("reconnectTerms") }
         Backend.route("GET", "api/Disconnect/DisconnectReasons") { services["disconnectReasons"] ?: emptyList<Any>() }
         Backend.route("POST", "api/Disconnect/Disconnect") { req ->
+            // A corporate user's request names the account (query) and one of its numbers (body): that subscriber is disconnected.
+            req.param("AccountNumber")?.let { acc ->
+                val s = CorpJawwalRoutes.subscriber(req, req.field("msisdn")?.toString())
+                if (s["subAccountNumber"] != CorpJawwalRoutes.account(req, acc)) fail(-4, "Subscriber not found")
+                if (s["disconnected"] == true) fail(-3, "This number is already disconnected")
+                ((Backend.data["corporate"] as Map<*, *>)["disconnectReasons"] as List<*>).map { it as Map<*, *> }
+                    .firstOrNull { it["code"] == req.field("reasonCode") } ?: fail(-2, "Choose a reason")
+                s["disconnected"] = true
+                s["disconnectReason"] = req.field("reasonCode")
+                return@route Envelope(null, 0, "The number was disconnected for now")
+            }
             val c = req.customer
             if (c["disconnected"] == true) fail(-3, "Your line is already disconnected")
             val reason = list<Map<String, Any?>>(services, "disconnectReasons").firstOrNull { it["reasonCode"] == req.field("reasonCode") }

@@ -102,4 +102,17 @@ class CorpServicesTest : CorpTest() {
         waitFor("the reconnect") { subscriber(0)["disconnected"] == false }
         assertEquals("1001", Backend.requests("api/Reconnect/Reconnect").single().param("AccountNumber"))
     }
+
+    @Test
+    fun numberDisconnectedForNow() {
+        val services = openServices("0599555002")
+        services.window.decorView.click(services.getString(R.string.services_disconnect_and_reconnect_title))
+        val host = services.findViewById<android.view.View>(R.id.program_nav_host)
+        host.click("Travelling")
+        host.findViewById<android.view.View>(R.id.button).performClick()
+        confirm()
+        waitFor("the disconnect") { subscriber(1)["disconnected"] == true }
+        val req = Backend.requests("api/Disconnect/Disconnect").single()
+        assertEquals("1001" to "599555002", req.param("AccountNumber") to (Backend.parse(req.body) as Map<*, *>)["msisdn"])
+    }
 }
