@@ -50,6 +50,13 @@ abstract class AppTest {
         return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** Opens [graph] at [destination] with the app's own opener (FragmentUtils.navigateNestedDestination) and builds the screen it starts. */
+    fun openGraph(graph: Int, destination: Int? = null, args: android.os.Bundle? = null,
+                  activity: Class<out android.app.Activity> = ac.jawwal.info.base.view.NavigationActivity::class.java): android.app.Activity {
+        ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination(RuntimeEnvironment.getApplication(), graph, destination, args, activity)
+        return started()
+    }
+
     @Before
     fun startBackend() {
         // Each test is a fresh start of the app: the customer (and their theme) of the last one goes. The last

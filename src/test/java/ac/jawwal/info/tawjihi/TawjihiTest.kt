@@ -4,7 +4,6 @@ import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.base.view.NavigationActivity
 import ac.jawwal.info.ui.StartActivity
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.info.widget.GradientStrokeButton
 import ac.jawwal.stub.Backend
 import android.view.View
@@ -27,8 +26,7 @@ class TawjihiTest : AppTest() {
         waitFor("the Tawjihi settings") { ac.jawwal.info.tawjihi.utils.TawjihiConfigsUtil.getApiUrl().isNotEmpty() }
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         // The home's Tawjihi card opens registration.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_tawjihi, R.id.nav_tawjihi_registration)
-        val screen = started()
+        val screen = openGraph(R.navigation.nav_tawjihi, R.id.nav_tawjihi_registration)
         waitFor("the registration screen") { screen.findViewById<View>(R.id.student_number) != null }
         screen.findViewById<EditText>(R.id.student_number).setText("87654321")
         screen.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()

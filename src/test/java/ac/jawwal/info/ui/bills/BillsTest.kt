@@ -2,7 +2,6 @@ package ac.jawwal.info.ui.bills
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.widget.chart.RoundedBarChart
@@ -16,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class BillsTest : AppTest() {
     override fun seed() = seedWith("/bills.json")
@@ -31,8 +29,7 @@ class BillsTest : AppTest() {
     private fun openBills(): Activity {
         signIn()
         runBlocking { UserInfoManager.loadUserInfo() }
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_bills, R.id.nav_bill, bundleOf("total_due_bills" to 200.5f))
-        return started().also { a -> waitFor("the invoices") { a.findViewById<View>(R.id.rvBills).shows("120") } }
+        return openGraph(R.navigation.nav_bills, R.id.nav_bill, bundleOf("total_due_bills" to 200.5f)).also { a -> waitFor("the invoices") { a.findViewById<View>(R.id.rvBills).shows("120") } }
     }
 
     private fun Activity.row(i: Int): View = findViewById<RecyclerView>(R.id.rvBills).getChildAt(i)

@@ -2,7 +2,6 @@ package ac.jawwal.info.ui.corporate
 
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
-import ac.jawwal.info.utils.FragmentUtils
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.stub.Backend
 import android.view.View
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 class CorpLoginTest : CorpTest() {
@@ -21,8 +19,7 @@ class CorpLoginTest : CorpTest() {
         signIn()
         // Set at once: the app's loader posts it, and a post still pending from the last test's clearing would swallow that.
         UserInfoManager.userInfo.value = runBlocking { UserInfoManager.loadUserInfo() }
-        FragmentUtils.navigateNestedDestination(RuntimeEnvironment.getApplication(), R.navigation.nav_corporate, R.id.nav_providers, null, CorporateActivity::class.java)
-        return (started() as CorporateActivity).also {
+        return (openGraph(R.navigation.nav_corporate, R.id.nav_providers, null, CorporateActivity::class.java) as CorporateActivity).also {
             // BottomSheet.show ignores a sheet asked for within 500 ms of the last one (a double tap).
             pause(500)
             it.window.decorView.click(it.getString(R.string.cellular_provider))

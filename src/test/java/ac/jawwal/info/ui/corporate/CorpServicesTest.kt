@@ -17,7 +17,7 @@ class CorpServicesTest : CorpTest() {
         confirm()
         waitFor("the removal") { Backend.requests("api/subscriber/RemoveFromBlackList").isNotEmpty() }
         assertEquals("B1", (Backend.parse(Backend.requests("api/subscriber/RemoveFromBlackList").single().body) as Map<*, *>)["blackListId"])
-        assertEquals(emptyList<Any>(), (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[0]["blackList"] })
+        assertEquals(emptyList<Any>(), subscriber(0)["blackList"])
     }
 
     /** The services of subscriber 0599555001, opened from its details as its "add a service" button does. */
@@ -29,6 +29,11 @@ class CorpServicesTest : CorpTest() {
         return started()
     }
 
+    private fun subscriber(i: Int) = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[i] }
+
+    /** Presses the service screen's main button. */
+    private fun android.app.Activity.pressAction() = findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+
     @Test
     fun bundleAddedToTheNumber() {
         val services = openServices()
@@ -36,17 +41,15 @@ class CorpServicesTest : CorpTest() {
         screen.click(services.getString(R.string.bundle_usage_internet))
         waitFor("the bundles") { Backend.requests("api/Services/GetCategoriesBundles").isNotEmpty() }
         pause(1500) // the bundles reach the screen through two posts
-        screen.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        services.pressAction()
         screen.click("Internet 50 GB")
-        screen.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        services.pressAction()
         confirm()
         waitFor("the order") { Backend.requests("api/Services/ExecuteCommand").isNotEmpty() }
         assertEquals("599555001", Backend.requests("api/Services/GetCategoriesBundles").single().param("destMsisdn"))
-        val assets = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[0]["assets"] as List<Map<*, *>> }
+        val assets = subscriber(0)["assets"] as List<Map<*, *>>
         assertEquals(listOf("77", "89"), assets.map { it["serviceId"] })
     }
-
-    private fun subscriber(i: Int) = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[i] }
 
     @Test
     fun missedCallNotificationsTurnedOn() {
@@ -54,7 +57,7 @@ class CorpServicesTest : CorpTest() {
         services.window.decorView.click(services.getString(R.string.services_mcn))
         waitFor("the number's MCN status") { Backend.requests("api/MCN/HasMCN").isNotEmpty() }
         pause(500)
-        services.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        services.pressAction()
         confirm()
         waitFor("MCN on") { subscriber(0)["mcn"] == true }
         assertEquals("1001", Backend.requests("api/MCN/AddMCN").single().param("AccountNumber"))
@@ -65,7 +68,7 @@ class CorpServicesTest : CorpTest() {
         val services = openServices("0599555002")
         services.window.decorView.click(services.getString(R.string.label_connect_your_line_service))
         pause(500)
-        services.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+        services.pressAction()
         confirm()
         waitFor("the line connected") { subscriber(1)["barred"] == false }
         waitFor("the answer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("Your request was sent") } }
@@ -83,7 +86,7 @@ class CorpServicesTest : CorpTest() {
         // The wheel turned to the first reason ("Lost SIM"), then confirmed.
         dialog().findViewById<ac.jawwal.info.widget.number_picker.NumberPicker>(R.id.number_picker).value = 0
         dialog().findViewById<android.view.View>(R.id.confirm).performClick()
-        host.findViewById<android.view.View>(R.id.button).performClick()
+        services.pressAction()
         confirm()
         waitFor("the swap") { subscriber(0)["simNo"] == "8997009" }
         assertEquals("1", (Backend.parse(Backend.requests("api/SimSwap/SimSwap").single().body) as Map<*, *>)["Reason"].toString())
@@ -97,7 +100,7 @@ class CorpServicesTest : CorpTest() {
         waitFor("the screen") { host.findViewById<android.view.View>(R.id.disconnect_reconnect_segment) != null }
         host.findViewById<com.google.android.material.tabs.TabLayout>(R.id.disconnect_reconnect_segment).let { it.getTabAt(1)!!.select() }
         pause(300)
-        host.findViewById<android.view.View>(R.id.button).performClick()
+        services.pressAction()
         confirm()
         waitFor("the reconnect") { subscriber(0)["disconnected"] == false }
         assertEquals("1001", Backend.requests("api/Reconnect/Reconnect").single().param("AccountNumber"))
@@ -109,7 +112,7 @@ class CorpServicesTest : CorpTest() {
         services.window.decorView.click(services.getString(R.string.services_disconnect_and_reconnect_title))
         val host = services.findViewById<android.view.View>(R.id.program_nav_host)
         host.click("Travelling")
-        host.findViewById<android.view.View>(R.id.button).performClick()
+        services.pressAction()
         confirm()
         waitFor("the disconnect") { subscriber(1)["disconnected"] == true }
         val req = Backend.requests("api/Disconnect/Disconnect").single()

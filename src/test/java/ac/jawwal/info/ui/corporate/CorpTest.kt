@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
-import org.robolectric.RuntimeEnvironment
 
 /** Base of the Jawwal corporate tests: the corporate seed, the corporate session and clicks by text (on a tall screen, so lists show whole). */
 @org.robolectric.annotation.Config(qualifiers = "h4000dp")
@@ -30,8 +29,7 @@ abstract class CorpTest : AppTest() {
         signIn()
         Preferences.provider = ProviderType.Jawwal.ordinal
         TokenUtils.saveCorpToken(Backend.issueToken("0599123456").token, false)
-        FragmentUtils.navigateNestedDestination(RuntimeEnvironment.getApplication(), R.navigation.nav_corporate, null, null, CorporateActivity::class.java)
-        return started() as CorporateActivity
+        return openGraph(R.navigation.nav_corporate, null, null, CorporateActivity::class.java) as CorporateActivity
     }
 
     /** Opens the Jawwal corporate area and the menu of [root], once its sub-accounts have come. */

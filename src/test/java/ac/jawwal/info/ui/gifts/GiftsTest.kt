@@ -2,12 +2,10 @@ package ac.jawwal.info.ui.gifts
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class GiftsTest : AppTest() {
     override fun seed() = seedWith("/program.json")
@@ -16,8 +14,7 @@ class GiftsTest : AppTest() {
     fun takeAFreeGift() {
         signIn()
         // As the services list opens it.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_gifts)
-        val gifts = started()
+        val gifts = openGraph(R.navigation.nav_program, R.id.nav_gifts)
         waitFor("the gift categories") { gifts.findViewById<View>(R.id.gifts).shows("Internet gifts") }
         val bundles = gifts.findViewById<View>(R.id.gift_categories_recycler_view)
         if (!bundles.isShown) gifts.findViewById<View>(R.id.constraint_card).performClick()

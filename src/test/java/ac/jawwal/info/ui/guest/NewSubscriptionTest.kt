@@ -3,7 +3,6 @@ package ac.jawwal.info.ui.guest
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.base.view.NavigationActivity
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.Manifest
 import android.app.Activity
@@ -48,8 +47,7 @@ class NewSubscriptionTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         // The guest home's new subscription card.
-        app.navigateNestedDestination(R.navigation.nav_guest, R.id.nav_sub_new_request)
-        val wizard = started()
+        val wizard = openGraph(R.navigation.nav_guest, R.id.nav_sub_new_request)
         shadowOf(wizard.getSystemService(LocationManager::class.java)).setLastKnownLocation(
             LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.9; longitude = 35.2 })
         waitFor("the verify step") { wizard.has(R.id.number) }

@@ -2,14 +2,12 @@ package ac.jawwal.info.ui.offer
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class OffersTest : AppTest() {
     override fun seed() = seedWith("/program.json")
@@ -17,8 +15,7 @@ class OffersTest : AppTest() {
     @Test
     fun browseCategoryAndSubscribe() {
         signIn()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_all_offers)
-        val offers = started()
+        val offers = openGraph(R.navigation.nav_program, R.id.nav_all_offers)
         val list = offers.findViewById<RecyclerView>(R.id.offers_list)
         // The internet category is chosen first: only the internet bundle shows.
         waitFor("the internet offers") { list.shows("Internet 5 GB") }
@@ -40,9 +37,7 @@ class OffersTest : AppTest() {
         signIn()
         // As the bundles of another number (bundle purchase for another number) open one of them.
         val offer = ac.jawwal.info.ui.offer.model.OfferDetails(code = "NET5", title = "Internet 5 GB", price = 20.0, subscribe = true, pmsChannelId = "7", description = "5 GB for a month")
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_offer_details,
-            ac.jawwal.info.ui.offer.view.OfferDetailsFragment.newArgs(offerDetails = offer, destMsisdn = "599765432"))
-        val details = started()
+        val details = openGraph(R.navigation.nav_program, R.id.nav_offer_details, ac.jawwal.info.ui.offer.view.OfferDetailsFragment.newArgs(offerDetails = offer, destMsisdn = "599765432"))
         waitFor("the offer details") { details.window.decorView.shows("5 GB for a month") }
         details.findViewById<View>(R.id.subscribe).performClick()
         dialog().findViewById<View>(R.id.btnConfirm).performClick()

@@ -2,7 +2,6 @@ package ac.jawwal.info.ui.payment
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.stub.Backend
 import android.view.View
@@ -14,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -30,8 +28,7 @@ class PayBillsTest : AppTest() {
     private fun chooseInvoice() {
         signIn()
         runBlocking { UserInfoManager.loadUserInfo() }
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_bills, R.id.nav_bill, bundleOf("total_due_bills" to 200.5f))
-        val a = started()
+        val a = openGraph(R.navigation.nav_bills, R.id.nav_bill, bundleOf("total_due_bills" to 200.5f))
         waitFor("the invoices") { a.findViewById<View>(R.id.rvBills).shows("120") }
         a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         sheet = dialog().window!!.decorView

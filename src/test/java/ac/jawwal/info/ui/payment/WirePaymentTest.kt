@@ -5,7 +5,6 @@ import ac.jawwal.info.R
 import ac.jawwal.info.ui.bills.index.model.Invoice
 import ac.jawwal.info.ui.bills.select_invoices.view.SelectInvoicesFragment
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.view.View
@@ -18,7 +17,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,9 +32,7 @@ class WirePaymentTest : AppTest() {
         signIn()
         // A corporate account's invoices screen opens the payment of its unpaid invoices so; the account may pay by wire.
         val invoice = Invoice(accountNumber = "ACC-7", invoiceID = "INV-3", invoiceNumber = "3003", cycleDate = "2026/11/01", amount = 120.0, remainingAmount = 120.0)
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_payment, R.id.nav_select_invoices,
-            SelectInvoicesFragment.navigateArgs(listOf(invoice), isCorp = true, accountNumber = "ACC-7"), CorporateActivity::class.java)
-        a = started()
+        a = openGraph(R.navigation.nav_payment, R.id.nav_select_invoices, SelectInvoicesFragment.navigateArgs(listOf(invoice), isCorp = true, accountNumber = "ACC-7"), CorporateActivity::class.java)
         waitFor("the invoices to pay") { a.findViewById<View>(R.id.invoices)?.shows("120") == true }
         a.findViewById<RecyclerView>(R.id.invoices).getChildAt(0).performClick()
         waitFor("the selected total") { a.findViewById<View>(R.id.total_selected_price).shows("120") }

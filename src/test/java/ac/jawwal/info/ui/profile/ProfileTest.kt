@@ -2,7 +2,6 @@ package ac.jawwal.info.ui.profile
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.ui.main.home.model.InfoCustomerType
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -30,8 +28,7 @@ class ProfileTest : AppTest() {
     /** Opens the profile as the home screen's greeting does, with the customer info the app loaded. */
     private fun openProfile(): Activity {
         val info = runBlocking { UserInfoManager.loadUserInfo() }!!
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_profile, R.id.nav_profile, Bundle().apply { putSerializable("customerInfo", info) })
-        return started().also { waitFor("the customer info") { UserInfoManager.userInfo.value != null } }
+        return openGraph(R.navigation.nav_profile, R.id.nav_profile, Bundle().apply { putSerializable("customerInfo", info) }).also { waitFor("the customer info") { UserInfoManager.userInfo.value != null } }
     }
 
     @After

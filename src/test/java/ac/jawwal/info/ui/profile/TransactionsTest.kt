@@ -2,13 +2,11 @@ package ac.jawwal.info.ui.profile
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.view.View
 import android.widget.Spinner
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,8 +24,7 @@ class TransactionsTest : AppTest() {
         )
         signIn()
         // As the services list opens it.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_profile, R.id.nav_transactions)
-        val a = started()
+        val a = openGraph(R.navigation.nav_profile, R.id.nav_transactions)
         val list = a.findViewById<View>(R.id.rvTransactions)
         // The first type is chosen first, and only this month's transactions show.
         waitFor("the bundle transactions") { list.shows("Internet 5 GB") }

@@ -2,13 +2,11 @@ package ac.jawwal.info.ui.program
 
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.services.PaltelTest
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 class ExtraQuotaTest : PaltelTest() {
@@ -18,8 +16,7 @@ class ExtraQuotaTest : PaltelTest() {
     fun buyExtraQuota() {
         signInPaltel()
         // As the home screen's usage card opens it, for a fixed line allowed extra quota.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_usage)
-        val a = started()
+        val a = openGraph(R.navigation.nav_program, R.id.nav_usage)
         waitFor("the extra quota action") { a.findViewById<View>(R.id.action)?.isShown == true }
         a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         waitFor("the quotas") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.list)?.childCount == 2 }

@@ -2,9 +2,7 @@ package ac.jawwal.info.ui.program
 
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.services.PaltelTest
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class PaltelPlanTest : PaltelTest() {
     override fun seed() = seedWith("/paltel.json", "/fixedline.json")
@@ -13,8 +11,7 @@ class PaltelPlanTest : PaltelTest() {
     fun viewPaltelPlan() {
         signInPaltel()
         // As the home screen's plan card opens it: a fixed-line customer goes on to the Paltel plan.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_program_details_index)
-        val host = started().window.decorView
+        val host = openGraph(R.navigation.nav_program, R.id.nav_program_details_index).window.decorView
         val list = { host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProgramDetails) }
         waitFor("the plan's services") { host.shows("Fibre 100 Mbps") && list().adapter?.itemCount == 2 }
         // A service opens to its description.

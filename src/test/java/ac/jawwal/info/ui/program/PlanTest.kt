@@ -2,13 +2,11 @@ package ac.jawwal.info.ui.program
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 class PlanTest : AppTest() {
@@ -18,8 +16,7 @@ class PlanTest : AppTest() {
     fun viewAndChangeJawwalPlan() {
         signIn()
         // As the home screen's plan card opens it.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_program_details_index)
-        val a = started()
+        val a = openGraph(R.navigation.nav_program, R.id.nav_program_details_index)
         // The plan's name is the screen's title.
         val host = a.window.decorView
         waitFor("the current plan") { host.shows("Basic 50") }

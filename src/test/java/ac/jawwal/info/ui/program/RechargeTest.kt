@@ -3,7 +3,6 @@ package ac.jawwal.info.ui.program
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.program.recharge.view.RechargeBalanceFragment
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.info.widget.number_picker.NumberPicker
 import ac.jawwal.stub.Backend
 import android.app.Activity
@@ -14,7 +13,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 class RechargeTest : AppTest() {
@@ -23,8 +21,7 @@ class RechargeTest : AppTest() {
     /** Opens recharge as the home screen's balance card does, for a prepaid customer. */
     private fun openRecharge(): Activity {
         signIn()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
-        val a = started()
+        val a = openGraph(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
         waitFor("the amounts") { a.findViewById<NumberPicker>(R.id.number_picker).displayedValues != null }
         // The screen reloads its payment choices once the amounts are in.
         val t = System.currentTimeMillis()

@@ -2,14 +2,12 @@ package ac.jawwal.info.ui.program
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,8 +32,7 @@ class UsageTest : AppTest() {
         )
         signIn()
         // As the home screen's usage card opens it.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_program, R.id.nav_usage)
-        val a = started()
+        val a = openGraph(R.navigation.nav_program, R.id.nav_usage)
         waitFor("the usage kinds") { a.window.decorView.shows(a.getString(R.string.bundle_usage_internet)) }
         a.window.decorView.clickableWith(a.getString(R.string.bundle_usage_internet))!!.performClick()
         val history = a.findViewById<View>(R.id.program_nav_host)

@@ -2,13 +2,11 @@ package ac.jawwal.info.ui.ramadan_campaign
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 class RamadanTest : AppTest() {
@@ -18,8 +16,7 @@ class RamadanTest : AppTest() {
     fun gazaGifting() {
         signIn()
         // As the main screen opens the campaign for a customer allowed to send balance.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_ramadan_campaign, R.id.nav_ramadan_offers)
-        val a = started()
+        val a = openGraph(R.navigation.nav_ramadan_campaign, R.id.nav_ramadan_offers)
         waitFor("the campaign choices") { a.findViewById<View>(R.id.gaza_gift)?.isShown == true }
         a.findViewById<View>(R.id.gaza_gift).performClick()
         waitFor("the gifting screen") { a.findViewById<View>(R.id.number)?.isShown == true }

@@ -10,8 +10,6 @@ import org.junit.Test
 import ac.jawwal.info.ui.fiber_appointment.view.FiberAppointmentFragmentArgs
 import ac.jawwal.info.ui.speed_upgrade.model.FiberOffer
 import ac.jawwal.info.ui.fiber_services.model.FiberService
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
-import org.robolectric.RuntimeEnvironment
 
 class FiberMigrationTest : PaltelTest() {
     private fun View.next() = findViewById<View>(R.id.bottomAction).findViewById<View>(R.id.button).performClick()
@@ -40,9 +38,7 @@ class FiberMigrationTest : PaltelTest() {
     fun rescheduleTheVisit() {
         signInPaltel()
         // Order tracking opens the appointment screen on the order and its visit date.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_fiber_migration, R.id.nav_fiber_appointment,
-            FiberAppointmentFragmentArgs(true, "FM-0999", FiberOffer(), emptyArray(), true, "18/12/2026").toBundle())
-        val screen = started().window.decorView
+        val screen = openGraph(R.navigation.nav_fiber_migration, R.id.nav_fiber_appointment, FiberAppointmentFragmentArgs(true, "FM-0999", FiberOffer(), emptyArray(), true, "18/12/2026").toBundle()).window.decorView
         val hours = screen.findViewById<RecyclerView>(R.id.hours_list)
         waitFor("the free hours") { hours.childCount == 2 && screen.findViewById<RecyclerView>(R.id.days_list).childCount > 0 }
         hours.getChildAt(1).performClick(); settle()
@@ -58,9 +54,7 @@ class FiberMigrationTest : PaltelTest() {
         signInPaltel()
         // The booking step of a new order, with the summary's arguments: the graph has the summary's action to it,
         // but no code of the app takes it (the summary orders at once), so it is opened on its destination.
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_fiber_migration, R.id.nav_fiber_appointment,
-            FiberAppointmentFragmentArgs(false, "", FiberOffer(productId = "FB-500", productKey = "F500"), arrayOf(FiberService(productId = "AO-IP", type = "AddOn")), true).toBundle())
-        val screen = started().window.decorView
+        val screen = openGraph(R.navigation.nav_fiber_migration, R.id.nav_fiber_appointment, FiberAppointmentFragmentArgs(false, "", FiberOffer(productId = "FB-500", productKey = "F500"), arrayOf(FiberService(productId = "AO-IP", type = "AddOn")), true).toBundle()).window.decorView
         val hours = screen.findViewById<RecyclerView>(R.id.hours_list)
         // Without an order date the first free day opens.
         waitFor("the free hours") { hours.childCount == 2 && screen.findViewById<RecyclerView>(R.id.days_list).childCount > 0 }

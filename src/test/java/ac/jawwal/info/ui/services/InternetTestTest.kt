@@ -2,14 +2,12 @@ package ac.jawwal.info.ui.services
 
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.services.InternetTest.Model.GetIdResponse
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.view.View
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class InternetTestTest : PaltelTest() {
     @Test
@@ -17,9 +15,7 @@ class InternetTestTest : PaltelTest() {
         signInPaltel()
         // The home screen opens the test with the id its PingTraceRoute/GetId call returned.
         val test = Backend.customer("022981234")!!["lineTest"] as Map<*, *>
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_services, R.id.nav_paltel_internet_fixed,
-            bundleOf("internetTestId" to GetIdResponse(test["id"].toString(), test["gateWay"].toString())))
-        val screen = started().window.decorView
+        val screen = openGraph(R.navigation.nav_services, R.id.nav_paltel_internet_fixed, bundleOf("internetTestId" to GetIdResponse(test["id"].toString(), test["gateWay"].toString()))).window.decorView
         screen.findViewById<View>(R.id.circularButton).performClick()
         waitFor("the record", 30000) { Backend.customer("022981234")!!["lineTestRecords"] != null }
         val record = (Backend.customer("022981234")!!["lineTestRecords"] as List<Map<*, *>>).single()

@@ -3,7 +3,6 @@ package ac.jawwal.info.ui.services
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.program.recharge.view.RechargeBalanceFragment
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.view.View
@@ -22,9 +21,7 @@ class TransferTest : AppTest() {
         org.robolectric.shadows.ShadowDialog.reset()
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         signIn()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(
-            R.navigation.nav_services, R.id.nav_transfer_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
-        val a = started()
+        val a = openGraph(R.navigation.nav_services, R.id.nav_transfer_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
         waitFor("the terms", 30000) { a.window.decorView.shows("Transfers are free of charge.") }
         a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         waitFor("the transfer form") { a.findViewById<View>(R.id.number_picker) != null }

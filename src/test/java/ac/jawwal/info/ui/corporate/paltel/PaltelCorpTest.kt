@@ -5,7 +5,6 @@ import ac.jawwal.info.R
 import ac.jawwal.info.network.helpers.TokenUtils
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
 import ac.jawwal.info.ui.corporate.providers.model.ProviderType
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.stub.Backend
 import android.app.Activity
@@ -13,7 +12,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Paltel corporate tests: a customer-code session as the corporate login stores it, then the app's own openers. */
@@ -31,8 +29,7 @@ abstract class PaltelCorpTest : AppTest() {
     /** Opens [dest] of nav_paltel_corporate (its start when null) in CorporateActivity, as the app does. */
     fun openCorp(dest: Int? = null, args: Bundle? = null): Activity {
         corpSignIn()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_paltel_corporate, dest, args, CorporateActivity::class.java)
-        return started()
+        return openGraph(R.navigation.nav_paltel_corporate, dest, args, CorporateActivity::class.java)
     }
 
     /** The visible text view showing [text] under this view (one showing exactly it first), or null. */

@@ -3,19 +3,16 @@ package ac.jawwal.info.ui.main.manage_switch
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.paltel_main.HomeScreenTest
 import ac.jawwal.info.ui.paltel_main.text
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import android.view.View
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class ManageSwitchTest : HomeScreenTest() {
     @Test
     fun chooseHowMyNumberCanBeSwitchedTo() {
         signInWithType()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_main, R.id.nav_manage_switch)
-        val screen = started()
+        val screen = openGraph(R.navigation.nav_main, R.id.nav_manage_switch)
         val root = screen.window.decorView
         waitFor("the current option") { root.text("Allowed with a verification code") != null }
         screen.findViewById<View>(R.id.choose_option).performClick()

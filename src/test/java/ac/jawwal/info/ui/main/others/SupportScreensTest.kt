@@ -1,7 +1,6 @@
 package ac.jawwal.info.ui.main.others
 
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.info.utils.direction.DirectionUtil
 import ac.jawwal.stub.Backend
 import android.Manifest
@@ -29,8 +28,7 @@ class SupportScreensTest : OthersTest() {
     @Test
     fun freeSmsCountAndSend() {
         signIn()
-        app.navigateNestedDestination(R.navigation.nav_others, R.id.nav_free_message)
-        val nav = started()
+        val nav = openGraph(R.navigation.nav_others, R.id.nav_free_message)
         waitFor("the count") { nav.findViewById<View>(R.id.tv_sms_count_value).shows("5") }
         nav.findViewById<EditText>(R.id.number).setText("0599765432")
         nav.findViewById<EditText>(R.id.et_message_value).setText("See you at six")

@@ -1,7 +1,6 @@
 package ac.jawwal.info.ui.main.others
 
 import ac.jawwal.info.R
-import ac.jawwal.info.utils.FragmentUtils.navigateNestedDestination
 import ac.jawwal.stub.Backend
 import ac.jawwal.info.ui.main.others.add_trouble_ticket.view.AddTroubleTicketFragment
 import ac.jawwal.info.ui.main.others.add_trouble_ticket.viewmodel.AddTroubleTicketVM
@@ -29,8 +28,7 @@ class TroubleTicketTest : OthersTest() {
     /** Opens the trouble tickets and their add sheet, fills a fixed-line ticket, lets [attach] add to it and sends it; returns the ticket kept. */
     private fun addTicket(attach: (FragmentActivity, View) -> Unit = { _, _ -> }): Map<*, *> {
         signIn()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_others, R.id.nav_trouble_ticket)
-        val nav = started()
+        val nav = openGraph(R.navigation.nav_others, R.id.nav_trouble_ticket)
         waitFor("the tickets") { nav.findViewById<RecyclerView>(R.id.rv_trouble_ticket)?.shows("name1") == true }
         nav.findViewById<View>(R.id.btn_add_a_trouble_ticket).performClick()
         val sheet = dialog().window!!.decorView
@@ -94,8 +92,7 @@ class TroubleTicketTest : OthersTest() {
     @Test
     fun fixedLineFollowUpAndDetails() {
         signIn()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_others, R.id.nav_follow_up_fixed)
-        val nav = started()
+        val nav = openGraph(R.navigation.nav_others, R.id.nav_follow_up_fixed)
         nav.clickRow(R.id.follow_up_list_adapter, "No dial tone")
         waitFor("the details") { nav.findViewById<View>(R.id.contact_info)?.shows("022981234") == true }
         assertEquals(true, nav.findViewById<View>(R.id.follow_up_code).shows("FU-1001"))
@@ -104,8 +101,7 @@ class TroubleTicketTest : OthersTest() {
     @Test
     fun addFixedLineFollowUp() {
         signIn()
-        RuntimeEnvironment.getApplication().navigateNestedDestination(R.navigation.nav_others, R.id.nav_follow_up_fixed)
-        val nav = started()
+        val nav = openGraph(R.navigation.nav_others, R.id.nav_follow_up_fixed)
         waitFor("the follow ups") { nav.findViewById<RecyclerView>(R.id.follow_up_list_adapter)?.shows("No dial tone") == true }
         nav.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         val sheet = dialog().window!!.decorView
