@@ -219,7 +219,7 @@ object ProgramRoutes {
         }
     }
 
-    /** Ramadan: Gaza gifting sends data["ramadan"]["giftAmount"] from the customer's balance to another customer's. */
+    /** Ramadan: Gaza gifting sends data["ramadan"]["giftAmount"] from the customer's balance to another customer's; bundles and their gifts. */
     private fun ramadan() {
         fun ramadan() = Backend.data["ramadan"] as? Map<*, *> ?: emptyMap<String, Any?>()
         Backend.route("GET", "api/Ramadan/TermsAndConditions") { ramadan()["terms"] ?: "" }
@@ -232,6 +232,30 @@ object ProgramRoutes {
             val b = balance(dest)
             b["balance"] = ((b["balance"] as? Number)?.toDouble() ?: 0.0) + amount
             Envelope(null, 0, "Your gift has been sent to 0${req.field("destMsisdn")}")
+        }
+        // Offers and bundles: data["ramadan"]["bundles"] {bundleId, bundleName, category, price, giftId, giftName}; a
+        // customer's subscriptions are the ids in its "ramadanBundles" (paid from its balance), each earning its gift,
+        // which is activated once (the ids in "ramadanGifts").
+        @Suppress("UNCHECKED_CAST")
+        fun bundles() = ramadan()["bundles"] as? List<Map<String, Any?>> ?: emptyList()
+        fun item(b: Map<String, Any?>) = listOf("bundleId", "bundleName", "giftName", "giftId").associateWith { b[it] }
+        fun gifts(c: MutableMap<String, Any?>) = bundles().filter { it["bundleId"] in list(c, "ramadanBundles") && it["giftId"] != null && it["giftId"] !in list(c, "ramadanGifts") }
+        Backend.route("GET", "api/Ramadan/GetBundlesByCategory") { req -> bundles().filter { it["category"] == req.param("category") }.map(::item) }
+        Backend.route("POST", "api/Ramadan/SubscibeBundleById") { req ->
+            val b = bundles().firstOrNull { it["bundleId"] == req.field("bundleId") } ?: fail(-2, "This bundle is not available")
+            val mine = list(req.customer, "ramadanBundles")
+            if (b["bundleId"] in mine) fail(-3, "You are already subscribed to ${b["bundleName"]}")
+            charge(req.customer, (b["price"] as? Number)?.toDouble() ?: 0.0)
+            mine.add(b["bundleId"])
+            Envelope(null, 0, "You have subscribed to ${b["bundleName"]}")
+        }
+        Backend.route("GET", "api/Ramadan/GetGift") { req ->
+            gifts(req.customer).map { mapOf("giftId" to it["giftId"], "giftName" to it["giftName"]) }.ifEmpty { fail(-4, "You have no gift to activate") }
+        }
+        Backend.route("POST", "api/Ramadan/SubscibeGiftById") { req ->
+            val g = gifts(req.customer).firstOrNull { it["giftId"] == req.field("giftId") } ?: fail(-4, "You have no such gift to activate")
+            list(req.customer, "ramadanGifts").add(g["giftId"])
+            Envelope(null, 0, "Your gift ${g["giftName"]} has been activated")
         }
     }
 }
