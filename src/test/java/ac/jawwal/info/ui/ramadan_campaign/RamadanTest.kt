@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,5 +84,17 @@ class RamadanTest : AppTest() {
         assertEquals(listOf("G1"), Backend.customer("0599123456")!!["ramadanGifts"])
         // Asked again, the list has no gift left: the screen invites to get one.
         waitFor("no gift left") { a.findViewById<View>(R.id.emptyView).shows("Get your girt") }
+    }
+
+    @Test
+    fun refillOfferOpensRecharge() {
+        val a = offersBundles()
+        a.findViewById<View>(R.id.recharge).performClick()
+        val button = a.list(R.id.bundles_and_offers_list, "the refill offers").getChildAt(0).findViewById<TextView>(R.id.button)
+        assertEquals(a.getString(R.string.label_refill_balance), button.text.toString())
+        button.performClick()
+        val intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(R.id.nav_recharge_balance, intent.getIntExtra(ac.jawwal.info.utils.NavigationBuilder.KEY_DESTINATION_ID, 0))
+        assertTrue(Backend.requests("api/Ramadan/SubscibeBundleById").isEmpty())
     }
 }
