@@ -212,10 +212,35 @@ object ProgramRoutes {
             val c = req.customer
             if (req.field("packageCode") != c["packageCode"]) fail(-3, "Your current plan has changed, try again")
             val new = packages().firstOrNull { it["code"] == req.field("newPackageCode") } ?: fail(-2, "This plan is not available")
-            if (new["isRequiredEKYC"] == true && req.field("id") == null) fail(-4, "This plan needs your ID to be verified")
+            // An eKYC plan needs an order of this line validated for the ID sent; the change uses it up.
+            val order = (list(Backend.data, "ekycOrders") as List<MutableMap<String, Any?>>)
+                .firstOrNull { it["msisdn"] == c["msisdn"] && it["idNumber"] == req.field("id") && it["state"] == "validated" }
+            if (new["isRequiredEKYC"] == true && order == null) fail(-4, "This plan needs your ID to be verified")
             charge(c, (new["price"] as? Number)?.toDouble() ?: 0.0)
             c["packageCode"] = new["code"]
+            if (new["isRequiredEKYC"] == true) order!!["state"] = "used"
             Envelope(null, 0, "Your plan has been changed to ${new["title"]}")
+        }
+        // eKYC: data["ekyc"]["idCards"] are the cards the reader knows {image (base64), video (base64 of a selfie of
+        // the card's owner), IdDetails fields}; a liveness check opens an order in data["ekycOrders"], validated when the face matches.
+        fun card(image: Any?) = ((Backend.data["ekyc"] as? Map<*, *>)?.get("idCards") as? List<Map<String, Any?>>).orEmpty().firstOrNull { it["image"] == image }
+        Backend.route("POST", "api/Package/EKYC/GetIdDetails") { req -> card(req.field("base64Image"))?.minus(listOf("image", "video")) ?: fail(-1, "We couldn't read your ID card") }
+        Backend.route("POST", "api/Package/Ekyc/liveness") { req ->
+            val card = card(req.field("base64image"))?.takeIf { it["idNumber"] == req.field("IdNumber") } ?: fail(-1, "Take a photo of your ID card first")
+            if (req.customer["idNumber"] != card["idNumber"]) fail(-2, "This ID card is not of this line's owner")
+            val orders = list(Backend.data, "ekycOrders")
+            val id = "EK${orders.size + 1}"
+            orders.add(mutableMapOf("orderId" to id, "msisdn" to req.customer["msisdn"], "idNumber" to card["idNumber"],
+                "state" to if (req.field("base64video") == card["video"]) "matched" else "notMatched"))
+            mapOf("orderId" to id)
+        }
+        Backend.route("GET", "api/Package/Ekyc/validate") { req ->
+            val order = (list(Backend.data, "ekycOrders") as List<MutableMap<String, Any?>>)
+                .firstOrNull { it["orderId"] == req.param("orderId") && it["msisdn"] == req.customer["msisdn"] && it["state"] != "used" }
+                ?: return@route Envelope(null, 400, "This verification has expired, start again")
+            if (order["state"] == "notMatched") fail(-40, "Your face doesn't match your ID card's photo")
+            order["state"] = "validated"
+            Envelope(mapOf("orderId" to order["orderId"]), 0, "Your identity is verified")
         }
     }
 

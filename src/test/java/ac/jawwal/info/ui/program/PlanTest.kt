@@ -3,7 +3,18 @@ package ac.jawwal.info.ui.program
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.stub.Backend
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Base64
 import android.view.View
+import java.io.ByteArrayInputStream
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,22 +23,29 @@ import org.robolectric.shadows.ShadowDialog
 class PlanTest : AppTest() {
     override fun seed() = seedWith("/program.json")
 
-    @Test
-    fun viewAndChangeJawwalPlan() {
+    /** Opens the plan screen as the home screen's plan card does and chooses the available plan at [index]. */
+    private fun choosePlan(index: Int): Activity {
         signIn()
-        // As the home screen's plan card opens it.
         val a = openGraph(R.navigation.nav_program, R.id.nav_program_details_index)
         // The plan's name is the screen's title.
-        val host = a.window.decorView
-        waitFor("the current plan") { host.shows("Basic 50") }
+        waitFor("the current plan") { a.window.decorView.shows("Basic 50") }
         waitFor("the other plans") { Backend.requests("api/Package/GetEligiblePackages").isNotEmpty() }
         val t = System.currentTimeMillis()
         waitFor("the plans to show") { System.currentTimeMillis() > t + 1000 }
         a.findViewById<View>(R.id.choose_program).performClick()
         waitFor("the available plans") { a.findViewById<RecyclerView>(R.id.programs)?.childCount == 2 }
-        a.findViewById<RecyclerView>(R.id.programs).getChildAt(0).performClick()
+        a.findViewById<RecyclerView>(R.id.programs).getChildAt(index).performClick()
         a.findViewById<View>(R.id.terms_layout).performClick()
+        // The choice and the ticked terms reach the screen on the next turn of the main loop.
+        shadowOf(Looper.getMainLooper()).idle()
         a.findViewById<View>(R.id.choose_program).performClick()
+        return a
+    }
+
+    @Test
+    fun viewAndChangeJawwalPlan() {
+        val a = choosePlan(0)
+        val host = a.window.decorView
         waitFor("the new plan") { a.findViewById<View>(R.id.change_program)?.isShown == true && host.shows("Plus 200") }
         a.findViewById<View>(R.id.change_program).performClick()
         // The plan costs 20 ILS: the customer confirms the price.
@@ -37,5 +55,41 @@ class PlanTest : AppTest() {
         val customer = Backend.customer("0599123456")!!
         assertEquals("P200", customer["packageCode"])
         assertEquals(5.5, (customer["balance"] as Map<*, *>)["balance"])
+    }
+
+    /** The camera app the last tap started answers: [bytes] land in the app's output, or in [answer]'s uri. */
+    private fun camera(a: Activity, bytes: ByteArray, answer: Intent? = null) {
+        waitFor("the camera app") { shadowOf(a).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(a).nextStartedActivityForResult.intent
+        shadowOf(a.contentResolver).registerInputStream(answer?.data ?: shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!, ByteArrayInputStream(bytes))
+        shadowOf(a).receiveResult(shot, Activity.RESULT_OK, answer)
+    }
+
+    @Test
+    fun changeToAPlanThatNeedsEkyc() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val a = choosePlan(1)
+        val card = ((Backend.data["ekyc"] as Map<*, *>)["idCards"] as List<*>).single() as Map<*, *>
+        waitFor("the eKYC steps") { a.findViewById<View>(R.id.upload_image_id)?.isShown == true && a.window.decorView.shows("Ekyc note: Max 900") }
+        // The ID card is photographed, read by the backend, then the selfie video is recorded.
+        a.findViewById<View>(R.id.upload_image_id).performClick()
+        waitFor("the ID camera") { a.findViewById<View>(R.id.capture) != null }
+        a.findViewById<View>(R.id.capture).performClick()
+        camera(a, Base64.decode(card["image"].toString(), Base64.DEFAULT))
+        waitFor("the picture") { a.findViewById<View>(R.id.confirm)?.isShown == true }
+        a.findViewById<View>(R.id.confirm).performClick()
+        waitFor("the ID read") { a.findViewById<View>(R.id.upload_image_id)?.shows(a.getString(R.string.id_photo)) == true }
+        a.findViewById<View>(R.id.upload_video).performClick()
+        waitFor("the video camera") { a.findViewById<View>(R.id.capture) != null }
+        a.findViewById<View>(R.id.capture).performClick()
+        camera(a, "selfie".toByteArray(), Intent().setData(Uri.fromFile(File(a.cacheDir, "selfie.mp4"))))
+        waitFor("the face checked") { a.findViewById<View>(R.id.upload_video)?.shows(a.getString(R.string.selfie_video)) == true }
+        a.findViewById<View>(R.id.change_program).performClick()
+        // Verified: the plan costs 15 ILS, the customer confirms the price.
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the success message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("Your plan has been changed to Max 900") } }
+        assertEquals("401234567", (Backend.requests("api/Package/ExecuteCommand").single().json as Map<*, *>)["id"])
+        assertEquals("P900", Backend.customer("0599123456")!!["packageCode"])
+        assertEquals("used", ((Backend.data["ekycOrders"] as List<*>).single() as Map<*, *>)["state"])
     }
 }
