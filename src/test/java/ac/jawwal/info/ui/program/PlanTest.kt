@@ -15,6 +15,7 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,8 +66,10 @@ class PlanTest : AppTest() {
         shadowOf(a).receiveResult(shot, Activity.RESULT_OK, answer)
     }
 
-    @Test
-    fun changeToAPlanThatNeedsEkyc() {
+    /** Chooses the plan that needs eKYC, photographs the customer's ID card and records the [selfie] video. */
+    private fun idCardAndSelfie(selfie: String): Activity {
+        // As in a fresh process, no file provider paths are cached from the last test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val a = choosePlan(1)
         val card = ((Backend.data["ekyc"] as Map<*, *>)["idCards"] as List<*>).single() as Map<*, *>
@@ -82,14 +85,31 @@ class PlanTest : AppTest() {
         a.findViewById<View>(R.id.upload_video).performClick()
         waitFor("the video camera") { a.findViewById<View>(R.id.capture) != null }
         a.findViewById<View>(R.id.capture).performClick()
-        camera(a, "selfie".toByteArray(), Intent().setData(Uri.fromFile(File(a.cacheDir, "selfie.mp4"))))
+        camera(a, selfie.toByteArray(), Intent().setData(Uri.fromFile(File(a.cacheDir, "selfie.mp4"))))
         waitFor("the face checked") { a.findViewById<View>(R.id.upload_video)?.shows(a.getString(R.string.selfie_video)) == true }
         a.findViewById<View>(R.id.change_program).performClick()
+        return a
+    }
+
+    @Test
+    fun changeToAPlanThatNeedsEkyc() {
+        idCardAndSelfie("selfie")
         // Verified: the plan costs 15 ILS, the customer confirms the price.
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the success message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("Your plan has been changed to Max 900") } }
         assertEquals("401234567", (Backend.requests("api/Package/ExecuteCommand").single().json as Map<*, *>)["id"])
         assertEquals("P900", Backend.customer("0599123456")!!["packageCode"])
         assertEquals("used", ((Backend.data["ekycOrders"] as List<*>).single() as Map<*, *>)["state"])
+    }
+
+    @Test
+    fun aFaceNotMatchingTheIdCardStartsTheStepsOver() {
+        val a = idCardAndSelfie("someone else")
+        waitFor("the refusal") { dialog().window!!.decorView.shows("Your face doesn't match your ID card's photo") }
+        // The ID photo and the video are dropped: both tiles are empty again and the plan stays.
+        waitFor("the steps reset") { !a.findViewById<View>(R.id.upload_image_id).shows(a.getString(R.string.id_photo)) }
+        assertEquals("", a.findViewById<View>(R.id.upload_video).findViewById<android.widget.TextView>(R.id.text).text.toString())
+        assertEquals("P50", Backend.customer("0599123456")!!["packageCode"])
+        assertEquals(emptyList<Any>(), Backend.requests("api/Package/ExecuteCommand"))
     }
 }
