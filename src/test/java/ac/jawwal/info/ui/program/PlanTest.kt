@@ -109,6 +109,9 @@ class PlanTest : AppTest() {
         // The ID photo and the video are dropped: both tiles are empty again and the plan stays.
         waitFor("the steps reset") { !a.findViewById<View>(R.id.upload_image_id).shows(a.getString(R.string.id_photo)) }
         assertEquals("", a.findViewById<View>(R.id.upload_video).findViewById<android.widget.TextView>(R.id.text).text.toString())
+        // A new video waits for a new ID photo.
+        a.findViewById<View>(R.id.upload_video).performClick()
+        waitFor("the warning") { dialog().window!!.decorView.shows(a.getString(R.string.enter_id_photo_first)) }
         assertEquals("P50", Backend.customer("0599123456")!!["packageCode"])
         assertEquals(emptyList<Any>(), Backend.requests("api/Package/ExecuteCommand"))
     }
