@@ -48,6 +48,7 @@ object ProgramRoutes {
         }
 
         offerPayment()
+        campaignOffers()
         profile()
         recharge()
         transactions()
@@ -121,6 +122,33 @@ object ProgramRoutes {
                 "price" to req.field("price"), "destMsisdn" to req.field("destMsisdn"), "paid" to false)
             list(Backend.data, "bundlePayments").add(payment)
             "<html><body>Pay ${req.field("price")} ILS for ${o["serviceName"]} (${payment["id"]})</body></html>"
+        }
+    }
+
+    /**
+     * Campaign offers: data["campaigns"][name] has its "terms", the offers of each tab under "<name>_tab<n>" and the
+     * "empty" card shown when a tab has none. A taken offer (paid from the balance at its "price", free without one)
+     * goes to the "campaignOffers" of the customer, or of the number it is sent to.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun campaignOffers() {
+        fun campaign(name: String?) = (Backend.data["campaigns"] as? Map<String, Any?>)?.get(name?.substringBefore("_tab")) as? Map<String, Any?>
+            ?: fail(-2, "This campaign is not available")
+        fun tab(name: String?) = campaign(name)[name] as? List<Map<String, Any?>> ?: emptyList()
+        Backend.route("GET", "api/offers/GetCampaignTermsAndConditions") { req -> campaign(req.param("CampaignName"))["terms"] ?: "" }
+        Backend.route("GET", "api/offers/GetCampaignOffers") { req ->
+            val name = req.param("campaignName")
+            // No offers on this tab: code 1 and the campaign's card saying so.
+            tab(name).ifEmpty { return@route Envelope(listOf(campaign(name)["empty"]), 1, "No offers") }
+        }
+        Backend.route("POST", "api/Offers/SubscribeCampaignOffer") { req ->
+            val name = req.field("campaignName")?.toString()
+            val offer = tab(name).firstOrNull { it["code"] == req.field("offerId") } ?: fail(-3, "This offer is not available")
+            val dest = req.field("destMsisdn")?.toString()
+            val owner = if (dest == null) req.customer else Backend.customer(dest) ?: fail(-4, "This number is not a customer")
+            charge(req.customer, (offer["price"] as? Number)?.toDouble() ?: 0.0)
+            list(owner, "campaignOffers").add(offer["code"])
+            Envelope(null, 0, if (dest == null) "You have received ${offer["title"]}" else "${offer["title"]} has been sent to 0$dest")
         }
     }
 

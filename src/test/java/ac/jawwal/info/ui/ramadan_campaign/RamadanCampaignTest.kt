@@ -1,0 +1,44 @@
+package ac.jawwal.info.ui.ramadan_campaign
+
+import ac.jawwal.info.R
+import ac.jawwal.info.ui.paltel_main.HomeScreenTest
+import ac.jawwal.info.ui.paltel_main.click
+import ac.jawwal.stub.Backend
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The Ramadan campaign, opened from its card among the home offers. */
+class RamadanCampaignTest : HomeScreenTest() {
+    override fun seed() = seedWith("/home.json", "/campaign.json")
+
+    private fun openCampaign(): Activity {
+        val home = openHome()
+        home.click("Ramadan gifts")
+        val a = started()
+        waitFor("the campaign's gifts") { a.window.decorView.shows("500 MB gift") }
+        return a
+    }
+
+    @Test
+    fun viewTheCampaignOffers() {
+        val a = openCampaign()
+        a.findViewById<TabLayout>(R.id.services_tab).getTabAt(1)!!.select()
+        val list = a.findViewById<RecyclerView>(R.id.giftsList)
+        waitFor("the gifts to send") { list.shows("1 GB to send") && list.shows("60 minutes to send") }
+        assertEquals(listOf("Ramadan_tab1", "Ramadan_tab2"), Backend.requests("api/offers/GetCampaignOffers").map { it.param("campaignName") })
+        a.findViewById<View>(R.id.campaignTermsAndConditions).performClick()
+        waitFor("the terms") { dialog().window!!.decorView.shows("One gift of each kind per number") }
+    }
+
+    @Test
+    fun takeAGift() {
+        val a = openCampaign()
+        a.findViewById<View>(R.id.singleGift).findViewById<View>(R.id.giftAction).performClick()
+        waitFor("the success message") { dialog().window!!.decorView.shows("You have received 500 MB gift") }
+        assertEquals(listOf("G500"), Backend.customer("0599123456")!!["campaignOffers"])
+    }
+}
