@@ -41,4 +41,21 @@ class RamadanCampaignTest : HomeScreenTest() {
         waitFor("the success message") { dialog().window!!.decorView.shows("You have received 500 MB gift") }
         assertEquals(listOf("G500"), Backend.customer("0599123456")!!["campaignOffers"])
     }
+
+    @Test
+    fun sendAGiftToAnotherNumber() {
+        val a = openCampaign()
+        a.findViewById<TabLayout>(R.id.services_tab).getTabAt(1)!!.select()
+        val list = a.findViewById<RecyclerView>(R.id.giftsList)
+        waitFor("the gifts to send") { list.shows("1 GB to send") }
+        // Sending waits for a valid number.
+        val send = list.getChildAt(0).findViewById<View>(R.id.giftAction)
+        assertEquals(false, send.isEnabled)
+        a.findViewById<android.widget.EditText>(R.id.phoneNumberTextField).setText("0599765432")
+        waitFor("the send button") { list.getChildAt(0).findViewById<View>(R.id.giftAction).isEnabled }
+        list.getChildAt(0).findViewById<View>(R.id.giftAction).performClick()
+        waitFor("the success message") { dialog().window!!.decorView.shows("1 GB to send has been sent to 0599765432") }
+        assertEquals(listOf("S1GB"), Backend.customer("0599765432")!!["campaignOffers"])
+        assertEquals(22.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+    }
 }
