@@ -15,11 +15,11 @@ import org.junit.Test
 class RamadanCampaignTest : HomeScreenTest() {
     override fun seed() = seedWith("/home.json", "/campaign.json")
 
-    private fun openCampaign(): Activity {
+    private fun openCampaign(shows: String = "500 MB gift"): Activity {
         val home = openHome()
         home.click("Ramadan gifts")
         val a = started()
-        waitFor("the campaign's gifts") { a.window.decorView.shows("500 MB gift") }
+        waitFor("the campaign's gifts") { a.window.decorView.shows(shows) }
         return a
     }
 
@@ -57,5 +57,13 @@ class RamadanCampaignTest : HomeScreenTest() {
         waitFor("the success message") { dialog().window!!.decorView.shows("1 GB to send has been sent to 0599765432") }
         assertEquals(listOf("S1GB"), Backend.customer("0599765432")!!["campaignOffers"])
         assertEquals(22.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+    }
+
+    @Test
+    fun aTabWithoutGiftsShowsTheCampaignsCard() {
+        (Backend.data["campaigns"] as MutableMap<*, *>).let { (it["Ramadan"] as MutableMap<*, *>).remove("Ramadan_tab1") }
+        val a = openCampaign(shows = "No gifts now")
+        assertEquals(true, a.window.decorView.shows("Come back tomorrow"))
+        assertEquals(false, a.findViewById<View>(R.id.giftsList).isShown)
     }
 }
