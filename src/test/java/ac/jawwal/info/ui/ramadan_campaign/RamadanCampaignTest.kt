@@ -66,4 +66,14 @@ class RamadanCampaignTest : HomeScreenTest() {
         assertEquals(true, a.window.decorView.shows("Come back tomorrow"))
         assertEquals(false, a.findViewById<View>(R.id.giftsList).isShown)
     }
+
+    @Test
+    fun ramadanOffersFromQuickAccess() {
+        val home = openHome()
+        home.click("Ramadan offers")
+        val a = started()
+        waitFor("the campaign's choices") { a.window.decorView.shows(a.getString(R.string.ramadan_offers_and_bundles)) }
+        a.findViewById<View>(R.id.ramadan_offers_bundles).performClick()
+        waitFor("the offers and bundles") { a.findViewById<View>(R.id.int_services)?.isShown == true }
+    }
 }
