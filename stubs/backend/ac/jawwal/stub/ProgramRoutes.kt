@@ -150,6 +150,11 @@ object ProgramRoutes {
             list(owner, "campaignOffers").add(offer["code"])
             Envelope(null, 0, if (dest == null) "You have received ${offer["title"]}" else "${offer["title"]} has been sent to 0$dest")
         }
+        // The campaign's balance gifting (data["ramadan"]["giftAmount"]) is open to a customer whose balance covers it.
+        Backend.route("GET", "api/Ramadan/IsAllowedToSendBalance") { req ->
+            val amount = ((Backend.data["ramadan"] as? Map<*, *>)?.get("giftAmount") as? Number)?.toDouble()
+            amount != null && ((balance(req.customer)["balance"] as? Number)?.toDouble() ?: 0.0) >= amount
+        }
     }
 
     /** My transactions: the customer's "transactions" of one type between two dates (dd/MM/yyyy). */

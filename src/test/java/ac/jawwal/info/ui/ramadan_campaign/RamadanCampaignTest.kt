@@ -76,4 +76,16 @@ class RamadanCampaignTest : HomeScreenTest() {
         a.findViewById<View>(R.id.ramadan_offers_bundles).performClick()
         waitFor("the offers and bundles") { a.findViewById<View>(R.id.int_services)?.isShown == true }
     }
+
+    @Test
+    fun ramadanOffersLinkForACustomerWhoCanSendBalance() {
+        signInWithType()
+        val app = org.robolectric.Robolectric.buildActivity(ac.jawwal.info.ui.paltel_main.view.MainActivity::class.java).setup()
+        waitFor("the home offers") { app.get().window.decorView.shows("Weekly 5GB") }
+        // A link opened while the app runs.
+        app.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/#/ramadan-offers")))
+        val a = started()
+        waitFor("the gifting choice") { a.findViewById<View>(R.id.gaza_gift)?.isShown == true }
+        assertEquals(1, Backend.requests("api/Ramadan/IsAllowedToSendBalance").size)
+    }
 }
