@@ -48,6 +48,7 @@ class RamadanCampaignTest : HomeScreenTest() {
         a.findViewById<TabLayout>(R.id.services_tab).getTabAt(1)!!.select()
         val list = a.findViewById<RecyclerView>(R.id.giftsList)
         waitFor("the gifts to send") { list.shows("1 GB to send") }
+        assertEquals(false, a.window.decorView.shows("500 MB gift"))
         // Sending waits for a valid number.
         val send = list.getChildAt(0).findViewById<View>(R.id.giftAction)
         assertEquals(false, send.isEnabled)
