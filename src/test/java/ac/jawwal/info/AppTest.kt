@@ -93,6 +93,8 @@ abstract class AppTest {
         listOf(ac.jawwal.info.network.Network, ac.jawwal.info.network.helpers.ApiExtension, p).forEach { renew(it, "context", app) }
         renew(p, "defaultPrefs", prefs); renew(p, "defaultEditor", prefs.edit())
         renew(p, "secretPrefs", secret); renew(p, "secretEditor", secret.edit())
+        // Nor file provider paths cached from the last test's data folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -111,6 +113,14 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** The camera app the last tap on [a] started answers: [bytes] land in the app's output, or in [answer]'s uri. */
+    fun camera(a: android.app.Activity, bytes: ByteArray, answer: android.content.Intent? = null) {
+        waitFor("the camera app") { shadowOf(a).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(a).nextStartedActivityForResult.intent
+        shadowOf(a.contentResolver).registerInputStream(answer?.data ?: shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)!!, java.io.ByteArrayInputStream(bytes))
+        shadowOf(a).receiveResult(shot, android.app.Activity.RESULT_OK, answer)
     }
 
     /** The dialog shown last, once one shows. */

@@ -8,7 +8,6 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.location.Location
-import android.provider.MediaStore
 import com.google.android.material.textfield.TextInputLayout
 import android.location.LocationManager
 import android.view.View
@@ -92,13 +91,9 @@ class NewSubscriptionTest : AppTest() {
         wizard.step.findViewById<View>(R.id.id_image).performClick()
         waitFor("the camera screen") { wizard.has(R.id.capture) }
         wizard.step.findViewById<View>(R.id.capture).performClick()
-        waitFor("the camera app") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
-        val shot = shadowOf(wizard).nextStartedActivityForResult.intent
-        val uri = shot.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
         // The camera app's picture, as the app reads it back through the file provider.
         val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(wizard.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png.toByteArray()))
-        shadowOf(wizard).receiveResult(shot, Activity.RESULT_OK, null)
+        camera(wizard, png.toByteArray())
         waitFor("the picture") { wizard.step.findViewById<View>(R.id.confirm).isShown }
         wizard.step.findViewById<View>(R.id.confirm).performClick()
         waitFor("the form") { wizard.has(R.id.passport_number) }

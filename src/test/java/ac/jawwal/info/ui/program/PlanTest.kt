@@ -8,14 +8,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
-import java.io.ByteArrayInputStream
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,18 +55,8 @@ class PlanTest : AppTest() {
         assertEquals(5.5, (customer["balance"] as Map<*, *>)["balance"])
     }
 
-    /** The camera app the last tap started answers: [bytes] land in the app's output, or in [answer]'s uri. */
-    private fun camera(a: Activity, bytes: ByteArray, answer: Intent? = null) {
-        waitFor("the camera app") { shadowOf(a).peekNextStartedActivityForResult() != null }
-        val shot = shadowOf(a).nextStartedActivityForResult.intent
-        shadowOf(a.contentResolver).registerInputStream(answer?.data ?: shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!, ByteArrayInputStream(bytes))
-        shadowOf(a).receiveResult(shot, Activity.RESULT_OK, answer)
-    }
-
     /** Chooses the plan that needs eKYC, photographs the customer's ID card and records the [selfie] video. */
     private fun idCardAndSelfie(selfie: String): Activity {
-        // As in a fresh process, no file provider paths are cached from the last test's data folder.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val a = choosePlan(1)
         val card = ((Backend.data["ekyc"] as Map<*, *>)["idCards"] as List<*>).single() as Map<*, *>

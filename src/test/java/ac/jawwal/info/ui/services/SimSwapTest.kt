@@ -6,7 +6,6 @@ import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -74,16 +73,6 @@ class SimSwapTest : PaltelTest() {
 
     private fun View.next() = findViewById<View>(R.id.action).let { it.findViewById<View>(R.id.button) ?: it }.performClick()
 
-    /** The camera app the last tap started answers [data] after the app's output gets [bytes]. */
-    private fun camera(bytes: ByteArray, data: (Intent) -> Intent?) {
-        waitFor("the camera app") { shadowOf(swap).peekNextStartedActivityForResult() != null }
-        val shot = shadowOf(swap).nextStartedActivityForResult.intent
-        val answer = data(shot)
-        val out = answer?.data ?: shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!
-        shadowOf(swap.contentResolver).registerInputStream(out, java.io.ByteArrayInputStream(bytes))
-        shadowOf(swap).receiveResult(shot, Activity.RESULT_OK, answer)
-    }
-
     @Test
     fun afterTheIdImageDetailsPinEmailAndPaymentFromBalance() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
@@ -94,7 +83,7 @@ class SimSwapTest : PaltelTest() {
         step.findViewById<View>(R.id.id_image).findViewById<View>(R.id.card).performClick()
         waitStep("the camera step") { findViewById<View>(R.id.capture) != null }
         step.findViewById<View>(R.id.capture).performClick()
-        camera(Base64.decode(card, Base64.DEFAULT)) { null }
+        camera(swap, Base64.decode(card, Base64.DEFAULT))
         waitStep("the picture") { findViewById<View>(R.id.confirm).isShown }
         step.findViewById<View>(R.id.confirm).performClick()
         waitStep("the card read") { findViewById<View>(R.id.id_image)?.findViewById<View>(R.id.delete)?.isShown == true }
@@ -102,7 +91,7 @@ class SimSwapTest : PaltelTest() {
         waitStep("the video step") { findViewById<View>(R.id.capture) != null }
         step.findViewById<View>(R.id.capture).performClick()
         val video = java.io.File(swap.cacheDir, "selfie.mp4")
-        camera("selfie".toByteArray()) { Intent().setData(Uri.fromFile(video)) }
+        camera(swap, "selfie".toByteArray(), Intent().setData(Uri.fromFile(video)))
         waitStep("the video") { findViewById<View>(R.id.video)?.findViewById<View>(R.id.delete)?.isShown == true }
         step.next()
         // The details read from the card fill the form.
