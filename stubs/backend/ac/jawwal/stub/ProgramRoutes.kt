@@ -150,11 +150,6 @@ object ProgramRoutes {
             list(owner, "campaignOffers").add(offer["code"])
             Envelope(null, 0, if (dest == null) "You have received ${offer["title"]}" else "${offer["title"]} has been sent to 0$dest")
         }
-        // The campaign's balance gifting (data["ramadan"]["giftAmount"]) is open to a customer whose balance covers it.
-        Backend.route("GET", "api/Ramadan/IsAllowedToSendBalance") { req ->
-            val amount = ((Backend.data["ramadan"] as? Map<*, *>)?.get("giftAmount") as? Number)?.toDouble()
-            amount != null && ((balance(req.customer)["balance"] as? Number)?.toDouble() ?: 0.0) >= amount
-        }
     }
 
     /** My transactions: the customer's "transactions" of one type between two dates (dd/MM/yyyy). */
@@ -230,6 +225,7 @@ object ProgramRoutes {
     @Suppress("UNCHECKED_CAST")
     private fun plans() {
         fun packages() = list(Backend.data, "packages") as List<Map<String, Any?>>
+        fun ekycOrders() = list(Backend.data, "ekycOrders") as MutableList<MutableMap<String, Any?>>
         fun details(code: Any?) = packages().firstOrNull { it["code"] == code }?.let { p ->
             listOf("code", "description", "endDate", "internet", "isForPublicOnly", "minutes", "price", "properties", "sms", "startDate", "title", "packageImage").associateWith { p[it] }
         }
@@ -246,8 +242,7 @@ object ProgramRoutes {
             if (req.field("packageCode") != c["packageCode"]) fail(-3, "Your current plan has changed, try again")
             val new = packages().firstOrNull { it["code"] == req.field("newPackageCode") } ?: fail(-2, "This plan is not available")
             // An eKYC plan needs an order of this line validated for the ID sent; the change uses it up.
-            val order = (list(Backend.data, "ekycOrders") as List<MutableMap<String, Any?>>)
-                .firstOrNull { it["msisdn"] == c["msisdn"] && it["idNumber"] == req.field("id") && it["state"] == "validated" }
+            val order = ekycOrders().firstOrNull { it["msisdn"] == c["msisdn"] && it["idNumber"] == req.field("id") && it["state"] == "validated" }
             if (new["isRequiredEKYC"] == true && order == null) fail(-4, "This plan needs your ID to be verified")
             charge(c, (new["price"] as? Number)?.toDouble() ?: 0.0)
             c["packageCode"] = new["code"]
@@ -261,15 +256,14 @@ object ProgramRoutes {
         Backend.route("POST", "api/Package/Ekyc/liveness") { req ->
             val card = card(req.field("base64image"))?.takeIf { it["idNumber"] == req.field("IdNumber") } ?: fail(-1, "Take a photo of your ID card first")
             if (req.customer["idNumber"] != card["idNumber"]) fail(-2, "This ID card is not of this line's owner")
-            val orders = list(Backend.data, "ekycOrders")
+            val orders = ekycOrders()
             val id = "EK${orders.size + 1}"
             orders.add(mutableMapOf("orderId" to id, "msisdn" to req.customer["msisdn"], "idNumber" to card["idNumber"],
                 "state" to if (req.field("base64video") == card["video"]) "matched" else "notMatched"))
             mapOf("orderId" to id)
         }
         Backend.route("GET", "api/Package/Ekyc/validate") { req ->
-            val order = (list(Backend.data, "ekycOrders") as List<MutableMap<String, Any?>>)
-                .firstOrNull { it["orderId"] == req.param("orderId") && it["msisdn"] == req.customer["msisdn"] && it["state"] != "used" }
+            val order = ekycOrders().firstOrNull { it["orderId"] == req.param("orderId") && it["msisdn"] == req.customer["msisdn"] && it["state"] != "used" }
                 ?: return@route Envelope(null, 400, "This verification has expired, start again")
             if (order["state"] == "notMatched") fail(-40, "Your face doesn't match your ID card's photo")
             order["state"] = "validated"
@@ -282,6 +276,11 @@ object ProgramRoutes {
         fun ramadan() = Backend.data["ramadan"] as? Map<*, *> ?: emptyMap<String, Any?>()
         Backend.route("GET", "api/Ramadan/TermsAndConditions") { ramadan()["terms"] ?: "" }
         Backend.route("GET", "api/Ramadan/GetAmount") { ramadan()["giftAmount"] ?: fail(-2, "Gifting is not open now") }
+        // Gifting is open to a customer whose balance covers the gift.
+        Backend.route("GET", "api/Ramadan/IsAllowedToSendBalance") { req ->
+            val amount = (ramadan()["giftAmount"] as? Number)?.toDouble()
+            amount != null && ((balance(req.customer)["balance"] as? Number)?.toDouble() ?: 0.0) >= amount
+        }
         Backend.route("POST", "api/Ramadan/SendAmount") { req ->
             val amount = (ramadan()["giftAmount"] as? Number)?.toDouble() ?: fail(-2, "Gifting is not open now")
             val dest = Backend.customer(req.field("destMsisdn")?.toString() ?: "") ?: fail(-3, "This number is not a customer")
