@@ -56,6 +56,10 @@ abstract class HomeScreenTest : AppTest() {
         waitFor("the home offers") { root.text("Weekly 5GB") != null }
         return root
     }
+
+    /** Gives the seed customer a balance of 42.75, 130 points and [more] customer info fields. */
+    fun seedBalance(vararg more: Pair<String, Any?>) =
+        Backend.customer("0599123456")!!.putAll(mapOf("balance" to mutableMapOf("mainAccountValue" to 42.75), "points" to 130) + more)
 }
 
 class HomeTest : HomeScreenTest() {
@@ -73,6 +77,25 @@ class HomeTest : HomeScreenTest() {
             assertTrue(it, home.text(it) != null)
         }
         assertTrue(Backend.requests("api/Usage/GetRemainingBalances").isNotEmpty())
+    }
+
+    @Test
+    fun balanceCardsShowTheBalanceAndThePoints() {
+        seedBalance()
+        val home = openHome()
+        waitFor("the balance card") { home.text("42.75 ILS") != null }
+        val cards = generateSequence<View>(home.text("42.75 ILS")) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        cards.scrollToPosition(1)
+        waitFor("the points card") { home.text("130.0") != null && home.text("Hasaleh") != null }
+    }
+
+    @Test
+    fun billCardShowsThePostpaidCustomersBill() {
+        // "dueAmmounts" is the key that CustomerInfo.dueAmounts reads.
+        seedBalance("customerPaymentType" to 2, "lastInvoiceValue" to 88.4, "lastInvoiceDueDate" to "2027-01-15", "dueAmmounts" to 120.5)
+        val home = openHome()
+        waitFor("the bill card") { home.text("88.4 ILS") != null }
+        assertTrue(home.text("To be paid before 2027-01-15") != null && home.text("Total due amount with price: 120.5") != null)
     }
 
     @Test
