@@ -454,6 +454,8 @@ object DirectionUtil {
     ): Bundle? {
         return when(route.routeId) {
 
+            Routes.RECHARGE.routeId,
+            Routes.RECHARGE_USING_VOUCHER.routeId,
             Routes.MIX_REFILL.routeId -> {
                 // With a null customerInfo or balance, a null balance is passed on.
                 val balance = customerInfo?.balance?.mainAccountValue

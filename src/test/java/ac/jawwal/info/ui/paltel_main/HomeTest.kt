@@ -60,6 +60,11 @@ abstract class HomeScreenTest : AppTest() {
     /** Gives the seed customer a balance of 42.75, 130 points and [more] customer info fields. */
     fun seedBalance(vararg more: Pair<String, Any?>) =
         Backend.customer("0599123456")!!.putAll(mapOf("balance" to mutableMapOf("mainAccountValue" to 42.75), "points" to 130) + more)
+
+    /** Waits for the recharge screen [a] opens for the customer's own number: its balance shows. */
+    fun rechargesMyNumber(a: android.app.Activity) = waitFor("the recharge screen of my number") {
+        a.findViewById<TextView>(R.id.current_balance)?.let { it.isShown && it.text.contains("42.75") } == true
+    }
 }
 
 class HomeTest : HomeScreenTest() {
@@ -96,6 +101,13 @@ class HomeTest : HomeScreenTest() {
         val home = openHome()
         waitFor("the bill card") { home.text("88.4 ILS") != null }
         assertTrue(home.text("To be paid before 2027-01-15") != null && home.text("Total due amount with price: 120.5") != null)
+    }
+
+    @Test
+    fun rechargeTileOpensRecharge() {
+        seedBalance()
+        openHome().click("Recharge")
+        rechargesMyNumber(started())
     }
 
     @Test

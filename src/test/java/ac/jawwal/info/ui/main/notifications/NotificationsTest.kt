@@ -23,4 +23,15 @@ class NotificationsTest : HomeScreenTest() {
         val screen = started()
         waitFor("the linked screen") { screen.window.decorView.text("Allowed with a verification code") != null }
     }
+
+    @Test
+    fun rechargeNotificationOpensRecharge() {
+        seedBalance("notifications" to listOf(mutableMapOf("messageId" to "n3", "messageTitle" to "Recharge now", "isRead" to true,
+            "notificationDate" to "2026-12-15T10:00:00", "customValueList" to listOf(mapOf("key" to "Action", "value" to "12")))))
+        openHome().findViewById<View>(R.id.ivNotification).performClick()
+        val inbox = started().window.decorView
+        waitFor("the notification") { inbox.text("Recharge now") != null }
+        inbox.click("Recharge now")
+        rechargesMyNumber(started())
+    }
 }

@@ -24,4 +24,14 @@ class SearchTest : HomeScreenTest() {
             screen.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.any { it is ManageSwitchFragment } == true
         }
     }
+
+    @Test
+    fun rechargeResultOpensRecharge() {
+        seedBalance()
+        openHome().findViewById<android.view.View>(R.id.ivSearch).performClick()
+        val results = started().window.decorView
+        waitFor("the recharge page") { results.text("Recharge") != null }
+        results.click("Recharge")
+        rechargesMyNumber(started())
+    }
 }
