@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -73,6 +74,18 @@ class HomeTest : HomeScreenTest() {
             assertTrue(it, home.text(it) != null)
         }
         assertTrue(Backend.requests("api/Usage/GetRemainingBalances").isNotEmpty())
+    }
+
+    @Test
+    fun coldStartShowsTheHomeWithItsNumberRow() {
+        // The start screen loads the home's data for a signed-in customer before the main screen opens.
+        signInWithType()
+        Robolectric.buildActivity(ac.jawwal.info.ui.StartActivity::class.java).setup()
+        val home = started(20000).window.decorView
+        waitFor("the home offers") { home.text("Weekly 5GB") != null }
+        // The list sits below the collapsing header (an offset, not NaN), and the header keeps the number row.
+        assertFalse(home.findViewById<View>(R.id.list).translationY.isNaN())
+        assertTrue(home.text("0599123456") != null)
     }
 
     @Test

@@ -120,7 +120,9 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
     private lateinit var otpBroadcastReceiver: OtpBroadcastReceiver
     private val viewModelOffer: OfferVM by viewModels()
     private var getOfferDetailsJob: Job? = null
-    private var isToolbarTopLayoutVisible: Boolean = false
+    // The number row's own visibility (shown) until setLoading saves it: on a cold start the start
+    // screen has already loaded the home, and the first loading state seen here is its end.
+    private var isToolbarTopLayoutVisible: Boolean = true
 
     private var offerDetailsBottomSheet: BottomSheet? = null
     private var quickAccessBottomSheet: BottomSheet? = null
