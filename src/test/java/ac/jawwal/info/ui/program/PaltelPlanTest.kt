@@ -2,6 +2,7 @@ package ac.jawwal.info.ui.program
 
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.services.PaltelTest
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PaltelPlanTest : PaltelTest() {
@@ -14,6 +15,9 @@ class PaltelPlanTest : PaltelTest() {
         val host = openGraph(R.navigation.nav_program, R.id.nav_program_details_index).window.decorView
         val list = { host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProgramDetails) }
         waitFor("the plan's services") { host.shows("Fibre 100 Mbps") && list().adapter?.itemCount == 2 }
+        // The rows show whole inside the window.
+        val row = list().getChildAt(1)
+        assertTrue(android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height })
         // A service opens to its description.
         list().getChildAt(0).performClick()
         waitFor("the service's description") { host.shows("Up to 100 Mbps for 120 ILS a month") }
