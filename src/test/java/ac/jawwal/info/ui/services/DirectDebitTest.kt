@@ -6,7 +6,10 @@ import ac.jawwal.stub.Backend
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import android.graphics.Rect
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DirectDebitTest : ServicesTest() {
@@ -35,5 +38,9 @@ class DirectDebitTest : ServicesTest() {
         loadCustomer()
         val a = open(Routes.DIRECT_DEBIT_SERVICE.routeId)
         waitFor("the bank info") { a.shows("Bank of Palestine") && a.shows("123456789") }
+        // The account number shows whole inside the window; the fibre order's step header stays hidden.
+        val number = a.findViewById<View>(R.id.account_number).findViewById<View>(R.id.text)
+        assertTrue(Rect().let { number.getGlobalVisibleRect(it) && it.height() == number.height })
+        assertFalse(a.findViewById<View>(R.id.firstStepText).isShown)
     }
 }
