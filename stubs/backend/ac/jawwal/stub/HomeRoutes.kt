@@ -11,9 +11,12 @@ object HomeRoutes {
     @Suppress("UNCHECKED_CAST")
     fun list(m: MutableMap<String, Any?>, key: String) = m.getOrPut(key) { ArrayList<Any?>() } as MutableList<MutableMap<String, Any?>>
 
-    /** The remaining balances in the app's shape: local kinds with their sum and unit, others and roaming as lists. */
+    /**
+     * The remaining balances in the app's shape: local kinds with their sum and unit, others and roaming as lists. The
+     * accounts are the maps in "bundles" (the offers' routes keep the service ids of bought bundles in the same list).
+     */
     private fun remainingBalances(c: MutableMap<String, Any?>): Map<String, Any?> {
-        val byGroup = list(c, "bundles").groupBy { it["group"] ?: "local" }
+        val byGroup = (c["bundles"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>().groupBy { it["group"] ?: "local" }
         fun kinds(group: String) = byGroup[group].orEmpty().groupBy { it["kind"].toString() }
             .mapValues { (_, items) -> items.map { it - "group" - "kind" } }
         return mapOf(

@@ -242,15 +242,15 @@ object PaltelRoutes {
             }
             Backend.route("GET", "$base/GetPrice", auth = !guest) { simSwap()["price"] }
             Backend.route("GET", "$base/GetPaymnetTypes", auth = !guest) { req ->
-                mapOf("balance" to (line(req)["balance"] as? Map<*, *>)?.get("balance"), "types" to simSwap()["paymentTypes"])
+                mapOf("balance" to (line(req)["balance"] as? Map<*, *>)?.get("mainAccountValue"), "types" to simSwap()["paymentTypes"])
             }
             Backend.route("POST", "$base/ExecuteSimSwap", auth = !guest) { req ->
                 val c = state(req, "verified")
                 val balance = (c["balance"] as? MutableMap<String, Any?>) ?: fail(-1, "No balance")
                 val price = simSwap()["price"].toString().toDouble()
-                val left = balance["balance"].toString().toDouble() - price
+                val left = balance["mainAccountValue"].toString().toDouble() - price
                 if (left < 0) fail(-1, "Your balance is not enough")
-                balance["balance"] = left
+                balance["mainAccountValue"] = left
                 c["simSwapState"] = "executed"; c["simSwapEmail"] = req.field("email")
                 Envelope(null, 0, "Your new SIM is on its way")
             }

@@ -1,6 +1,6 @@
 // Backend stand-in routes of plans, offers, usage, recharge, profile, gifts and the Ramadan campaign (issue 6).
 // Offers are the maps in Backend.data["offers"] (the Offer fields the app reads); a customer's
-// subscribed bundles are the service ids in its "bundles" list, paid from its "balance".
+// subscribed bundles are the service ids in its "bundles" list, paid from its "balance" ({"mainAccountValue": …}, as the app reads it).
 package ac.jawwal.stub
 
 object ProgramRoutes {
@@ -11,16 +11,16 @@ object ProgramRoutes {
     private fun offers() = list(Backend.data, "offers") as List<MutableMap<String, Any?>>
 
     @Suppress("UNCHECKED_CAST")
-    private fun balance(c: MutableMap<String, Any?>) = c.getOrPut("balance") { mutableMapOf("balance" to 0.0) } as MutableMap<String, Any?>
+    private fun balance(c: MutableMap<String, Any?>) = c.getOrPut("balance") { mutableMapOf("mainAccountValue" to 0.0) } as MutableMap<String, Any?>
 
     private fun price(o: Map<String, Any?>) = (o["bundlePrice"]?.toString()?.toDoubleOrNull() ?: (o["price"] as? Number)?.toDouble() ?: 0.0)
 
     /** Takes [amount] from the customer's balance, refusing when it does not cover it. */
     private fun charge(c: MutableMap<String, Any?>, amount: Double) {
         val b = balance(c)
-        val have = (b["balance"] as? Number)?.toDouble() ?: 0.0
+        val have = (b["mainAccountValue"] as? Number)?.toDouble() ?: 0.0
         if (have < amount) fail(-10, "Your balance is not enough")
-        b["balance"] = have - amount
+        b["mainAccountValue"] = have - amount
     }
 
     fun register() {
@@ -113,7 +113,7 @@ object ProgramRoutes {
             Envelope(null, 0, "You have renewed ${o["serviceName"]}")
         }
         Backend.route("GET", "api/payment/Bundle/GetPaymnetTypes") { req ->
-            mapOf("types" to (Backend.data["bundlePaymentTypes"] ?: emptyList<String>()), "balance" to (balance(req.customer)["balance"]).toString())
+            mapOf("types" to (Backend.data["bundlePaymentTypes"] ?: emptyList<String>()), "balance" to (balance(req.customer)["mainAccountValue"]).toString())
         }
         Backend.route("POST", "api/payment/bundle/CreateVisaBundlePayment") { req ->
             // The card payment is only started here: the page is kept unpaid until the card's bank answers.
@@ -180,7 +180,7 @@ object ProgramRoutes {
             // The app sends the server form of the number: a one-digit prefix and the 9-digit number.
             val dest = Backend.customer(req.field("DestinationMsisdn")?.toString()?.takeLast(9) ?: "") ?: fail(-4, "This number is not a customer")
             val b = balance(dest)
-            b["balance"] = ((b["balance"] as? Number)?.toDouble() ?: 0.0) + (voucher["amount"] as Number).toDouble()
+            b["mainAccountValue"] = ((b["mainAccountValue"] as? Number)?.toDouble() ?: 0.0) + (voucher["amount"] as Number).toDouble()
             voucher["used"] = true
             Envelope(null, 0, "Your balance has been recharged with ${voucher["amount"]} ILS")
         }
@@ -279,7 +279,7 @@ object ProgramRoutes {
         // Gifting is open to a customer whose balance covers the gift.
         Backend.route("GET", "api/Ramadan/IsAllowedToSendBalance") { req ->
             val amount = (ramadan()["giftAmount"] as? Number)?.toDouble()
-            amount != null && ((balance(req.customer)["balance"] as? Number)?.toDouble() ?: 0.0) >= amount
+            amount != null && ((balance(req.customer)["mainAccountValue"] as? Number)?.toDouble() ?: 0.0) >= amount
         }
         Backend.route("POST", "api/Ramadan/SendAmount") { req ->
             val amount = (ramadan()["giftAmount"] as? Number)?.toDouble() ?: fail(-2, "Gifting is not open now")
@@ -287,7 +287,7 @@ object ProgramRoutes {
             if (dest === req.customer) fail(-4, "You cannot send a gift to your own number")
             charge(req.customer, amount)
             val b = balance(dest)
-            b["balance"] = ((b["balance"] as? Number)?.toDouble() ?: 0.0) + amount
+            b["mainAccountValue"] = ((b["mainAccountValue"] as? Number)?.toDouble() ?: 0.0) + amount
             Envelope(null, 0, "Your gift has been sent to 0${req.field("destMsisdn")}")
         }
         // Offers and bundles: data["ramadan"]["bundles"] {bundleId, bundleName, category, price, giftId, giftName}; a

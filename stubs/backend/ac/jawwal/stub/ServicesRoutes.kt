@@ -18,14 +18,14 @@ object ServicesRoutes {
 
     @Suppress("UNCHECKED_CAST")
     private fun balance(c: MutableMap<String, Any?>): MutableMap<String, Any?> =
-        c.getOrPut("balance") { LinkedHashMap<String, Any?>(mapOf("balance" to 0.0)) } as MutableMap<String, Any?>
+        c.getOrPut("balance") { LinkedHashMap<String, Any?>(mapOf("mainAccountValue" to 0.0)) } as MutableMap<String, Any?>
 
-    private fun money(c: MutableMap<String, Any?>) = (balance(c)["balance"] as? Number)?.toDouble() ?: 0.0
+    private fun money(c: MutableMap<String, Any?>) = (balance(c)["mainAccountValue"] as? Number)?.toDouble() ?: 0.0
 
     /** Takes [amount] from the customer's balance, refusing when it is short. */
     private fun charge(c: MutableMap<String, Any?>, amount: Double) {
         if (money(c) < amount) fail(-3, "Your balance is not enough")
-        balance(c)["balance"] = money(c) - amount
+        balance(c)["mainAccountValue"] = money(c) - amount
     }
 
     /** A one-time code sent by SMS to the customer and kept until it is used. */
@@ -69,7 +69,7 @@ object ServicesRoutes {
             val loan = list<Map<String, Any?>>(services, "loanOffers").firstOrNull { it["productId"] == req.field("LoanId") }
                 ?: fail(-2, "This loan is not available")
             val price = (loan["price"] as Number).toDouble()
-            balance(c)["balance"] = money(c) + price
+            balance(c)["mainAccountValue"] = money(c) + price
             c["loan"] = price
             Envelope(null, 0, "${loan["name"]} was added to your balance")
         }
@@ -383,7 +383,7 @@ object ServicesRoutes {
             if (dest.length != 9) fail(-2, "Enter a valid number")
             val amount = req.field("amount")?.toString()?.toDoubleOrNull() ?: fail(-2, "Choose an amount")
             charge(c, amount)
-            Backend.customer(dest)?.let { balance(it)["balance"] = money(it) + amount }
+            Backend.customer(dest)?.let { balance(it)["mainAccountValue"] = money(it) + amount }
             list<Map<String, Any?>>(c, "transfers").add(mapOf("to" to "0$dest", "amount" to amount))
             Envelope(null, 0, "${amount.toInt()} NIS were sent to 0$dest")
         }

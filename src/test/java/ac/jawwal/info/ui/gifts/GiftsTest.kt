@@ -28,6 +28,6 @@ class GiftsTest : AppTest() {
         val customer = Backend.customer("0599123456")!!
         waitFor("the gift to be added") { customer["bundles"] == listOf("GIFT1") }
         // A gift is free: the balance stays.
-        assertEquals(25.5, (customer["balance"] as Map<*, *>)["balance"])
+        assertEquals(25.5, (customer["balance"] as Map<*, *>)["mainAccountValue"])
     }
 }

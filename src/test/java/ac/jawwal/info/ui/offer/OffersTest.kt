@@ -29,7 +29,7 @@ class OffersTest : AppTest() {
         waitFor("the success message") { dialog().window!!.decorView.shows("You have subscribed to Internet 5 GB") }
         val customer = Backend.customer("0599123456")!!
         assertEquals(listOf("NET5"), customer["bundles"])
-        assertEquals(5.5, (customer["balance"] as Map<*, *>)["balance"])
+        assertEquals(5.5, (customer["balance"] as Map<*, *>)["mainAccountValue"])
     }
 
     @Test
@@ -45,6 +45,6 @@ class OffersTest : AppTest() {
         waitFor("the success message") { dialog().window!!.decorView.shows("You have subscribed to Internet 5 GB") }
         // The other number gets the bundle; the giver pays for it.
         assertEquals(listOf("NET5"), Backend.customer("0599765432")!!["bundles"])
-        assertEquals(5.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(5.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
     }
 }

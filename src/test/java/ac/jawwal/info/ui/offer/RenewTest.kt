@@ -41,7 +41,7 @@ class RenewTest : HomeScreenTest() {
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the renewal") { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("You have renewed Weekly 5GB") } }
         assertEquals(listOf("5001"), Backend.customer("0599123456")!!["renewals"])
-        assertEquals(10.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(10.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
     }
 
     @Test

@@ -112,4 +112,29 @@ class HomeTest : HomeScreenTest() {
         waitFor("the other number's home") { home.shows("Omar") }
         assertEquals("0599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
     }
+
+    /** The balance of the customer's info that the home's balance section shows. */
+    private fun homeBalance(): Double? {
+        val section = main.findViewById<RecyclerView>(R.id.list)
+        val cards = (0 until section.childCount).firstNotNullOfOrNull {
+            section.getChildAt(it).findViewById<RecyclerView>(R.id.list)?.adapter as? ac.jawwal.info.ui.main.home.adapter.BalanceAdapter
+        } ?: return null
+        return cards.currentList.firstOrNull { it.balanceType == ac.jawwal.info.ui.main.home.model.BalanceType.BALANCE }?.balance?.mainAccountValue
+    }
+
+    @Test
+    fun balanceFollowsABundleBoughtFromTheHome() {
+        val home = openHome()
+        waitFor("the balance") { homeBalance() == 25.5 }
+        home.click("Weekly 5GB")
+        val details = started()
+        waitFor("the offer details") { details.window.decorView.shows("5 GB for 7 days") }
+        details.findViewById<View>(R.id.subscribe).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the success message") { dialog().window!!.decorView.shows("You have subscribed to Weekly 5GB") }
+        // Back on the home, pulled to refresh: it reloads the customer's info.
+        val refresh = main.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh)
+        (refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the balance less the bundle") { homeBalance() == 10.5 }
+    }
 }

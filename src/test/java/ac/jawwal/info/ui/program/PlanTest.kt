@@ -52,7 +52,7 @@ class PlanTest : AppTest() {
         waitFor("the success message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("Your plan has been changed to Plus 200") } }
         val customer = Backend.customer("0599123456")!!
         assertEquals("P200", customer["packageCode"])
-        assertEquals(5.5, (customer["balance"] as Map<*, *>)["balance"])
+        assertEquals(5.5, (customer["balance"] as Map<*, *>)["mainAccountValue"])
     }
 
     /** Chooses the plan that needs eKYC, photographs the customer's ID card and records the [selfie] video. */

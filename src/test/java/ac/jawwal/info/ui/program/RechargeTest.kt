@@ -63,7 +63,7 @@ class RechargeTest : AppTest() {
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the voucher") { Backend.requests("api/RefillVoucher/RefillVoucher").isNotEmpty() }
         waitFor("the voucher message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("recharged with 20 ILS") } }
-        assertEquals(45.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(45.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
         assertTrue((Backend.data["vouchers"] as List<Map<*, *>>)[0]["used"] == true)
     }
 }

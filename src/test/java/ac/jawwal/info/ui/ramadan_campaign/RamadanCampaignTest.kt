@@ -57,7 +57,7 @@ class RamadanCampaignTest : HomeScreenTest() {
         list.getChildAt(0).findViewById<View>(R.id.giftAction).performClick()
         waitFor("the success message") { dialog().window!!.decorView.shows("1 GB to send has been sent to 0599765432") }
         assertEquals(listOf("S1GB"), Backend.customer("0599765432")!!["campaignOffers"])
-        assertEquals(22.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(22.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
     }
 
     @Test

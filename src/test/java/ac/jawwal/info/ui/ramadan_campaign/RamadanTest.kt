@@ -34,8 +34,8 @@ class RamadanTest : AppTest() {
         waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("0599765432") == true }
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the success message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("Your gift has been sent to 0599765432") } }
-        assertEquals(20.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
-        assertEquals(5.0, (Backend.customer("0599765432")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(20.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
+        assertEquals(5.0, (Backend.customer("0599765432")!!["balance"] as Map<*, *>)["mainAccountValue"])
     }
 
     /** Opens the Ramadan offers as the "/ramadan-offers" route does (DirectionUtil), then its offers and bundles. */
@@ -68,7 +68,7 @@ class RamadanTest : AppTest() {
         waitFor("the success message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("You have subscribed to Ramadan 300 minutes") } }
         val me = Backend.customer("0599123456")!!
         assertEquals(listOf("R1"), me["ramadanBundles"])
-        assertEquals(15.5, (me["balance"] as Map<*, *>)["balance"])
+        assertEquals(15.5, (me["balance"] as Map<*, *>)["mainAccountValue"])
     }
 
     @Test

@@ -51,6 +51,6 @@ class BundlesTest : ServicesTest() {
         a.action().performClick()
         top().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the subscription") { Backend.customer("0599123456")!!["combo"] == listOf(7L, 8L, 9L) }
-        assertEquals(6.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(6.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
     }
 }

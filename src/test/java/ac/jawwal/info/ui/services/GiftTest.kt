@@ -20,6 +20,6 @@ class GiftTest : ServicesTest() {
         top().findViewById<View>(R.id.btnConfirm).performClick()
         waitForDialog("3 GB gift was sent to 0599765432")
         assertEquals(listOf("G2"), Backend.customer("0599765432")!!["gifts"])
-        assertEquals(16.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(16.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
     }
 }

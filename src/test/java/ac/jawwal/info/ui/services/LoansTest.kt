@@ -17,7 +17,7 @@ class LoansTest : ServicesTest() {
         a.clickItem(R.id.microloan_balances)
         a.action().performClick()
         waitForDialog("5 NIS loan was added to your balance")
-        assertEquals(30.5, (customer["balance"] as Map<*, *>)["balance"])
+        assertEquals(30.5, (customer["balance"] as Map<*, *>)["mainAccountValue"])
         assertEquals(5.0, customer["loan"])
     }
 

@@ -111,7 +111,7 @@ class SimSwapTest : PaltelTest() {
         waitStep("the payment methods") { findViewById<RecyclerView>(R.id.methods_list)?.findViewHolderForAdapterPosition(0) != null && shows("10.0") }
         step.findViewById<RecyclerView>(R.id.methods_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the swap") { Backend.customer("0599123456")!!["simSwapState"] == "executed" }
-        assertEquals(15.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(15.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
         assertEquals("sara@mail.example", Backend.customer("0599123456")!!["simSwapEmail"])
     }
 }

@@ -44,8 +44,8 @@ class TransferTest : AppTest() {
         val pin = dialog().findViewById<View>(R.id.code).findViewById<EditText>(R.id.input)
         pin.setText(Backend.sms.last().second)
         waitFor("the success") { dialog().window!!.decorView.shows("10 NIS were sent to 0599765432") }
-        assertEquals(15.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
-        assertEquals(13.0, (Backend.customer("0599765432")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(15.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
+        assertEquals(13.0, (Backend.customer("0599765432")!!["balance"] as Map<*, *>)["mainAccountValue"])
         assertEquals(listOf("599765432"), Backend.customer("0599123456")!!["favoriteNumbers"])
     }
 
