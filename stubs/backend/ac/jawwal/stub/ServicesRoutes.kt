@@ -208,8 +208,9 @@ object ServicesRoutes {
 
         // Connect your line after barring (job 54): the customer's "barred" flag; unpaid dues ("dueAmount") keep it barred.
         Backend.route("GET", "api/Reconnect/ReconnectAfterBOTermsAndConditions") { terms("connectLineTerms") }
+        // The services tab reads the result as a Boolean, the connect screen the code (0 when allowed).
         Backend.route("GET", "api/Reconnect/IsCustomerAllowedToReconnectAfterBO") { req ->
-            if (req.customer["barred"] == true) Envelope(null, 0, "Allowed") else Envelope(null, 1, "Your line is not barred")
+            if (req.customer["barred"] == true) Envelope(true, 0, "Allowed") else Envelope(false, 1, "Your line is not barred")
         }
         Backend.route("GET", "api/Reconnect/ReconnectAfterBO") { req ->
             val c = req.customer
