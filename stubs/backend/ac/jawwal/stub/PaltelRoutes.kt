@@ -206,7 +206,8 @@ object PaltelRoutes {
                 ((Backend.data["simSwap"] as? Map<*, *>)?.get("terms") as? Map<*, *>)?.get(req.param("type")) ?: fail(-1, "No terms")
             }
             // The swap's progress is kept on the line's customer ("simSwapState"): checked id > verified > executed.
-            fun line(req: Request) = (if (guest) Backend.customer(req.field("msisdn")?.toString() ?: req.param("msisdn").orEmpty()) else req.customer)
+            // A guest names the line as msisdn (ExecuteSimSwap: destMsisdn).
+            fun line(req: Request) = (if (guest) Backend.customer((req.field("msisdn") ?: req.field("destMsisdn"))?.toString() ?: req.param("msisdn").orEmpty()) else req.customer)
                 ?: fail(-1, "Unknown number")
             fun state(req: Request, needed: String?) = line(req).also { c ->
                 if (needed != null && c["simSwapState"] != needed) fail(-1, "Verify your identity first")

@@ -21,10 +21,13 @@ class SimSwapTest : PaltelTest() {
     /** The mobile customer opens SIM swap and gives the line's number and the owner's [id]. */
     private lateinit var swap: Activity
 
-    private fun numberAndId(id: String): View {
-        signIn()
-        loadInfo()
-        swap = open(Routes.SIM_SWAP)
+    private fun numberAndId(id: String, guest: Boolean = false): View {
+        if (guest) swap = openGraph(R.navigation.nav_sim_swap, R.id.nav_sim_swap_index)
+        else {
+            signIn()
+            loadInfo()
+            swap = open(Routes.SIM_SWAP)
+        }
         val screen = swap.window.decorView
         waitFor("the number dialog") { dialog().findViewById<View>(R.id.mobile_number) != null }
         val form = dialog().window!!.decorView
@@ -75,10 +78,22 @@ class SimSwapTest : PaltelTest() {
 
     @Test
     fun afterTheIdImageDetailsPinEmailAndPaymentFromBalance() {
+        swapPaidFromBalance()
+        assertEquals("sara@mail.example", Backend.customer("0599123456")!!["simSwapEmail"])
+    }
+
+    @Test
+    fun guestSwapsTheLineNamedInTheFirstStep() {
+        swapPaidFromBalance(guest = true)
+        assertEquals("599123456", Backend.requests("api/guest/simswap/ExecuteSimSwap").single().field("destMsisdn").toString().takeLast(9))
+    }
+
+    /** From the number and ID to the payment from the line's balance, through the steps the app shows. */
+    private fun swapPaidFromBalance(guest: Boolean = false) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val swapData = Backend.data["simSwap"] as MutableMap<String, Any?>
         val card = ((swapData["idCards"] as List<*>).single() as Map<*, *>)["image"].toString()
-        numberAndId("401234567")
+        numberAndId("401234567", guest)
         waitStep("the id image step") { findViewById<View>(R.id.id_image) != null }
         step.findViewById<View>(R.id.id_image).findViewById<View>(R.id.card).performClick()
         waitStep("the camera step") { findViewById<View>(R.id.capture) != null }
@@ -94,8 +109,10 @@ class SimSwapTest : PaltelTest() {
         camera(swap, "selfie".toByteArray(), Intent().setData(Uri.fromFile(video)))
         waitStep("the video") { findViewById<View>(R.id.video)?.findViewById<View>(R.id.delete)?.isShown == true }
         step.next()
-        // The details read from the card fill the form.
+        // The details read from the card fill the form, its dates as the date fields read them.
         waitStep("the id details") { findViewById<View>(R.id.form_items_list) != null && shows("Khalil") }
+        step.findViewById<RecyclerView>(R.id.form_items_list).scrollToPosition(6)
+        waitStep("the birth date") { shows("12/03/1990") }
         step.next()
         waitStep("the verification methods") { findViewById<RecyclerView>(R.id.methods_list)?.findViewHolderForAdapterPosition(0) != null }
         step.findViewById<RecyclerView>(R.id.methods_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -112,6 +129,5 @@ class SimSwapTest : PaltelTest() {
         step.findViewById<RecyclerView>(R.id.methods_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the swap") { Backend.customer("0599123456")!!["simSwapState"] == "executed" }
         assertEquals(15.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
-        assertEquals("sara@mail.example", Backend.customer("0599123456")!!["simSwapEmail"])
     }
 }
