@@ -40,8 +40,8 @@ fun fail(code: Int, message: String): Nothing = throw ApiError(code, message)
 /** A handler result sent as the envelope with a code and message of its own. */
 data class Envelope(val result: Any?, val code: Int = 0, val message: String = "Success")
 
-/** A handler result sent as is, outside the envelope (raw HTTP status and JSON body). */
-data class Reply(val status: Int, val body: Any?)
+/** A handler result sent as is, outside the envelope (raw HTTP status and JSON body, or text of another [contentType]). */
+data class Reply(val status: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8")
 
 data class Session(val msisdn: String, val token: String, val refreshToken: String, var expired: Boolean = false)
 
@@ -191,8 +191,12 @@ object Backend {
             e.printStackTrace()
             Reply(500, envelope(null, -500, e.toString()))
         }
-        val bytes = if (reply.body == null) ByteArray(0) else stringify(reply.body).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = when {
+            reply.body == null -> ByteArray(0)
+            reply.contentType.startsWith("application/json") -> stringify(reply.body).toByteArray()
+            else -> reply.body.toString().toByteArray()
+        }
+        ex.responseHeaders.add("Content-Type", reply.contentType)
         val empty = bytes.isEmpty() || ex.requestMethod.equals("HEAD", true)
         ex.sendResponseHeaders(reply.status, if (empty) -1 else bytes.size.toLong())
         if (!empty) ex.responseBody.write(bytes)

@@ -59,14 +59,14 @@ object BillsRoutes {
             state("cardOrders").add(order)
             order.filterKeys { it != "invoices" && it != "status" }.map { (k, v) -> mapOf("key" to k, "value" to v) }
         }
-        // The card page of the payment host: the order's fields as the form the customer fills.
+        // The card page of the payment host: the order's fields as the form the customer fills, sent as the page's HTML.
         Backend.route("POST", "CardsPayment/CreatePayment", auth = false) { req ->
             val fields = (req.json as? List<*>).orEmpty().associate { (it as Map<*, *>)["key"].toString() to it["value"].toString() }
             val order = state("cardOrders").firstOrNull { it["reference_number"] == fields["reference_number"] } ?: fail(-901, "Unknown order")
             val inputs = fields.entries.joinToString("") { "<input type='hidden' name='${it.key}' value='${it.value}'/>" }
-            "<html><body><form method='post' action='https://payment.example/CardsPayment/Pay'>$inputs" +
+            Reply(200, "<html><body><form method='post' action='https://payment.example/CardsPayment/Pay'>$inputs" +
                 "<p>Amount ${order["amount"]} ${order["currency"]}</p><input name='card_number'/><input name='card_expiry_date'/>" +
-                "<button type='submit'>Pay</button></form></body></html>"
+                "<button type='submit'>Pay</button></form></body></html>", "text/html; charset=utf-8")
         }
 
         Backend.route("GET", "api/payment/AllowedToUseWire") { req ->

@@ -57,8 +57,9 @@ class PayBillsTest : AppTest() {
         chooseInvoice()
         pay("Payment switch")
         waitFor("the card form") { has(R.id.webView) && shadowOf(find<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        // The page is the form itself, not the JSON around it.
         val page = shadowOf(find<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
-        assertTrue(page, page.contains("Amount 120.00 ILS"))
+        assertTrue(page, page.startsWith("<html>") && page.contains("Amount 120.00 ILS"))
         assertEquals(listOf("3003"), Backend.requests("api/payment/CreateTokenizationInvoicePayment").single()
             .field("invoices").let { (it as List<*>).map { i -> (i as Map<*, *>)["invoiceNumber"] } })
         // The card network settles the order; until then the invoice stays unpaid.
