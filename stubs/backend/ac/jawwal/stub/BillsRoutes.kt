@@ -3,7 +3,7 @@
 // state; an invoice's "details" is its BillResponse (a list of them, one per line, for customers with
 // "isPaltelCustomer"), its "calls" the CallDetails rows with the "infoId" they belong to; devices are
 // Backend.data["devices"] (DeviceDetails fields). Payments (a billing service): Backend.data["paymentTypes"]
-// lists the enabled types, a customer's "cards" the saved cards. A card payment is an order the card
+// lists the enabled types, a customer's "cards" the saved cards. A card payment (of invoices or a recharge) is an order the card
 // page (payment host) shows as a form; it stays unpaid, since only the card network could settle it.
 // Jawwal Pay (gateway host, its own tokens) sends a code to the wallet and settles the order only for a
 // wallet in Backend.data["wallets"] ({number, balance}) that a test funds; otherwise it declines.
@@ -58,6 +58,20 @@ object BillsRoutes {
             card?.let { order["payment_token"] = it["token"] }
             state("cardOrders").add(order)
             order.filterKeys { it != "invoices" && it != "status" }.map { (k, v) -> mapOf("key" to k, "value" to v) }
+        }
+        // Recharge by card: an order for the amount and the number recharged (DestNum, the 9-digit number or the server
+        // form with a one-digit prefix), paid by a saved card's token or a new card ("1" or none); unpaid until the card network settles it.
+        Backend.route("POST", "api/Recharge/CreateCardsPayment") { req ->
+            val dest = Backend.customer(req.field("DestNum")?.toString()?.takeLast(9).orEmpty()) ?: fail(-2, "This number is not a customer")
+            val amount = req.field("amount")?.toString()?.toDoubleOrNull()?.takeIf { it > 0 } ?: fail(-2, "Choose an amount")
+            val cardId = req.field("cardId")?.toString().orEmpty()
+            val card = list(req.customer, "cards").firstOrNull { it["id"] == cardId }
+            if (card == null && cardId.isNotEmpty() && cardId != "1") fail(-2, "Card not found")
+            val order = mutableMapOf<String, Any?>("reference_number" to UUID.randomUUID().toString(), "amount" to "%.2f".format(amount),
+                "currency" to "ILS", "transaction_type" to if (card != null) "sale" else "sale,create_payment_token", "recharge" to dest["msisdn"], "status" to "pending")
+            card?.let { order["payment_token"] = it["token"] }
+            state("cardOrders").add(order)
+            order.filterKeys { it != "recharge" && it != "status" }.map { (k, v) -> mapOf("key" to k, "value" to v) }
         }
         // The card page of the payment host: the order's fields as the form the customer fills, sent as the page's HTML.
         Backend.route("POST", "CardsPayment/CreatePayment", auth = false) { req ->

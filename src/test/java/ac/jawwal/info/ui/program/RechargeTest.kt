@@ -7,12 +7,14 @@ import ac.jawwal.info.widget.number_picker.NumberPicker
 import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class RechargeTest : AppTest() {
@@ -46,6 +48,24 @@ class RechargeTest : AppTest() {
         assertEquals(listOf("599765432"), Backend.customer("0599123456")!!["favoriteNumbers"])
         // The recharge goes on: the customer is asked to confirm the recharge of that number.
         waitFor("the recharge confirmation") { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("recharge 20 for 599765432") } }
+    }
+
+    @Test
+    fun rechargeByASavedCardOpensTheCardPage() {
+        Backend.customer("0599123456")!!["cards"] = mutableListOf(mapOf("id" to "C-1", "cardNumber" to "4111 **** **** 1111", "cardType" to "Visa", "token" to "tok_9f2"))
+        val a = openRecharge()
+        // The card choice (after Jawwal Pay), then the saved card.
+        a.findViewById<RecyclerView>(R.id.payment_types).getChildAt(1).performClick()
+        a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the saved cards") { a.findViewById<View>(R.id.pay_now) != null && a.findViewById<View>(R.id.payment_types).shows("**** 1111") }
+        val cards = a.findViewById<RecyclerView>(R.id.payment_types)
+        (0 until cards.childCount).map { cards.getChildAt(it) }.first { it.shows("**** 1111") }.performClick()
+        a.findViewById<View>(R.id.pay_now).performClick()
+        waitFor("the card page") { a.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        val page = shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("Amount 20.00 ILS") && page.contains("value='tok_9f2'"))
+        assertEquals(mapOf("DestNum" to "599123456", "amount" to "20", "cardId" to "C-1"), Backend.requests("api/Recharge/CreateCardsPayment").single().json)
     }
 
     @Test
