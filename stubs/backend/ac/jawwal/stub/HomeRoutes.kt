@@ -69,10 +69,11 @@ object HomeRoutes {
             "Success"
         }
 
-        // Each linked number with its switch status as the app reads it: the status mirrors the option its owner set.
+        // Each linked number with its switch status as the app reads it: the status mirrors the option its owner set; the
+        // number without its leading 0, which the app adds to show it.
         Backend.route("POST", "api/CustomerInfo/GetMyNumbers") { req ->
             (req.customer["myNumbers"] as? List<*>).orEmpty().mapNotNull { Backend.customer(it.toString()) }.map { c ->
-                mapOf("serialNumber" to c["msisdn"], "status" to switchOption(c), "customerType" to c["customerType"],
+                mapOf("serialNumber" to c["msisdn"].toString().trimStart('0'), "status" to switchOption(c), "customerType" to c["customerType"],
                     "isPaltelCustomer" to c["isPaltelCustomer"], "mobileNo" to (c["mobileNo"] ?: c["msisdn"]))
             }
         }

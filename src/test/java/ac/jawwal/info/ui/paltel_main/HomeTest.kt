@@ -104,13 +104,15 @@ class HomeTest : HomeScreenTest() {
         home.click("0599123456")
         val numbers = main.findViewById<View>(R.id.switch_number_layout).findViewById<RecyclerView>(R.id.list)
         waitFor("my numbers") { numbers.childCount == 1 }
+        // Shown once, with the one leading 0 that the app adds.
+        assertTrue(numbers.getChildAt(0).text("0599765432") != null)
         // Its owner allows switching with a code: the code goes to that number and is typed in.
         numbers.getChildAt(0).performClick()
         val pin = dialog().findViewById<View>(R.id.code).findViewById<android.widget.EditText>(R.id.input)
         assertEquals(listOf("0599765432" to "246810"), Backend.sms)
         pin.setText("246810")
         waitFor("the other number's home") { home.shows("Omar") }
-        assertEquals("0599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
+        assertEquals("599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
     }
 
     /** The balance of the customer's info that the home's balance section shows. */
