@@ -152,12 +152,39 @@ class HomeTest : HomeScreenTest() {
         home.click("0599123456")
         val numbers = main.findViewById<View>(R.id.switch_number_layout).findViewById<RecyclerView>(R.id.list)
         waitFor("my numbers") { numbers.childCount == 1 }
+        // Shown once, with the one leading 0 that the app adds.
+        assertTrue(numbers.getChildAt(0).text("0599765432") != null)
         // Its owner allows switching with a code: the code goes to that number and is typed in.
         numbers.getChildAt(0).performClick()
         val pin = dialog().findViewById<View>(R.id.code).findViewById<android.widget.EditText>(R.id.input)
         assertEquals(listOf("0599765432" to "246810"), Backend.sms)
         pin.setText("246810")
         waitFor("the other number's home") { home.shows("Omar") }
-        assertEquals("0599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
+        assertEquals("599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
+    }
+
+    /** The balance of the customer's info that the home's balance section shows. */
+    private fun homeBalance(): Double? {
+        val section = main.findViewById<RecyclerView>(R.id.list)
+        val cards = (0 until section.childCount).firstNotNullOfOrNull {
+            section.getChildAt(it).findViewById<RecyclerView>(R.id.list)?.adapter as? ac.jawwal.info.ui.main.home.adapter.BalanceAdapter
+        } ?: return null
+        return cards.currentList.firstOrNull { it.balanceType == ac.jawwal.info.ui.main.home.model.BalanceType.BALANCE }?.balance?.mainAccountValue
+    }
+
+    @Test
+    fun balanceFollowsABundleBoughtFromTheHome() {
+        val home = openHome()
+        waitFor("the balance") { homeBalance() == 25.5 }
+        home.click("Weekly 5GB")
+        val details = started()
+        waitFor("the offer details") { details.window.decorView.shows("5 GB for 7 days") }
+        details.findViewById<View>(R.id.subscribe).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the success message") { dialog().window!!.decorView.shows("You have subscribed to Weekly 5GB") }
+        // Back on the home, pulled to refresh: it reloads the customer's info.
+        val refresh = main.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh)
+        (refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the balance less the bundle") { homeBalance() == 10.5 }
     }
 }
