@@ -12,6 +12,8 @@ import ac.jawwal.info.ui.services.direct_debit.activation.model.invalidIndexes
 import ac.jawwal.info.ui.services.direct_debit.activation.model.isFilled
 import ac.jawwal.info.ui.services.sim_swap.id_details_info.model.CheckIdImageAndVideoBody
 import ac.jawwal.info.ui.services.sim_swap.index.viewmodel.BaseSimSwapVM
+import ac.jawwal.info.utils.DateUtils.toDate
+import ac.jawwal.info.utils.DateUtils.toDisplayDate
 
 import android.app.Application
 
@@ -26,6 +28,10 @@ import io.ktor.http.HttpMethod
  * the selfie video and the details are checked together.
  */
 class IdDetailsInfoVM(app: Application) : BaseSimSwapVM(app) {
+
+    private companion object {
+        const val CARD_DATE_FORMAT = "dd/MM/yyyy"
+    }
 
     var idDetails = IdDetails()
         private set
@@ -51,12 +57,15 @@ class IdDetailsInfoVM(app: Application) : BaseSimSwapVM(app) {
         formItem("grandFatherName", R.string.sim_swap_grandfather_name, grandFatherName),
         formItem("lastName", R.string.sim_swap_family_name, lastName),
         formItem("motherName", R.string.sim_swap_mother_name, motherName),
-        formItem("dateOfBirth", R.string.birth_date, dateOfBirth, FormItemType.DATE),
+        formItem("dateOfBirth", R.string.birth_date, dateOfBirth.toFormDate(), FormItemType.DATE),
         formItem("placeOfBirth", R.string.sim_swap_place_of_birth, placeOfBirth),
         formItem("gender", R.string.gender, gender),
-        formItem("dateOfIssuence", R.string.sim_swap_date_of_issue, dateOfIssuence, FormItemType.DATE),
+        formItem("dateOfIssuence", R.string.sim_swap_date_of_issue, dateOfIssuence.toFormDate(), FormItemType.DATE),
         formItem("placeOfIssuence", R.string.sim_swap_place_of_issue, placeOfIssuence),
     )
+
+    /** The card's dates come as dd/MM/yyyy (as the new subscription reads them); a date item holds epoch milliseconds. */
+    private fun String.toFormDate() = toDate(CARD_DATE_FORMAT)?.time?.toString().orEmpty()
 
     private fun formItem(name: String, @StringRes hint: Int, value: String, type: FormItemType = FormItemType.TEXT) =
         FormItem(name = name, type = type.value, isMandatory = true, currentValue = value.ifBlank { null }, hintRes = hint)
@@ -81,8 +90,8 @@ class IdDetailsInfoVM(app: Application) : BaseSimSwapVM(app) {
             fatherName = value("fatherName"),
             grandFatherName = value("grandFatherName"),
             lastName = value("lastName"),
-            dateOfBirth = value("dateOfBirth"),
-            dateOfIssuence = value("dateOfIssuence"),
+            dateOfBirth = value("dateOfBirth").toLongOrNull()?.toDisplayDate(CARD_DATE_FORMAT).orEmpty(),
+            dateOfIssuence = value("dateOfIssuence").toLongOrNull()?.toDisplayDate(CARD_DATE_FORMAT).orEmpty(),
             gender = value("gender"),
             idNumber = value("idNumber"),
             motherName = value("motherName"),
