@@ -32,5 +32,7 @@ class TransactionsTest : AppTest() {
         a.findViewById<Spinner>(R.id.dropdown_menu).setSelection(1)
         waitFor("the recharges") { list.shows("Recharge 20 ILS") }
         assertEquals(false, list.shows("Internet 5 GB"))
+        // A row that is no wire transfer hides the wire id group.
+        assertEquals(false, list.findViewById<View>(R.id.transaction_wire_id_label).isShown)
     }
 }
