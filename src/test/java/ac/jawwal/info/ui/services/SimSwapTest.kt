@@ -110,7 +110,7 @@ class SimSwapTest : PaltelTest() {
         waitStep("the video") { findViewById<View>(R.id.video)?.findViewById<View>(R.id.delete)?.isShown == true }
         step.next()
         // The details read from the card fill the form, its dates as the date fields read them.
-        waitStep("the id details") { findViewById<View>(R.id.form_items_list) != null && shows("Khalil") }
+        waitStep("the id details") { findViewById<View>(R.id.form_items_list) != null && shows("Sara") }
         step.findViewById<RecyclerView>(R.id.form_items_list).scrollToPosition(6)
         waitStep("the birth date") { shows("12/03/1990") }
         step.next()
