@@ -123,6 +123,16 @@ abstract class AppTest {
         shadowOf(a).receiveResult(shot, android.app.Activity.RESULT_OK, answer)
     }
 
+    /** The fragments this activity shows, those nested in others (dialogs and sheets too) included. */
+    fun android.app.Activity.fragments(): List<androidx.fragment.app.Fragment> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((this as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+    }
+
+    /** The view model [T] of the fragment [F] this activity shows (the one its `by viewModels()` gives), or null while none shows. */
+    inline fun <reified F : androidx.fragment.app.Fragment, reified T : androidx.lifecycle.ViewModel> android.app.Activity.viewModelOf(): T? =
+        fragments().lastOrNull { it is F }?.let { androidx.lifecycle.ViewModelProvider(it)[T::class.java] }
+
     /** The dialog shown last, once one shows. */
     fun dialog(): Dialog {
         waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -4,6 +4,8 @@ import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.network.helpers.TokenUtils
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
+import ac.jawwal.info.ui.corporate.jawwal.sub_accounts.viewmodel.SubAccountVM
+import ac.jawwal.info.ui.corporate.jawwal.sub_accounts_menu.view.SubAccountsMenuFragment
 import ac.jawwal.info.ui.corporate.providers.model.ProviderType
 import ac.jawwal.info.utils.FragmentUtils
 import ac.jawwal.info.utils.Preferences
@@ -35,8 +37,8 @@ abstract class CorpTest : AppTest() {
     /** Opens the Jawwal corporate area and the menu of [root], once its sub-accounts have come. */
     fun openMenu(root: String = "Nablus Trading Co"): CorporateActivity = openCorporate().also {
         it.window.decorView.click(root)
-        waitFor("the sub-accounts") { Backend.requests("api/CorporateAccount/SubAccounts").isNotEmpty() }
-        pause(500)
+        // Most entries open only with the root's sub-accounts in the menu's view model (else they tell of no branches).
+        waitFor("the sub-accounts") { it.viewModelOf<SubAccountsMenuFragment, SubAccountVM>()?.subAccount_2 != null }
     }
 
     /** Lets [ms] milliseconds pass with the app running. */

@@ -2,6 +2,8 @@ package ac.jawwal.info.ui.corporate.paltel
 
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
+import ac.jawwal.info.ui.corporate.paltel.profile_account.view.PaltelProfileAccountFragment
+import ac.jawwal.info.ui.corporate.paltel.profile_account.viewModel.ServicesPaltelCorpVM
 import ac.jawwal.stub.Backend
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -30,6 +32,8 @@ class PaltelAccountsTest : PaltelCorpTest() {
         profile.findViewById<RecyclerView>(R.id.rvProfileServices).scrollToPosition(4)
         profile.click("Yousef Nasser")
         profile.waitText("yousef@corp.example")
+        // The profile asks after its loading pause (BaseViewModel.setLoading), which a warm JVM may not have passed yet.
+        waitFor("the reconnect check") { Backend.requests("api/Reconnect/Fixedline/IsAllowed").isNotEmpty() }
         assertEquals("1001", Backend.requests("api/Reconnect/Fixedline/IsAllowed").single().field("AccountNum"))
     }
 
@@ -40,11 +44,14 @@ class PaltelAccountsTest : PaltelCorpTest() {
         })
     }
 
+    /** The profile's view model, which holds the answer of its reconnect check. */
+    private fun android.app.Activity.check() = viewModelOf<PaltelProfileAccountFragment, ServicesPaltelCorpVM>()
+
     @Test
     fun reconnectAllowedAccount() {
         val profile = openProfile("1001")
-        waitFor("the reconnect check") { Backend.requests("api/Reconnect/Fixedline/IsAllowed").isNotEmpty() }
-        settle()
+        // Reconnect is offered once the check's answer is in (until then it tells it is not allowed).
+        waitFor("the reconnect check") { profile.check()?.isAllowed?.value?.isNotEmpty() == true }
         profile.click(profile.getString(R.string.reconnect))
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         profile.waitText("Your lines were reconnected")
@@ -54,8 +61,7 @@ class PaltelAccountsTest : PaltelCorpTest() {
     @Test
     fun reconnectRefusedWhereNotAllowed() {
         val profile = openProfile("1002")
-        waitFor("the reconnect check") { Backend.requests("api/Reconnect/Fixedline/IsAllowed").isNotEmpty() }
-        settle()
+        waitFor("the reconnect check's answer") { Backend.requests("api/Reconnect/Fixedline/IsAllowed").isNotEmpty() && profile.check()?.loading?.value == false }
         profile.click(profile.getString(R.string.reconnect))
         profile.waitText(profile.getString(R.string.this_service_is_not_allowed))
         assertTrue(Backend.requests("api/Reconnect/Fixedline/Execute").isEmpty())
