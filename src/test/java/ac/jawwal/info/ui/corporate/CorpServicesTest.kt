@@ -1,6 +1,11 @@
 package ac.jawwal.info.ui.corporate
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.corporate.jawwal.sim_swap.view.SIMSwapFragment
+import ac.jawwal.info.ui.corporate.jawwal.sim_swap.viewmodel.SIMSwapVM
+import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.bundle_service_details.view.BundleServiceDetailsFragment
+import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.bundle_service_details.viewmodel.BundleServiceDetailsVM
+import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.mcn_connect_your_line.view.McnAndConnectYourLineCorporateFragment
 import ac.jawwal.stub.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,16 +36,24 @@ class CorpServicesTest : CorpTest() {
 
     private fun subscriber(i: Int) = (Backend.data["corporate"] as Map<*, *>).let { (it["subscribers"] as List<Map<*, *>>)[i] }
 
+    /** The service screen showing now (the nested graph's current screen; the one it leaves may still be in the tree). */
+    private fun android.app.Activity.current(): androidx.fragment.app.Fragment? = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.program_nav_host)?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.view != null }
+
     /** Presses the service screen's main button. */
-    private fun android.app.Activity.pressAction() = findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.button).performClick()
+    private fun android.app.Activity.pressAction() = current()!!.requireView().findViewById<android.view.View>(R.id.button).performClick()
+
+    /** Waits until the service screen's main button reads [label]. */
+    private fun android.app.Activity.waitForAction(label: Int) =
+        waitFor("the button '${getString(label)}'") { current()?.view?.findViewById<android.view.View>(R.id.action)?.shows(getString(label)) == true }
 
     @Test
     fun bundleAddedToTheNumber() {
         val services = openServices()
         val screen = services.window.decorView
         screen.click(services.getString(R.string.bundle_usage_internet))
-        waitFor("the bundles") { Backend.requests("api/Services/GetCategoriesBundles").isNotEmpty() }
-        pause(1500) // the bundles reach the screen through two posts
+        // The button goes on to the bundles once they are in the screen's view model.
+        waitFor("the bundles") { services.viewModelOf<BundleServiceDetailsFragment, BundleServiceDetailsVM>()?.subBundles?.isNotEmpty() == true }
         services.pressAction()
         screen.click("Internet 50 GB")
         services.pressAction()
@@ -55,8 +68,8 @@ class CorpServicesTest : CorpTest() {
     fun missedCallNotificationsTurnedOn() {
         val services = openServices()
         services.window.decorView.click(services.getString(R.string.services_mcn))
-        waitFor("the number's MCN status") { Backend.requests("api/MCN/HasMCN").isNotEmpty() }
-        pause(500)
+        // The number's MCN status makes the button subscribe.
+        services.waitForAction(R.string.subscribe)
         services.pressAction()
         confirm()
         waitFor("MCN on") { subscriber(0)["mcn"] == true }
@@ -67,7 +80,7 @@ class CorpServicesTest : CorpTest() {
     fun barredLineConnected() {
         val services = openServices("0599555002")
         services.window.decorView.click(services.getString(R.string.label_connect_your_line_service))
-        pause(500)
+        waitFor("the connect screen") { services.current() is McnAndConnectYourLineCorporateFragment }
         services.pressAction()
         confirm()
         waitFor("the line connected") { subscriber(1)["barred"] == false }
@@ -78,7 +91,7 @@ class CorpServicesTest : CorpTest() {
     fun simSwappedToANewSim() {
         val services = openServices()
         services.window.decorView.click(services.getString(R.string.label_swipe_sim_service))
-        waitFor("the swap reasons") { Backend.requests("api/SimSwap/GetSimSwapModel").isNotEmpty() }
+        waitFor("the swap reasons") { services.viewModelOf<SIMSwapFragment, SIMSwapVM>()?.simSwapReasons?.value != null }
         val host = services.findViewById<android.view.View>(R.id.program_nav_host)
         waitFor("the form") { host.findViewById<android.view.View>(R.id.new_mobile_number_sim_swap) != null }
         host.findViewById<android.view.View>(R.id.new_mobile_number_sim_swap).findViewById<android.widget.EditText>(R.id.text).setText("8997009")
@@ -99,7 +112,7 @@ class CorpServicesTest : CorpTest() {
         val host = services.findViewById<android.view.View>(R.id.program_nav_host)
         waitFor("the screen") { host.findViewById<android.view.View>(R.id.disconnect_reconnect_segment) != null }
         host.findViewById<com.google.android.material.tabs.TabLayout>(R.id.disconnect_reconnect_segment).let { it.getTabAt(1)!!.select() }
-        pause(300)
+        services.waitForAction(R.string.services_reconnect_number_title)
         services.pressAction()
         confirm()
         waitFor("the reconnect") { subscriber(0)["disconnected"] == false }

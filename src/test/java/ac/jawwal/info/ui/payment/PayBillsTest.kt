@@ -71,10 +71,9 @@ class PayBillsTest : AppTest() {
         chooseInvoice()
         pay("Payment jawwal")
         waitFor("the wallet login") { has(R.id.send_pin) }
-        // The gateway's token comes back while the customer types the wallet number.
-        waitFor("the gateway token") { Backend.requests("api/auth/generateToken").isNotEmpty() }
-        val typing = System.currentTimeMillis() + 2000
-        waitFor { System.currentTimeMillis() > typing }
+        // The gateway's token comes back while the customer types the wallet number; the number is sent with it.
+        val login = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(find(R.id.send_pin))
+        waitFor("the gateway token") { (login.javaClass.getDeclaredField("token").apply { isAccessible = true }.get(login) as String).isNotEmpty() }
         find<EditText>(R.id.number).setText("98765432")
         find<View>(R.id.send_pin).performClick()
         waitFor("the code screen") { has(R.id.confirm_btn) }

@@ -2,6 +2,8 @@ package ac.jawwal.info.ui.program
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.program.program_details.jawwal_program_details.current_program_details.view.CurrentProgramDetailsFragment
+import ac.jawwal.info.ui.program.program_details.jawwal_program_details.current_program_details.viewmodel.CurrentProgramDetailsVM
 import ac.jawwal.stub.Backend
 import android.Manifest
 import android.app.Activity
@@ -27,9 +29,8 @@ class PlanTest : AppTest() {
         val a = openGraph(R.navigation.nav_program, R.id.nav_program_details_index)
         // The plan's name is the screen's title.
         waitFor("the current plan") { a.window.decorView.shows("Basic 50") }
-        waitFor("the other plans") { Backend.requests("api/Package/GetEligiblePackages").isNotEmpty() }
-        val t = System.currentTimeMillis()
-        waitFor("the plans to show") { System.currentTimeMillis() > t + 1000 }
+        // The choice offers the plans the customer may change to, once they have come.
+        waitFor("the other plans") { a.viewModelOf<CurrentProgramDetailsFragment, CurrentProgramDetailsVM>()?.eligiblePackages?.value?.isNotEmpty() == true }
         a.findViewById<View>(R.id.choose_program).performClick()
         waitFor("the available plans") { a.findViewById<RecyclerView>(R.id.programs)?.childCount == 2 }
         a.findViewById<RecyclerView>(R.id.programs).getChildAt(index).performClick()

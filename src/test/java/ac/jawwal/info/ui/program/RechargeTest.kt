@@ -3,16 +3,23 @@ package ac.jawwal.info.ui.program
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.program.recharge.view.RechargeBalanceFragment
+import ac.jawwal.info.ui.program.recharge.viewmodel.RechargeBalanceVM
+import ac.jawwal.info.ui.services.transfer.viewmodel.FavoriteNumbersVM
 import ac.jawwal.info.widget.number_picker.NumberPicker
 import ac.jawwal.stub.Backend
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.job
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class RechargeTest : AppTest() {
@@ -23,10 +30,19 @@ class RechargeTest : AppTest() {
         signIn()
         val a = openGraph(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
         waitFor("the amounts") { a.findViewById<NumberPicker>(R.id.number_picker).displayedValues != null }
-        // The screen reloads its payment choices once the amounts are in.
-        val t = System.currentTimeMillis()
-        waitFor("the screen to settle") { System.currentTimeMillis() > t + 1500 }
+        // The screen reloads its payment choices (dropping a choice made) each time one of its loads ends.
+        waitFor("the screen to settle") { a.settled() }
         return a
+    }
+
+    /** The recharge screen's view models have no request under way, and its payment choices show the last ones they gave. */
+    private fun Activity.settled(): Boolean {
+        val screen = fragments().lastOrNull { it is RechargeBalanceFragment } ?: return false
+        val recharge = ViewModelProvider(screen)[RechargeBalanceVM::class.java]
+        val types = findViewById<RecyclerView>(R.id.payment_types)
+        return listOf(recharge, ViewModelProvider(screen)[FavoriteNumbersVM::class.java]).all { it.scope.coroutineContext.job.children.none() } &&
+            shadowOf(Looper.getMainLooper()).isIdle && (types.adapter as ListAdapter<*, *>).currentList == recharge.paymentTypes.value &&
+            types.childCount == types.adapter!!.itemCount
     }
 
     @Test

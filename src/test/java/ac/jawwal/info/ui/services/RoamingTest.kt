@@ -1,6 +1,8 @@
 package ac.jawwal.info.ui.services
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.services.roaming.RoamingFragment
+import ac.jawwal.info.ui.services.roaming.viewModel.RoamingVM
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.stub.Backend
 import android.view.MotionEvent
@@ -17,9 +19,8 @@ class RoamingTest : ServicesTest() {
     fun inFlightInternet() {
         val a = open(Routes.ROAMING_BUNDLES.routeId)
         val switch = a.findViewById<View>(R.id.in_flight).findViewById<CompoundButton>(R.id.switch_inflight)
-        waitFor("the in-flight request") { Backend.requests("api/Roaming/GetInFlightInternetBrowsing").isNotEmpty() }
-        val asked = System.currentTimeMillis()
-        waitFor("the in-flight bundle") { System.currentTimeMillis() - asked > 1500 && !a.findViewById<View>(R.id.loading).isShown }
+        // The switch asks to confirm the bundle the screen holds.
+        waitFor("the in-flight bundle") { a.viewModelOf<RoamingFragment, RoamingVM>()?.services?.value != null && !a.findViewById<View>(R.id.loading).isShown }
         switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         switch.isChecked = true
         top().findViewById<View>(R.id.btnConfirm).performClick()

@@ -1,6 +1,11 @@
 package ac.jawwal.info.ui.corporate.paltel
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.corporate.paltel.ict_services.add_address.view.IctAddAddressesFragment
+import ac.jawwal.info.ui.corporate.paltel.ict_services.add_address.viewmodel.IctAddAddressVM
+import ac.jawwal.info.ui.corporate.paltel.ict_services.schedule.viewmodel.IctScheduleVM
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import ac.jawwal.info.ui.corporate.paltel.ict_services.main_page.view.IctMainPageFragmentArgs
 import ac.jawwal.stub.Backend
 import android.view.View
@@ -25,14 +30,13 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         ict.findViewById<View>(R.id.addresses).performClick()
         settle() // sheets opened within half a second of another are dropped
         dialog().findViewById<View>(R.id.add_address).performClick()
-        waitFor("the quarters") { Backend.requests("api/ict/GetQuarters").isNotEmpty() }
-        settle()
+        // The first district, locality and quarter chosen (each list is asked for once the one above is picked).
+        waitFor("the quarters") { ict.viewModelOf<IctAddAddressesFragment, IctAddAddressVM>()?.isButtonEnable?.value == true }
         dialog().findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         waitFor("the new address") { ict.findViewById<View>(R.id.addresses).shows("Al-Balou") }
         ict.click(ict.getString(R.string._continue))
         // The first open day and the first free slot in the new address's district are chosen.
-        waitFor("the time slots") { Backend.requests("api/ict/GetAvaiableTimeSlot").isNotEmpty() }
-        settle()
+        waitFor("the time slots") { Backend.requests("api/ict/GetAvaiableTimeSlot").isNotEmpty() && ViewModelProvider(ict as ViewModelStoreOwner)[IctScheduleVM::class.java].selectedHourPosition.value != null }
         ict.click(ict.getString(R.string._continue))
         ict.click(ict.getString(R.string.confirm_order))
         ict.waitText("was submitted")
