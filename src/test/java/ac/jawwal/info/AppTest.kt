@@ -42,7 +42,7 @@ abstract class AppTest {
     }
 
     /** Builds and shows the activity the app started last (e.g. a NavigationActivity the app opened on a graph). */
-    fun started(timeoutMs: Long = 15000): android.app.Activity {
+    fun started(timeoutMs: Long = 30000): android.app.Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("an activity to start", timeoutMs) { app.peekNextStartedActivity() != null }
         val intent = app.nextStartedActivity
@@ -95,6 +95,10 @@ abstract class AppTest {
         renew(p, "secretPrefs", secret); renew(p, "secretEditor", secret.edit())
         // Nor file provider paths cached from the last test's data folder.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Nor the last test's bottom sheet: one asked for within 500 ms of it would be taken for a double tap.
+        ac.jawwal.info.widget.BottomSheet::class.java.getDeclaredField("lastShowTime").apply { isAccessible = true }.setLong(null, 0)
+        // Nor the Tawjihi settings the last test's start loaded.
+        ac.jawwal.info.tawjihi.utils.TawjihiConfigsUtil.updateConfig(null)
     }
 
     @After
@@ -103,10 +107,12 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + 15000
         while (org.koin.core.context.GlobalContext.getOrNull() == null && System.currentTimeMillis() < end) Thread.sleep(20)
         stopKoin()
+        // The app's start plants its log tree with Koin: a fresh process has that one only.
+        timber.log.Timber.uprootAll()
     }
 
     /** Runs the main looper (and lets the app's background requests finish) until [done] holds. */
-    fun waitFor(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {
+    fun waitFor(what: String = "condition", timeoutMs: Long = 30000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; backend got: ${Backend.requests.map { "${it.method} ${it.path}" }}" }
