@@ -63,4 +63,19 @@ class CorpInvoicesTest : CorpTest() {
         val body = Backend.parse(Backend.requests("api/Report/GetAccountInvoices").single().body) as Map<*, *>
         assertEquals(listOf("1001", listOf("2026-11"), listOf("599555001")), listOf(body["accountId"], body["cycles"], body["numbers"]))
     }
+
+    @Test
+    fun aggregatedInvoicesOfACycleWithoutInvoicesAreToldOnce() {
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.corp_menu_aggregate_invoices))
+        screen.click("0599555001")
+        ((Backend.data["corporate"] as Map<*, *>)["subscribers"] as List<*>).forEach { (it as MutableMap<*, *>).remove("invoices") }
+        screen.findViewById<android.view.View>(R.id.showCyclesButton).performClick()
+        val sheet = dialog().window!!.decorView
+        sheet.click("November 2026")
+        sheet.findViewById<android.view.View>(R.id.downloadInvoices).performClick()
+        // The screen clears the error it showed; clearing the cleared one again would keep the main looper busy forever.
+        waitFor("the error") { dialog().window!!.decorView.shows("No invoices for these numbers in these cycles") }
+    }
 }

@@ -166,6 +166,8 @@ class NumberSelectorFragment : BaseFragment<FragmentAggregatedInvoicesNumberSele
     }
 
     private fun showError(error: String?) {
+        // Cleared only after a shown error: clearing on null too would post null to itself forever.
+        if (error == null) return
         with(FragmentUtils) {
             showMessageDialog(error, theme = Theme.CORPORATE)
         }
