@@ -2,7 +2,9 @@ package ac.jawwal.info.ui.corporate
 
 import ac.jawwal.info.R
 import ac.jawwal.stub.Backend
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.reports.view.PDFViewer
 
@@ -17,6 +19,19 @@ class CorpInvoicesTest : CorpTest() {
         waitFor("the PDF request") { Backend.requests("api/Invoices/GetInvoicePDF").isNotEmpty() }
         assertEquals("pdf-480", (Backend.parse(Backend.requests("api/Invoices/GetInvoicePDF").single().body) as Map<*, *>)["pdfParam"])
         assertEquals("1001", Backend.requests("api/Invoices/GetCustomerInvoices").last().param("AccountNumber"))
+    }
+
+    @Test
+    fun unpaidTabListsUnpaidBillsToPay() {
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.corp_menu_invoices))
+        screen.find("65.0")
+        screen.findViewById<TabLayout>(R.id.pay_segment).getTabAt(1)!!.view.performClick()
+        screen.find("80.0")
+        assertFalse(screen.shows("65.0"))
+        screen.click(corp.getString(R.string.corp_invoices_pay))
+        dialog().window!!.decorView.find("80.0")
     }
 
     @Test
