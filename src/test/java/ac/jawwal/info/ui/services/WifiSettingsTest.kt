@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -33,6 +34,16 @@ class WifiSettingsTest : PaltelTest() {
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the rename") { network("Haddad-Fast") != null }
         assertEquals("s3cretpass", network("Haddad-Fast")!!["ssidPassword"])
+    }
+
+    @Test
+    fun pickA5GhzNetwork() {
+        val screen = wifi()
+        screen.findViewById<TabLayout>(R.id.networks_types_tab).getTabAt(1)!!.view.performClick()
+        waitFor("the 5 GHz network") { screen.findViewById<View>(R.id.spr_networks).findViewById<Spinner>(R.id.spinner).selectedItem == "Haddad-5G" }
+        screen.findViewById<View>(R.id.network_settings).performClick()
+        waitFor("the network's settings") { screen.findViewById<View>(R.id.network_name) != null }
+        assertEquals("Haddad-5G", screen.findViewById<View>(R.id.network_name).findViewById<EditText>(R.id.text).text.toString())
     }
 
     @Test
