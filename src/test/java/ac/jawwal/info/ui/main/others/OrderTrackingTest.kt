@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class OrderTrackingTest : OthersTest() {
@@ -21,6 +22,7 @@ class OrderTrackingTest : OthersTest() {
         nav.clickRow(R.id.rvHelp, text(R.string.order_tracking))
         val orders = { nav.findViewById<RecyclerView>(R.id.previous_orders) }
         waitFor("the orders") { orders()?.shows("ORD-2002") == true }
+        assertFalse(nav.findViewById<View>(R.id.noPreviousOrdersMessage).isShown)
         nav.findViewById<View>(R.id.orderTypeContainer).performClick()
         waitFor("the order types") { dialog().findViewById<View>(R.id.number_picker) != null }
         val types = dialog().window!!.decorView
