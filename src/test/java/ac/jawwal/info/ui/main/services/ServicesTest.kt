@@ -5,6 +5,7 @@ import ac.jawwal.info.ui.paltel_main.HomeScreenTest
 import ac.jawwal.info.ui.paltel_main.click
 import ac.jawwal.info.ui.paltel_main.text
 import ac.jawwal.info.utils.direction.Routes
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -15,8 +16,13 @@ class ServicesTest : HomeScreenTest() {
     fun servicesTabListsServicesAndOpensOne() {
         val root = openHome()
         root.click(main.getString(R.string.menu_services))
-        // The customer's active service and the services open to a prepaid line.
-        waitFor("the services") { root.text("Caller tunes") != null && root.text("Transfer balance") != null }
+        // The services open to a prepaid line (first tab), and the customer's active service (second tab).
+        waitFor("the services") { root.findViewById<TabLayout>(R.id.services_tab)?.isShown == true && root.text("Transfer balance") != null }
+        val tabs = root.findViewById<TabLayout>(R.id.services_tab)
+        tabs.getTabAt(1)!!.view.performClick()
+        waitFor("the active services") { root.text("Caller tunes") != null && root.text("Transfer balance") == null }
+        tabs.getTabAt(0)!!.view.performClick()
+        waitFor("the services again") { root.text("Transfer balance") != null }
         root.click("Transfer balance")
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Routes.TRANSFER_BALANCE.graphId, opened.getIntExtra("ac.jawwal.info:graphResId", 0))
