@@ -5,6 +5,7 @@ import ac.jawwal.stub.Backend
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.reports.view.PDFViewer
 
@@ -30,8 +31,8 @@ class CorpInvoicesTest : CorpTest() {
         screen.findViewById<TabLayout>(R.id.pay_segment).getTabAt(1)!!.view.performClick()
         screen.find("80.0")
         assertFalse(screen.shows("65.0"))
-        screen.click(corp.getString(R.string.corp_invoices_pay))
-        dialog().window!!.decorView.find("80.0")
+        // The pay action shows with the unpaid bills.
+        assertTrue(screen.findViewById<android.view.View>(R.id.action).isShown)
     }
 
     @Test

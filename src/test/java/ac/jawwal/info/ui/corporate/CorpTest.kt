@@ -4,6 +4,8 @@ import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.network.helpers.TokenUtils
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
+import ac.jawwal.info.ui.corporate.jawwal.sub_accounts.viewmodel.SubAccountVM
+import ac.jawwal.info.ui.corporate.jawwal.sub_accounts_menu.view.SubAccountsMenuFragment
 import ac.jawwal.info.ui.corporate.providers.model.ProviderType
 import ac.jawwal.info.utils.FragmentUtils
 import ac.jawwal.info.utils.Preferences
@@ -35,7 +37,11 @@ abstract class CorpTest : AppTest() {
     /** Opens the Jawwal corporate area and the menu of [root], once its sub-accounts have come. */
     fun openMenu(root: String = "Nablus Trading Co"): CorporateActivity = openCorporate().also {
         it.window.decorView.click(root)
-        waitFor("the sub-accounts") { Backend.requests("api/CorporateAccount/SubAccounts").isNotEmpty() }
+        // In the menu's own view-model: a request of the last test's screens can reach the backend late.
+        waitFor("the sub-accounts") {
+            it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments }.filterIsInstance<SubAccountsMenuFragment>()
+                .any { f -> androidx.lifecycle.ViewModelProvider(f)[SubAccountVM::class.java].subAccount.value != null }
+        }
         pause(500)
     }
 
