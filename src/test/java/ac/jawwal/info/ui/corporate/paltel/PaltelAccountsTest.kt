@@ -30,6 +30,7 @@ class PaltelAccountsTest : PaltelCorpTest() {
         profile.findViewById<RecyclerView>(R.id.rvProfileServices).scrollToPosition(4)
         profile.click("Yousef Nasser")
         profile.waitText("yousef@corp.example")
+        waitFor("the reconnect check") { Backend.requests("api/Reconnect/Fixedline/IsAllowed").isNotEmpty() }
         assertEquals("1001", Backend.requests("api/Reconnect/Fixedline/IsAllowed").single().field("AccountNum"))
     }
 
