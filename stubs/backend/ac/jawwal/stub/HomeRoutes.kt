@@ -11,9 +11,12 @@ object HomeRoutes {
     @Suppress("UNCHECKED_CAST")
     fun list(m: MutableMap<String, Any?>, key: String) = m.getOrPut(key) { ArrayList<Any?>() } as MutableList<MutableMap<String, Any?>>
 
-    /** The remaining balances in the app's shape: local kinds with their sum and unit, others and roaming as lists. */
+    /**
+     * The remaining balances in the app's shape: local kinds with their sum and unit, others and roaming as lists. The
+     * accounts are the maps in "bundles" (the offers' routes keep the service ids of bought bundles in the same list).
+     */
     private fun remainingBalances(c: MutableMap<String, Any?>): Map<String, Any?> {
-        val byGroup = list(c, "bundles").groupBy { it["group"] ?: "local" }
+        val byGroup = (c["bundles"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>().groupBy { it["group"] ?: "local" }
         fun kinds(group: String) = byGroup[group].orEmpty().groupBy { it["kind"].toString() }
             .mapValues { (_, items) -> items.map { it - "group" - "kind" } }
         return mapOf(
@@ -66,10 +69,11 @@ object HomeRoutes {
             "Success"
         }
 
-        // Each linked number with its switch status as the app reads it: the status mirrors the option its owner set.
+        // Each linked number with its switch status as the app reads it: the status mirrors the option its owner set; the
+        // number without its leading 0, which the app adds to show it.
         Backend.route("POST", "api/CustomerInfo/GetMyNumbers") { req ->
             (req.customer["myNumbers"] as? List<*>).orEmpty().mapNotNull { Backend.customer(it.toString()) }.map { c ->
-                mapOf("serialNumber" to c["msisdn"], "status" to switchOption(c), "customerType" to c["customerType"],
+                mapOf("serialNumber" to c["msisdn"].toString().trimStart('0'), "status" to switchOption(c), "customerType" to c["customerType"],
                     "isPaltelCustomer" to c["isPaltelCustomer"], "mobileNo" to (c["mobileNo"] ?: c["msisdn"]))
             }
         }

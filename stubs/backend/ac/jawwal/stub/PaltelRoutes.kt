@@ -206,7 +206,8 @@ object PaltelRoutes {
                 ((Backend.data["simSwap"] as? Map<*, *>)?.get("terms") as? Map<*, *>)?.get(req.param("type")) ?: fail(-1, "No terms")
             }
             // The swap's progress is kept on the line's customer ("simSwapState"): checked id > verified > executed.
-            fun line(req: Request) = (if (guest) Backend.customer(req.field("msisdn")?.toString() ?: req.param("msisdn").orEmpty()) else req.customer)
+            // A guest names the line as msisdn (ExecuteSimSwap: destMsisdn).
+            fun line(req: Request) = (if (guest) Backend.customer((req.field("msisdn") ?: req.field("destMsisdn"))?.toString() ?: req.param("msisdn").orEmpty()) else req.customer)
                 ?: fail(-1, "Unknown number")
             fun state(req: Request, needed: String?) = line(req).also { c ->
                 if (needed != null && c["simSwapState"] != needed) fail(-1, "Verify your identity first")
@@ -242,15 +243,15 @@ object PaltelRoutes {
             }
             Backend.route("GET", "$base/GetPrice", auth = !guest) { simSwap()["price"] }
             Backend.route("GET", "$base/GetPaymnetTypes", auth = !guest) { req ->
-                mapOf("balance" to (line(req)["balance"] as? Map<*, *>)?.get("balance"), "types" to simSwap()["paymentTypes"])
+                mapOf("balance" to (line(req)["balance"] as? Map<*, *>)?.get("mainAccountValue"), "types" to simSwap()["paymentTypes"])
             }
             Backend.route("POST", "$base/ExecuteSimSwap", auth = !guest) { req ->
                 val c = state(req, "verified")
                 val balance = (c["balance"] as? MutableMap<String, Any?>) ?: fail(-1, "No balance")
                 val price = simSwap()["price"].toString().toDouble()
-                val left = balance["balance"].toString().toDouble() - price
+                val left = balance["mainAccountValue"].toString().toDouble() - price
                 if (left < 0) fail(-1, "Your balance is not enough")
-                balance["balance"] = left
+                balance["mainAccountValue"] = left
                 c["simSwapState"] = "executed"; c["simSwapEmail"] = req.field("email")
                 Envelope(null, 0, "Your new SIM is on its way")
             }

@@ -37,12 +37,8 @@ abstract class CorpTest : AppTest() {
     /** Opens the Jawwal corporate area and the menu of [root], once its sub-accounts have come. */
     fun openMenu(root: String = "Nablus Trading Co"): CorporateActivity = openCorporate().also {
         it.window.decorView.click(root)
-        // In the menu's own view-model: a request of the last test's screens can reach the backend late.
-        waitFor("the sub-accounts") {
-            it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments }.filterIsInstance<SubAccountsMenuFragment>()
-                .any { f -> androidx.lifecycle.ViewModelProvider(f)[SubAccountVM::class.java].subAccount.value != null }
-        }
-        pause(500)
+        // Most entries open only with the root's sub-accounts in the menu's view model (else they tell of no branches).
+        waitFor("the sub-accounts") { it.viewModelOf<SubAccountsMenuFragment, SubAccountVM>()?.subAccount_2 != null }
     }
 
     /** Lets [ms] milliseconds pass with the app running. */

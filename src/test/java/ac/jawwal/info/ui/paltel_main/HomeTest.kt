@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -56,6 +57,15 @@ abstract class HomeScreenTest : AppTest() {
         waitFor("the home offers") { root.text("Weekly 5GB") != null }
         return root
     }
+
+    /** Gives the seed customer a balance of 42.75, 130 points and [more] customer info fields. */
+    fun seedBalance(vararg more: Pair<String, Any?>) =
+        Backend.customer("0599123456")!!.putAll(mapOf("balance" to mutableMapOf("mainAccountValue" to 42.75), "points" to 130) + more)
+
+    /** Waits for the recharge screen [a] opens for the customer's own number: its balance shows. */
+    fun rechargesMyNumber(a: android.app.Activity) = waitFor("the recharge screen of my number") {
+        a.findViewById<TextView>(R.id.current_balance)?.let { it.isShown && it.text.contains("42.75") } == true
+    }
 }
 
 class HomeTest : HomeScreenTest() {
@@ -73,6 +83,44 @@ class HomeTest : HomeScreenTest() {
             assertTrue(it, home.text(it) != null)
         }
         assertTrue(Backend.requests("api/Usage/GetRemainingBalances").isNotEmpty())
+    }
+
+    @Test
+    fun balanceCardsShowTheBalanceAndThePoints() {
+        seedBalance()
+        val home = openHome()
+        waitFor("the balance card") { home.text("42.75 ILS") != null }
+        val cards = generateSequence<View>(home.text("42.75 ILS")) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        cards.scrollToPosition(1)
+        waitFor("the points card") { home.text("130.0") != null && home.text("Hasaleh") != null }
+    }
+
+    @Test
+    fun billCardShowsThePostpaidCustomersBill() {
+        // "dueAmmounts" is the key that CustomerInfo.dueAmounts reads.
+        seedBalance("customerPaymentType" to 2, "lastInvoiceValue" to 88.4, "lastInvoiceDueDate" to "2027-01-15", "dueAmmounts" to 120.5)
+        val home = openHome()
+        waitFor("the bill card") { home.text("88.4 ILS") != null }
+        assertTrue(home.text("To be paid before 2027-01-15") != null && home.text("Total due amount with price: 120.5") != null)
+    }
+
+    @Test
+    fun rechargeTileOpensRecharge() {
+        seedBalance()
+        openHome().click("Recharge")
+        rechargesMyNumber(started())
+    }
+
+    @Test
+    fun coldStartShowsTheHomeWithItsNumberRow() {
+        // The start screen loads the home's data for a signed-in customer before the main screen opens.
+        signInWithType()
+        Robolectric.buildActivity(ac.jawwal.info.ui.StartActivity::class.java).setup()
+        val home = started(20000).window.decorView
+        waitFor("the home offers") { home.text("Weekly 5GB") != null }
+        // The list sits below the collapsing header (an offset, not NaN), and the header keeps the number row.
+        assertFalse(home.findViewById<View>(R.id.list).translationY.isNaN())
+        assertTrue(home.text("0599123456") != null)
     }
 
     @Test
@@ -104,12 +152,39 @@ class HomeTest : HomeScreenTest() {
         home.click("0599123456")
         val numbers = main.findViewById<View>(R.id.switch_number_layout).findViewById<RecyclerView>(R.id.list)
         waitFor("my numbers") { numbers.childCount == 1 }
+        // Shown once, with the one leading 0 that the app adds.
+        assertTrue(numbers.getChildAt(0).text("0599765432") != null)
         // Its owner allows switching with a code: the code goes to that number and is typed in.
         numbers.getChildAt(0).performClick()
         val pin = dialog().findViewById<View>(R.id.code).findViewById<android.widget.EditText>(R.id.input)
         assertEquals(listOf("0599765432" to "246810"), Backend.sms)
         pin.setText("246810")
         waitFor("the other number's home") { home.shows("Omar") }
-        assertEquals("0599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
+        assertEquals("599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
+    }
+
+    /** The balance of the customer's info that the home's balance section shows. */
+    private fun homeBalance(): Double? {
+        val section = main.findViewById<RecyclerView>(R.id.list)
+        val cards = (0 until section.childCount).firstNotNullOfOrNull {
+            section.getChildAt(it).findViewById<RecyclerView>(R.id.list)?.adapter as? ac.jawwal.info.ui.main.home.adapter.BalanceAdapter
+        } ?: return null
+        return cards.currentList.firstOrNull { it.balanceType == ac.jawwal.info.ui.main.home.model.BalanceType.BALANCE }?.balance?.mainAccountValue
+    }
+
+    @Test
+    fun balanceFollowsABundleBoughtFromTheHome() {
+        val home = openHome()
+        waitFor("the balance") { homeBalance() == 25.5 }
+        home.click("Weekly 5GB")
+        val details = started()
+        waitFor("the offer details") { details.window.decorView.shows("5 GB for 7 days") }
+        details.findViewById<View>(R.id.subscribe).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the success message") { dialog().window!!.decorView.shows("You have subscribed to Weekly 5GB") }
+        // Back on the home, pulled to refresh: it reloads the customer's info.
+        val refresh = main.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh)
+        (refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the balance less the bundle") { homeBalance() == 10.5 }
     }
 }

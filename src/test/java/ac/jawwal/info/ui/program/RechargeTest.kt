@@ -3,16 +3,24 @@ package ac.jawwal.info.ui.program
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.program.recharge.view.RechargeBalanceFragment
+import ac.jawwal.info.ui.program.recharge.viewmodel.RechargeBalanceVM
+import ac.jawwal.info.ui.services.transfer.viewmodel.FavoriteNumbersVM
 import ac.jawwal.info.widget.number_picker.NumberPicker
 import ac.jawwal.stub.Backend
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.job
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class RechargeTest : AppTest() {
@@ -23,10 +31,19 @@ class RechargeTest : AppTest() {
         signIn()
         val a = openGraph(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
         waitFor("the amounts") { a.findViewById<NumberPicker>(R.id.number_picker).displayedValues != null }
-        // The screen reloads its payment choices once the amounts are in.
-        val t = System.currentTimeMillis()
-        waitFor("the screen to settle") { System.currentTimeMillis() > t + 1500 }
+        // The screen reloads its payment choices (dropping a choice made) each time one of its loads ends.
+        waitFor("the screen to settle") { a.settled() }
         return a
+    }
+
+    /** The recharge screen's view models have no request under way, and its payment choices show the last ones they gave. */
+    private fun Activity.settled(): Boolean {
+        val screen = fragments().lastOrNull { it is RechargeBalanceFragment } ?: return false
+        val recharge = ViewModelProvider(screen)[RechargeBalanceVM::class.java]
+        val types = findViewById<RecyclerView>(R.id.payment_types)
+        return listOf(recharge, ViewModelProvider(screen)[FavoriteNumbersVM::class.java]).all { it.scope.coroutineContext.job.children.none() } &&
+            shadowOf(Looper.getMainLooper()).isIdle && (types.adapter as ListAdapter<*, *>).currentList == recharge.paymentTypes.value &&
+            types.childCount == types.adapter!!.itemCount
     }
 
     @Test
@@ -49,6 +66,24 @@ class RechargeTest : AppTest() {
     }
 
     @Test
+    fun rechargeByASavedCardOpensTheCardPage() {
+        Backend.customer("0599123456")!!["cards"] = mutableListOf(mapOf("id" to "C-1", "cardNumber" to "4111 **** **** 1111", "cardType" to "Visa", "token" to "tok_9f2"))
+        val a = openRecharge()
+        // The card choice (after Jawwal Pay), then the saved card.
+        a.findViewById<RecyclerView>(R.id.payment_types).getChildAt(1).performClick()
+        a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the saved cards") { a.findViewById<View>(R.id.pay_now) != null && a.findViewById<View>(R.id.payment_types).shows("**** 1111") }
+        val cards = a.findViewById<RecyclerView>(R.id.payment_types)
+        (0 until cards.childCount).map { cards.getChildAt(it) }.first { it.shows("**** 1111") }.performClick()
+        a.findViewById<View>(R.id.pay_now).performClick()
+        waitFor("the card page") { a.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        val page = shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("Amount 20.00 ILS") && page.contains("value='tok_9f2'"))
+        assertEquals(mapOf("DestNum" to "599123456", "amount" to "20", "cardId" to "C-1"), Backend.requests("api/Recharge/CreateCardsPayment").single().json)
+    }
+
+    @Test
     fun rechargeWithVoucher() {
         val a = openRecharge()
         // The vouchers choice (the last one) hides the amounts: the voucher's own value counts.
@@ -63,7 +98,7 @@ class RechargeTest : AppTest() {
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the voucher") { Backend.requests("api/RefillVoucher/RefillVoucher").isNotEmpty() }
         waitFor("the voucher message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("recharged with 20 ILS") } }
-        assertEquals(45.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
+        assertEquals(45.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
         assertTrue((Backend.data["vouchers"] as List<Map<*, *>>)[0]["used"] == true)
     }
 }
