@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import java.util.Base64
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -103,6 +104,8 @@ class TroubleTicketTest : OthersTest() {
         signIn()
         val nav = openGraph(R.navigation.nav_others, R.id.nav_follow_up_fixed)
         waitFor("the follow ups") { nav.findViewById<RecyclerView>(R.id.follow_up_list_adapter)?.shows("No dial tone") == true }
+        // With follow ups, the empty state's group hides its texts.
+        assertFalse(nav.findViewById<View>(R.id.first_empty_text).isShown)
         nav.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         val sheet = dialog().window!!.decorView
         fun spinner(id: Int) = sheet.findViewById<View>(id).findViewById<Spinner>(R.id.spinner)
