@@ -103,6 +103,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
                     } else setError(result.error)
                 }
             }
+            setLoading(false)
         }
     }
 
@@ -199,6 +200,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
                 }
             }
 
+            setLoading(false)
         }
     }
 
@@ -233,6 +235,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
 
             }
 
+            setLoading(false)
         }
     }
 
