@@ -30,6 +30,8 @@ class PaltelAccountsTest : PaltelCorpTest() {
         profile.findViewById<RecyclerView>(R.id.rvProfileServices).scrollToPosition(4)
         profile.click("Yousef Nasser")
         profile.waitText("yousef@corp.example")
+        // The profile asks whether the account may reconnect in the background, after its loading pause.
+        waitFor("the reconnect check") { Backend.requests("api/Reconnect/Fixedline/IsAllowed").isNotEmpty() }
         assertEquals("1001", Backend.requests("api/Reconnect/Fixedline/IsAllowed").single().field("AccountNum"))
     }
 
