@@ -65,4 +65,14 @@ class FiberMigrationTest : PaltelTest() {
         assertEquals(listOf("FB-500", "21/12/2026", "09:00", true, listOf("AO-IP")),
             listOf(order["productId"], order["date"], order["time"], order["isMorning"], (order["addOnProducts"] as List<Map<*, *>>).map { it["productId"] }))
     }
+
+    @Test
+    fun visitCalendarShowsTheVisitsYear() {
+        signInPaltel()
+        // A visit on 28 Dec 2026: the calendar opens on that week, whose week-based year is already 2027.
+        val screen = openGraph(R.navigation.nav_fiber_migration, R.id.nav_fiber_appointment, FiberAppointmentFragmentArgs(true, "FM-0999", FiberOffer(), emptyArray(), true, "28/12/2026").toBundle()).window.decorView
+        val year = screen.findViewById<android.widget.TextView>(R.id.year)
+        waitFor("the visit's month") { year.text.isNotEmpty() }
+        assertEquals("2026", year.text.toString())
+    }
 }

@@ -95,7 +95,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
     }
 
     fun Number.getYear(): String {
-        return this.toDisplayDate("YYYY")
+        return this.toDisplayDate("yyyy")
     }
 
     internal val _times = MutableLiveData<TimeSlot>()

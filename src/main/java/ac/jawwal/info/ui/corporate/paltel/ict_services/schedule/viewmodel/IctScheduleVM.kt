@@ -92,9 +92,7 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
     }
 
     fun Number.getYear(): String {
-        // "YYYY" is the week-based year, so in the last or first days of a year it can differ from
-        // the calendar year.
-        return toDisplayDate("YYYY")
+        return toDisplayDate("yyyy")
     }
 
     private fun getAvailableTimeSlots(day: String) {
