@@ -60,6 +60,8 @@ object PaltelRoutes {
             it["deviceId"] == req.field("networkDeviceId") && it["index"].toString() == req.field("networkIndex").toString()
         }
         Backend.route("GET", "api/FixedLineServices/GetWIFINetworks") { req -> groups(req, "wifiNetworks") }
+        // The routers (device ids) behind the customer's networks: the services tab's Wi-Fi card opens the screen on any.
+        Backend.route("GET", "api/FixedLineServices/HasNetworkDeviceConnected") { req -> networks(req, "wifiNetworks").map { it["deviceId"].toString() }.distinct() }
         Backend.route("GET", "api/FixedLineServices/GetDisabledWIFINetworks") { req -> groups(req, "disabledWifiNetworks") }
         Backend.route("GET", "api/FixedLineServices/GetWIFIChannels") { fixed("wifiChannels") }
         Backend.route("GET", "api/FixedLineServices/GetWIFIBandwidth") { fixed("wifiBandwidths") }
@@ -191,6 +193,28 @@ object PaltelRoutes {
                 else -> o["status"] = req.field("action")
             }
             Envelope(null, 0, "Your visit was moved to ${req.field("date")} ${req.field("startTime")}")
+        }
+
+        // Remaining minutes of a fixed line: its "fixedLineMinutes" is the usage as the app reads it (per kind the package
+        // "<kind>MinutesSize" and the minutes used "<kind>Minutes"); the remaining are what the package has left. No package: null.
+        Backend.route("GET", "api/usage/GetFixedLineRemainingMinutes") { req ->
+            val usage = req.customer["fixedLineMinutes"] as? Map<String, Any?> ?: return@route null
+            fun left(kind: String) = maxOf(0.0, usage["${kind}MinutesSize"].toString().toDouble() - usage["${kind}Minutes"].toString().toDouble())
+            mapOf("localMinutesRemaining" to left("local"), "mobileMinutesRemaining" to left("mobile"),
+                "internationalMinutesRemaining" to left("international"), "usage" to usage)
+        }
+
+        // Hot offers of the fixed line (fixedLine "hotOffers", Offer fields with "productId" and "type"): the home suggests
+        // those the customer hasn't taken (option=all lists all); a subscription is kept in "orders".
+        fun taken(req: Request, o: Map<String, Any?>) = list(req.customer, "orders").any { it["type"] == "HotOffer" && it["productId"] == o["productId"] }
+        Backend.route("POST", "api/offers/GetFixedLineHotOffers") { req ->
+            items(fixed("hotOffers")).filter { req.param("option") == "all" || !taken(req, it) }.map { it + ("subscribe" to !taken(req, it)) }
+        }
+        Backend.route("POST", "api/offers/SubscribeFixedLineHotOffer") { req ->
+            val offer = items(fixed("hotOffers")).firstOrNull { it["productId"] == req.field("productId") && it["type"] == req.field("productType") }
+                ?: fail(-1, "This offer is not available")
+            if (taken(req, offer)) fail(-1, "You already have ${offer["serviceName"]}")
+            order(req, "HotOffer", mapOf("productId" to offer["productId"]), "You have subscribed to ${offer["serviceName"]}")
         }
 
         // SIM swap (signed in: api/simswap, guest: api/guest/simswap): the line's owner is checked by the id number

@@ -47,4 +47,33 @@ class OffersTest : AppTest() {
         assertEquals(listOf("NET5"), Backend.customer("0599765432")!!["bundles"])
         assertEquals(5.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
     }
+
+    @org.junit.After
+    fun jawwalAgain() {
+        ac.jawwal.info.utils.Preferences.customerType = ac.jawwal.info.ui.main.home.model.InfoCustomerType.JAWWAL.value
+        ac.jawwal.info.utils.Preferences.isPaltelCustomer = false
+    }
+
+    @Test
+    fun subscribeToAFixedLineHotOffer() {
+        Backend.reset(seedWith("/paltel.json"))
+        @Suppress("UNCHECKED_CAST")
+        (Backend.data["fixedLine"] as MutableMap<String, Any?>)["hotOffers"] = listOf(
+            mapOf("productId" to "HO-TV", "type" to "AddOn", "serviceName" to "TV for 3 months", "description" to "60 channels free for 3 months", "bundlePrice" to "0"),
+            mapOf("productId" to "HO-IP", "type" to "AddOn", "serviceName" to "Static IP", "description" to "A fixed address", "bundlePrice" to "15"))
+        signIn("022981234")
+        ac.jawwal.info.utils.Preferences.customerType = ac.jawwal.info.ui.main.home.model.InfoCustomerType.PALTEL.value
+        ac.jawwal.info.utils.Preferences.isPaltelCustomer = true
+        // The home's "suggested offers" opens all of them.
+        val offers = openGraph(R.navigation.nav_program, R.id.nav_all_offers)
+        val list = offers.findViewById<RecyclerView>(R.id.offers_list)
+        waitFor("the fixed line's offers") { list.shows("TV for 3 months") && list.shows("Static IP") }
+        list.getChildAt(1).performClick()
+        val details = started()
+        waitFor("the offer details") { details.window.decorView.shows("A fixed address") }
+        details.findViewById<View>(R.id.subscribe).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the success message") { dialog().window!!.decorView.shows("You have subscribed to Static IP") }
+        assertEquals(listOf("HO-IP"), (Backend.customer("022981234")!!["orders"] as List<Map<*, *>>).map { it["productId"] })
+    }
 }

@@ -112,4 +112,18 @@ class HomeTest : HomeScreenTest() {
         waitFor("the other number's home") { home.shows("Omar") }
         assertEquals("0599765432", ac.jawwal.info.utils.Preferences.switchMsisdn)
     }
+
+    @Test
+    fun fixedLineHomeShowsTheRemainingMinutes() {
+        Backend.reset(seedWith("/paltel.json"))
+        Backend.customer("022981234")!!["fixedLineMinutes"] = mapOf("localMinutesSize" to 1000, "localMinutes" to 250,
+            "mobileMinutesSize" to 200, "mobileMinutes" to 30, "internationalMinutesSize" to 60, "internationalMinutes" to 0)
+        signInWithType("022981234")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.window.decorView
+        // What each kind's package has left.
+        waitFor("the remaining minutes") { home.text("750") != null && home.text("170") != null && home.text("60") != null }
+        waitFor("the suggested offers") { Backend.requests("api/offers/GetFixedLineHotOffers").isNotEmpty() }
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+    }
 }

@@ -40,4 +40,20 @@ class UsageTest : AppTest() {
         waitFor("the internet history") { history.shows("Social apps") }
         assertEquals(false, history.shows("Video") || history.shows("Local SMS"))
     }
+
+    @org.junit.After
+    fun jawwalAgain() { ac.jawwal.info.utils.Preferences.isPaltelCustomer = false }
+
+    @Test
+    fun fixedLineCallsUsage() {
+        Backend.reset(seedWith("/paltel.json"))
+        Backend.customer("022981234")!!["fixedLineMinutes"] = mapOf("localMinutesSize" to 1000, "localMinutes" to 250,
+            "mobileMinutesSize" to 200, "mobileMinutes" to 30, "internationalMinutesSize" to 60, "internationalMinutes" to 0)
+        signIn("022981234")
+        ac.jawwal.info.utils.Preferences.isPaltelCustomer = true
+        val a = openGraph(R.navigation.nav_program, R.id.nav_usage)
+        // Each kind's minutes used out of its package.
+        waitFor("the calls") { a.findViewById<View>(R.id.calls_details_container)?.isShown == true && a.window.decorView.shows("250 mins") }
+        assertEquals(true, a.window.decorView.shows("30 mins") && a.window.decorView.shows(a.getString(R.string.international)))
+    }
 }

@@ -1,6 +1,8 @@
 package ac.jawwal.info.ui.services
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.paltel_main.click
+import ac.jawwal.info.ui.paltel_main.text
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.stub.Backend
 import android.view.View
@@ -56,5 +58,23 @@ class WifiSettingsTest : PaltelTest() {
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the network on") { network("Guest") != null }
         assertEquals("guest-pass-1", network("Guest")!!["ssidPassword"])
+    }
+
+    @Test
+    fun servicesTabsWifiCardOpensTheScreen() {
+        signInPaltel()
+        val main = org.robolectric.Robolectric.buildActivity(ac.jawwal.info.ui.paltel_main.view.MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        root.click(main.getString(R.string.menu_services))
+        // The card is near the end of the services list.
+        val list = { root.findViewById<RecyclerView>(R.id.others_services_list) }
+        waitFor("the services") { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list().scrollToPosition(list().adapter!!.itemCount - 1)
+        waitFor("the Wi-Fi card") { root.text(main.getString(R.string.wifi_settings)) != null }
+        root.click(main.getString(R.string.wifi_settings))
+        // The card asks whether a router is connected, then opens the Wi-Fi screen on its networks.
+        val screen = started().window.decorView
+        waitFor("the networks") { screen.findViewById<View>(R.id.spr_networks)?.findViewById<Spinner>(R.id.spinner)?.count == 1 }
+        assertEquals(1, Backend.requests("api/FixedLineServices/HasNetworkDeviceConnected").size)
     }
 }

@@ -301,6 +301,11 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
             _userInfo.postValue(null)
             setLoading()
 
+            // The minutes come first (as the Jawwal path's bundles do): the user info's post builds the home's sections.
+            val remainingMinutes = if (Preferences.isPaltelCustomerType) async {
+                fetchRemainingMinutes()
+            }.await() else null
+
             val userInfoResponse = async { fetchPaltelUserInfo() }
 
             val userInfo = userInfoResponse.await()
@@ -309,10 +314,6 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
             userInfo ?: cancelAllJobs(getDataJob)
 
             if (Preferences.isPaltelCustomerType) {
-                // Awaited at once, so this runs after the user info call rather than alongside it.
-                val remainingMinutes = async {
-                    fetchRemainingMinutes()
-                }.await()
                 userInfo?.remainingMinutes = remainingMinutes
             }
             val quickAccessPages = userInfo?.quickAccessPages ?: ""
