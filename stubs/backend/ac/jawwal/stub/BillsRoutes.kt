@@ -150,6 +150,20 @@ object BillsRoutes {
             list(Backend.data, "devices").firstOrNull { it["deviceID"] == req.param("deviceId") } ?: fail(-2, "Device not found")
         }
         Backend.route("GET", "api/Invoices/Lastinvoices") { list(it.customer, "invoices") }
+        // A fixed line's bills are its customer info's "bills" (Bill fields: billNo, amount, cycle "MM/yyyy", dueDate "yyyy/MM/dd",
+        // billType "p" paid / "u" unpaid); its installments are its "installments", as a mobile line's.
+        Backend.route("GET", "api/Invoices/GetInstallments") { mapOf("installments" to list(it.customer, "installments")) }
+        Backend.route("GET", "api/Invoices/GetOpenFLInvoices") { req ->
+            val today = java.time.LocalDate.now().toString()
+            mapOf("bills" to list(req.customer, "bills").filter { it["billType"] != "p" }.map { b ->
+                mapOf("billNo" to b["billNo"].toString(), "amount" to b["amount"].toString(), "amountToPay" to b["amount"].toString(), "status" to b["billType"],
+                    "date" to b["cycle"].toString().replace('/', '-'), "dueDate" to b["dueDate"], "isDue" to (b["dueDate"].toString().replace('/', '-') < today))
+            })
+        }
+        Backend.route("GET", "api/Invoices/FixedlineGetBillPDF") { req ->
+            val bill = list(req.customer, "bills").firstOrNull { it["billNo"].toString() == req.param("invoiceNo") } ?: fail(-2, "Invoice not found")
+            Base64.getEncoder().encodeToString("%PDF bill ${bill["billNo"]} ${bill["cycle"]} ${bill["amount"]}".toByteArray())
+        }
         Backend.route("GET", "api/CustomerInfo/Installments") { list(it.customer, "installments") }
         Backend.route("POST", "api/Invoices/GetInvoicePDF") { req ->
             val inv = invoice(req, req.field("pdfParam")?.toString())

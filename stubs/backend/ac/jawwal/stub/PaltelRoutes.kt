@@ -217,6 +217,20 @@ object PaltelRoutes {
             order(req, "HotOffer", mapOf("productId" to offer["productId"]), "You have subscribed to ${offer["serviceName"]}")
         }
 
+        // Technician tracking: the customer's "technicianVisit" {pin, lat, long, status}; the pin the technician gave opens it (9000: wrong pin).
+        fun visit(req: Request): MutableMap<String, Any?>? {
+            val v = req.customer["technicianVisit"] as? MutableMap<String, Any?> ?: fail(-1, "You have no technician visit")
+            return v.takeIf { it["pin"] == req.field("pinCode") }
+        }
+        Backend.route("POST", "api/FixedLineServices/Uber/TechnicalLocation") { req ->
+            visit(req)?.let { v -> mapOf("lat" to v["lat"], "long" to v["long"], "status" to v["status"]) } ?: Envelope(null, 9000, "The code is incorrect")
+        }
+        Backend.route("POST", "api/FixedLineServices/Uber/CallRequest") { req ->
+            val v = visit(req) ?: fail(-1, "The code is incorrect")
+            v["callRequested"] = true
+            Envelope(null, 0, "The technician will call you shortly")
+        }
+
         // SIM swap (signed in: api/simswap, guest: api/guest/simswap): the line's owner is checked by the id number
         // kept on the customer ("idNumber"); the terms of each step are in Backend.data["simSwap"]["terms"].
         for (base in listOf("api/simswap", "api/guest/simswap")) {

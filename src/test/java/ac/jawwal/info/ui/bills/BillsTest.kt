@@ -2,6 +2,7 @@ package ac.jawwal.info.ui.bills
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.paltel_main.click
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.widget.chart.RoundedBarChart
@@ -23,6 +24,7 @@ class BillsTest : AppTest() {
     @After
     fun clearFixedLineFlag() {
         Preferences.isPaltelCustomer = false
+        Preferences.customerType = ac.jawwal.info.ui.main.home.model.InfoCustomerType.JAWWAL.value
     }
 
     /** Signs in, loads the customer as the home screen does and opens the bills screen as its bills card does. */
@@ -81,5 +83,29 @@ class BillsTest : AppTest() {
         val sheet = dialog().window!!.decorView
         waitFor("the device details") { sheet.shows("6.6 inch") }
         assertEquals("D-1", Backend.requests("api/CustomerInfo/GetDeviceDetails").single().param("deviceId"))
+    }
+
+    @Test
+    fun fixedLineBillsPdfAndOpenBills() {
+        val c = Backend.customer("0599123456")!!
+        c["bills"] = listOf(mapOf("billNo" to 7001, "amount" to 95.5, "cycle" to "11/2026", "dueDate" to "2026/12/10", "billType" to "u"),
+            mapOf("billNo" to 7000, "amount" to 60.0, "cycle" to "10/2026", "dueDate" to "2026/11/10", "billType" to "p"))
+        Preferences.customerType = ac.jawwal.info.ui.main.home.model.InfoCustomerType.PALTEL.value
+        Preferences.isPaltelCustomer = true
+        signIn()
+        UserInfoManager.userInfo.value = runBlocking { UserInfoManager.loadUserInfo() }
+        val a = openGraph(R.navigation.nav_bills, R.id.nav_bill, bundleOf("total_due_bills" to 95.5f))
+        waitFor("the bills and their instalments") { a.findViewById<View>(R.id.rvBills).shows("95.5") && Backend.requests("api/Invoices/GetInstallments").isNotEmpty() }
+        // Paying lists the open bills only.
+        a.window.decorView.click(a.getString(R.string.pay_bills))
+        val sheet = dialog()
+        waitFor("the open bills") { sheet.findViewById<View>(R.id.invoices)?.shows("95.5") == true }
+        assertEquals(false, sheet.findViewById<View>(R.id.invoices).shows("60"))
+        sheet.dismiss()
+        // A bill's PDF.
+        val bills = a.findViewById<RecyclerView>(R.id.rvBills)
+        (0 until bills.childCount).map { bills.getChildAt(it).findViewById<View>(R.id.iv_download) }.first { it != null }.performClick()
+        waitFor("the PDF viewer") { a.findViewById<View>(R.id.pdfView) != null }
+        assertEquals("7001", Backend.requests("api/Invoices/FixedlineGetBillPDF").single().param("invoiceNo"))
     }
 }

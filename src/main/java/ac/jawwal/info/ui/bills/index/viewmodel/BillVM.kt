@@ -65,6 +65,7 @@ class BillVM(app: Application) : BaseViewModel(app) {
                     Invoice(
                         amount = it.amount,
                         invoiceDate = it.cycle,
+                        cycleDate = it.cycle,
                         status = it.getBillStatus(),
                         dueDate = it.dueDate,
                         downloadUrl = "download",
