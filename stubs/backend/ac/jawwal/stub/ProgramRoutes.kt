@@ -105,6 +105,7 @@ object ProgramRoutes {
         }
         // A fixed line's plan: the services of its "planDetails" with their prices.
         Backend.route("POST", "api/CustomerInfo/GetFixedLinePlanDetails") { req -> req.customer["planDetails"] ?: emptyList<Any>() }
+        Backend.route("POST", "api/CustomerInfo/GetSOHOPlanDetails") { req -> req.customer["planDetails"] ?: emptyList<Any>() }
         Backend.route("POST", "api/Offers/RenewOffer") { req ->
             val o = offer(req.field("offerId")?.toString())
             if (!renewable(req.customer, o["serviceId"])) fail(-4, "This bundle cannot be renewed")
@@ -172,6 +173,20 @@ object ProgramRoutes {
     private fun recharge() {
         Backend.route("GET", "api/TopupTransfer/GetRefilAmount") { Backend.data["refillAmounts"] ?: emptyList<Int>() }
         Backend.route("GET", "api/MixRef/MixRefillOptions") { Backend.data["mixRefillAmounts"] ?: emptyList<Int>() }
+        Backend.route("GET", "api/guest/recharge/amounts", auth = false) { Backend.data["refillAmounts"] ?: emptyList<Int>() }
+        // Mix refill: a mix line (customerPaymentType 3) adds one of the mix amounts to its own balance; the amount goes on its
+        // next bill ("mixRefills").
+        Backend.route("POST", "api/MixRef/MixRefill") { req ->
+            val c = req.customer
+            if ((c["customerPaymentType"] as? Number)?.toInt() != 3) fail(-2, "Mix refill is for mix lines only")
+            if (req.field("destinationNumber")?.toString()?.takeLast(9) != c["msisdn"].toString().takeLast(9)) fail(-3, "Mix refill is for your own line only")
+            val amount = (req.field("amount") as? Number)?.toInt()?.takeIf { it in list(Backend.data, "mixRefillAmounts").map { a -> (a as Number).toInt() } }
+                ?: fail(-4, "Choose one of the mix refill amounts")
+            val b = balance(c)
+            b["balance"] = ((b["balance"] as? Number)?.toDouble() ?: 0.0) + amount
+            list(c, "mixRefills").add(amount)
+            Envelope(null, 0, "$amount ILS were added to your balance and will be on your next bill")
+        }
         Backend.route("POST", "api/RefillVoucher/RefillVoucher") { req ->
             @Suppress("UNCHECKED_CAST")
             val voucher = (list(Backend.data, "vouchers") as List<MutableMap<String, Any?>>).firstOrNull { it["code"] == req.field("SecretCode") }
@@ -191,6 +206,11 @@ object ProgramRoutes {
         Backend.route("GET", "api/CustomerInfo/ProfileData") { req ->
             mapOf("recurringService" to (req.customer["recurringService"] ?: mapOf<String, Any?>()), "simNo" to (req.customer["simNo"] ?: ""),
                 "isEsim" to req.customer["isEsim"], "hasBo" to false)
+        }
+        // An eSIM's activation (its QR) as a PDF naming the SIM, for the customer's own eSIM.
+        Backend.route("GET", "api/CustomerInfo/GetEsimPDF") { req ->
+            if (req.customer["isEsim"] != true || req.param("simNo") != req.customer["simNo"]) fail(-2, "This SIM is not an eSIM of your line")
+            mapOf("pdfFile" to java.util.Base64.getEncoder().encodeToString("%PDF eSIM ${req.customer["simNo"]} of 0${req.customer["msisdn"].toString().takeLast(9)}".toByteArray()))
         }
         Backend.route("GET", "api/CustomerInfo/UpdateProfileSendPin") { req ->
             val pin = kotlin.random.Random.nextInt(100000, 1000000).toString()

@@ -81,4 +81,16 @@ class ProfileTest : AppTest() {
         waitFor("the new number") { profile.findViewById<View>(R.id.info_mobile_number).shows("056") }
         assertEquals("568111222", Backend.customer("0599765432")!!["mobileNumber"])
     }
+
+    @Test
+    fun downloadTheEsimsQr() {
+        Backend.customer("0599123456")!!.putAll(mapOf("isEsim" to true, "simNo" to "8997012345"))
+        signIn()
+        val profile = openProfile()
+        val button = profile.findViewById<View>(R.id.sim_type).findViewById<View>(R.id.button)
+        waitFor("the eSIM's QR button") { button.isShown }
+        button.performClick()
+        waitFor("the eSIM's PDF") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.pdfView) != null }
+        assertEquals("8997012345", Backend.requests("api/CustomerInfo/GetEsimPDF").single().param("simNo"))
+    }
 }

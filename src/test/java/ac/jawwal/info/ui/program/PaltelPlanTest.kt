@@ -1,5 +1,6 @@
 package ac.jawwal.info.ui.program
 
+import org.junit.Assert.assertEquals
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.services.PaltelTest
 import org.junit.Test
@@ -17,5 +18,16 @@ class PaltelPlanTest : PaltelTest() {
         // A service opens to its description.
         list().getChildAt(0).performClick()
         waitFor("the service's description") { host.shows("Up to 100 Mbps for 120 ILS a month") }
+    }
+
+    @Test
+    fun viewSohoPlan() {
+        signIn("022981234")
+        ac.jawwal.info.utils.Preferences.customerType = ac.jawwal.info.ui.main.home.model.InfoCustomerType.SOHO.value
+        ac.jawwal.info.utils.Preferences.isPaltelCustomer = true
+        loadInfo()
+        val host = openGraph(R.navigation.nav_program, R.id.nav_program_details_index).window.decorView
+        waitFor("the plan's services") { host.shows("Fibre 100 Mbps") && host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProgramDetails).adapter?.itemCount == 2 }
+        assertEquals(1, ac.jawwal.stub.Backend.requests("api/CustomerInfo/GetSOHOPlanDetails").size)
     }
 }

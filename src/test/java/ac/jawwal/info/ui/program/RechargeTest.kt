@@ -66,4 +66,30 @@ class RechargeTest : AppTest() {
         assertEquals(45.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["balance"])
         assertTrue((Backend.data["vouchers"] as List<Map<*, *>>)[0]["used"] == true)
     }
+
+    @Test
+    fun guestRechargeAmounts() {
+        // No one signed in: the guest home's recharge card.
+        val a = openGraph(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(0.0, 2))
+        waitFor("the amounts") { a.findViewById<NumberPicker>(R.id.number_picker).displayedValues?.toList() == listOf("10", "20", "50") }
+        assertEquals(1, Backend.requests("api/guest/recharge/amounts").size)
+    }
+
+    @Test
+    fun mixRefillAddsToTheBalance() {
+        Backend.customer("0599123456")!!["customerPaymentType"] = 3
+        Backend.data["mixRefillAmounts"] = listOf(15, 30)
+        signIn()
+        val a = openGraph(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(25.5, 3))
+        val types = a.findViewById<RecyclerView>(R.id.payment_types)
+        waitFor("the mix refill choice") { types.shows(a.getString(R.string.mix_refill)) }
+        (0 until types.childCount).map { types.getChildAt(it) }.first { it.shows(a.getString(R.string.mix_refill)) }.performClick()
+        waitFor("the mix amounts") { a.findViewById<NumberPicker>(R.id.number_picker).displayedValues?.toList() == listOf("15", "30") }
+        val picker = a.findViewById<NumberPicker>(R.id.number_picker)
+        val amount = picker.displayedValues[picker.value]
+        a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the answer") { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("$amount ILS were added to your balance") } }
+        assertEquals(listOf(amount.toInt()), Backend.customer("0599123456")!!["mixRefills"])
+    }
 }
