@@ -66,6 +66,21 @@ object HomeRoutes {
             "Success"
         }
 
+        // The offer a notification of the day tells of (Ramadan notifications): Backend.data["notificationOffers"] {from, to
+        // (dd/MM/yyyy), OfferDetails fields}, the one running on the notification's date (today without one).
+        Backend.route("GET", "api/Offers/GetActiveNotificationOffer") { req ->
+            val f = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+            val day = req.param("date")?.let { java.time.LocalDate.parse(it, f) } ?: java.time.LocalDate.now()
+            list(Backend.data, "notificationOffers").firstOrNull { o ->
+                !day.isBefore(java.time.LocalDate.parse(o["from"].toString(), f)) && !day.isAfter(java.time.LocalDate.parse(o["to"].toString(), f))
+            }?.minus(listOf("from", "to")) ?: fail(-2, "No offer is running on this day")
+        }
+        // The home's popup for a customer with "hasPopup": the one of Backend.data["popups"] (OfferDetails fields) for the
+        // trigger, "open" (the app opened signed in) or "login"; none for the trigger: no popup.
+        Backend.route("GET", "api/offers/GetAvailablePopup") { req ->
+            list(Backend.data, "popups").firstOrNull { it["trigger"] == req.param("trigger") }?.minus("trigger")
+        }
+
         // Each linked number with its switch status as the app reads it: the status mirrors the option its owner set.
         Backend.route("POST", "api/CustomerInfo/GetMyNumbers") { req ->
             (req.customer["myNumbers"] as? List<*>).orEmpty().mapNotNull { Backend.customer(it.toString()) }.map { c ->

@@ -126,4 +126,16 @@ class HomeTest : HomeScreenTest() {
         waitFor("the suggested offers") { Backend.requests("api/offers/GetFixedLineHotOffers").isNotEmpty() }
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
     }
+
+    @Test
+    fun popupOnOpeningTheApp() {
+        Backend.customer("0599123456")!!["hasPopup"] = true
+        Backend.data["popups"] = listOf(mapOf("trigger" to "login", "title" to "Welcome back", "description" to "Sign-in gift"),
+            mapOf("trigger" to "open", "title" to "Weekend gift", "description" to "1 GB free this weekend"))
+        // As the start screen marks an opening of the app by a signed-in customer.
+        Preferences.didCAll = true; Preferences.apiCAll = false; Preferences.trigger = "open"
+        openHome()
+        waitFor("the popup") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Weekend gift") == true }
+        assertEquals("open", Backend.requests("api/offers/GetAvailablePopup").single().param("trigger"))
+    }
 }

@@ -23,4 +23,21 @@ class NotificationsTest : HomeScreenTest() {
         val screen = started()
         waitFor("the linked screen") { screen.window.decorView.text("Allowed with a verification code") != null }
     }
+
+    @Test
+    fun ramadanNotificationShowsTheDaysOffer() {
+        @Suppress("UNCHECKED_CAST")
+        (Backend.customer("0599123456")!!["notifications"] as MutableList<Any?>).add(mapOf("messageId" to "n3", "messageTitle" to "Ramadan nights",
+            "messageBody" to "Tonight's offer", "notificationDate" to "2026-12-14T10:00:00", "isRead" to true, "customValueList" to listOf(mapOf("key" to "Action", "value" to "106"))))
+        Backend.data["notificationOffers"] = listOf(
+            mapOf("from" to "01/12/2026", "to" to "10/12/2026", "title" to "Early nights", "description" to "Free night internet"),
+            mapOf("from" to "11/12/2026", "to" to "20/12/2026", "title" to "Iftar calls", "description" to "Free calls at iftar"))
+        openHome().findViewById<View>(R.id.ivNotification).performClick()
+        val inbox = started().window.decorView
+        waitFor("the notifications") { inbox.text("Ramadan nights") != null }
+        inbox.click("Ramadan nights")
+        // The offer running on the notification's day.
+        waitFor("the day's offer") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Free calls at iftar") == true }
+        assertEquals("14/12/2026", Backend.requests("api/Offers/GetActiveNotificationOffer").single().param("date"))
+    }
 }

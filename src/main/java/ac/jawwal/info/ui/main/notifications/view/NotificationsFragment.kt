@@ -165,9 +165,9 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
 
 
    private fun onNotificationRamadan(offerDetails: OfferDetails?) {
-       // This is called on every emission, null included, before any sheet is shown.
-       viewModel.onEmptyNotification()
        offerDetails?.let {
+           // Cleared for an offer only: clearing on the null this posts would post it again, endlessly.
+           viewModel.onEmptyNotification()
            BottomSheet.show(
                childFragmentManager,
                title = it.title,
