@@ -69,8 +69,10 @@ object CorpJawwalRoutes {
     
         Backend.route("GET", "api/CorporateAccount/Subscribers") { req ->
             val acc = account(req, req.param("AccountNumber"))
+            // A root account's are those of its sub-accounts.
+            val accounts = subAccounts(req, acc).map { it["accountId"] } + acc
             list("subscribers").filter {
-                it["subAccountNumber"] == acc && it["region"].toString() == req.param("region") && it["paymentTypeId"].toString() == req.param("PaymentType")
+                it["subAccountNumber"] in accounts && it["region"].toString() == req.param("region") && it["paymentTypeId"].toString() == req.param("PaymentType")
             }.map(::profile)
         }
         Backend.route("GET", "api/Subscriber/SubscriberDetailsV2") { req ->
@@ -113,6 +115,11 @@ object CorpJawwalRoutes {
             list("categoryBundles").filter { it["catType"] == req.param("type") }.map { cat ->
                 cat + ("subBundles" to (cat["subBundles"] as List<Map<String, Any?>>).map { it + ("isPending" to (it["serviceId"] in has)) })
             }
+        }
+        // The Apple bundles (category type "appl") for the numbers picked by payment type and region, which must be the user's.
+        Backend.route("POST", "api/services/GetAppleBundles") { req ->
+            (req.field("msisdns") as? List<*>).orEmpty().forEach { subscriber(req, it?.toString()) }
+            list("categoryBundles").filter { it["catType"] == "appl" }
         }
         // Adds a bundle (or removes it) for one subscriber of the account; the order's id is the result.
         Backend.route("POST", "api/Services/ExecuteCommand") { req ->
@@ -183,6 +190,12 @@ object CorpJawwalRoutes {
                 if (ok) s["disconnected"] = false
                 mapOf("msisdn" to s["msisdn"], "status" to (if (ok) 0 else -1), "serviceType" to "RECONNECT", "respMessage" to (if (ok) "Reconnected" else "The line is connected"))
             }, 0, "Your reconnect request was sent")
+        }
+        // The eSIM (its QR) of a number of a SIM swap order, as a PDF.
+        Backend.route("GET", "api/simswap/GetEsimPdf") { req ->
+            val n = list("orders").filter { it["serviceType"] == "SimSwap" && runCatching { account(req, it["accountNumber"]?.toString()) }.isSuccess }
+                .flatMap { (it["numbers"] as? List<Map<String, Any?>>).orEmpty() }.firstOrNull { it["id"].toString() == req.param("orderId") } ?: fail(-5, "Order not found")
+            mapOf("pdfFile" to pdf("eSIM of 0${n["msisdn"]}, order ${req.param("orderId")}"))
         }
         Backend.route("GET", "api/Services/GetOrders") { req ->
             val acc = account(req, req.param("accountNumber"))
@@ -265,6 +278,17 @@ object CorpJawwalRoutes {
         Backend.route("GET", "api/Transactions/Types") { list("transactionTypes") }
         // The account's transactions, of the type and within the dates asked (ISO dates compared by day).
         Backend.route("GET", "api/Transactions/Records") { req -> transactions(req) }
+    }
+
+    /** The Paltel corporate area's CancelWire for a cellular root account: cancels the pending wire transaction (statusId 1; 4 once cancelled) of it or its sub-accounts. */
+    fun cancelWire(req: Request): Envelope {
+        val acc = account(req, req.field("accountNo")?.toString())
+        val accounts = subAccounts(req, acc).map { it["accountId"] } + acc
+        val t = list("transactions").firstOrNull { it["accountNumber"] in accounts && it["transactionId"].toString() == req.field("id").toString() }
+            ?: fail(-2, "Transaction not found")
+        if ((t["statusId"] as? Number)?.toInt() != 1) fail(-2, "Only a pending wire can be cancelled")
+        t["statusId"] = 4; t["status"] = "Canceled"
+        return Envelope(null, 0, "Your wire was cancelled")
     }
 
     /** Also answers the Paltel corporate area's route of the same path for a cellular account. */

@@ -123,6 +123,32 @@ object CorpPaltelRoutes {
             list("ictSectionProducts").filter { it["sectionId"] == req.param("sectionId") && it["priceListId"] == req.param("priceListId") }
                 .map { it - "sectionId" - "priceListId" }
         }
+        // A product's attributes to fill in ("ictProductDetails", by "productId") and its sub-products in the price list
+        // ("ictSubProducts", by "parentId" and "priceListId").
+        Backend.route("GET", "api/ict/GetProductDetails") { req -> list("ictProductDetails").filter { it["productId"] == req.param("productId") }.map { it - "productId" } }
+        Backend.route("GET", "api/ict/GetSubProducts") { req ->
+            list("ictSubProducts").filter { it["parentId"] == req.param("productId") && it["priceListId"] == req.param("priceListId") }.map { it - "parentId" - "priceListId" }
+        }
+        // Cancels a pending wire transaction (statusId 1; 4 once cancelled) of the account; a cellular account's go to the Jawwal area.
+        Backend.route("POST", "api/Payment/CancelWire") { req ->
+            if (list("accounts").none { it["accountNo"] == req.field("accountNo") }) return@route CorpJawwalRoutes.cancelWire(req)
+            val t = list("transactions").firstOrNull { it["accountNumber"] == req.field("accountNo") && it["transactionId"].toString() == req.field("id").toString() }
+                ?: fail(-1, "Transaction not found")
+            if ((t["statusId"] as? Number)?.toInt() != 1) fail(-1, "Only a pending wire can be cancelled")
+            t["statusId"] = 4; t["status"] = "Canceled"
+            Envelope(null, 0, "Your wire was cancelled")
+        }
+        // Biometric sign-in of the business area: the key goes with the signed-in customer's "biometricKeys", which the
+        // biometric login checks; turning it off removes the key.
+        fun keys(req: Request) = req.customer.getOrPut("biometricKeys") { ArrayList<Any?>() } as MutableList<Map<String, Any?>>
+        Backend.route("POST", "api/corporate/biometric/add") { req ->
+            keys(req).add(mapOf("biometricKey" to req.field("biometricKey"), "deviceName" to req.field("deviceName"), "osType" to req.field("osType"), "osVersion" to req.field("osVersion")))
+            null
+        }
+        Backend.route("POST", "api/corporate/biometric/remove") { req ->
+            if (!keys(req).removeIf { it["biometricKey"] == req.field("biometricKey") }) fail(-1, "Biometric login is not on for this device")
+            null
+        }
         Backend.route("GET", "api/ict/GetAvaiableTimeSlot") { req ->
             // A district's working slots less those already reserved on that date.
             val taken = list("ictOrders").filter { it["reserveDate"] == req.param("date") }.map { it["reserveTime"] }

@@ -48,4 +48,19 @@ class CorpOrdersTest : CorpTest() {
         val body = Backend.parse(Backend.requests("api/Complaints/Add").single().body) as Map<*, *>
         assertEquals(listOf("1", "11", listOf("599555001")), listOf(body["typeId"], body["areaId"], body["listOfMsisdn"]))
     }
+
+    @Test
+    fun simSwapOrdersEsimQr() {
+        @Suppress("UNCHECKED_CAST")
+        ((Backend.data["corporate"] as Map<*, *>)["orders"] as MutableList<Any?>).add(mapOf("accountNumber" to "1000", "orderId" to "O-72",
+            "serviceName" to "SIM swap to eSIM", "statusMessage" to "Done", "creationDate" to "2026-12-10", "successCount" to 1, "failedCount" to 0,
+            "serviceType" to "SimSwap", "status" to 0, "numbers" to listOf(mapOf("msisdn" to "599555001", "status" to 0, "id" to "n7"))))
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.corp_menu_orders))
+        screen.click("SIM swap to eSIM")
+        dialog().window!!.decorView.click("0599555001")
+        waitFor("the eSIM's QR") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.pdfView) != null }
+        assertEquals("n7", Backend.requests("api/simswap/GetEsimPdf").single().param("orderId"))
+    }
 }

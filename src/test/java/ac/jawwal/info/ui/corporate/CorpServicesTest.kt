@@ -118,4 +118,21 @@ class CorpServicesTest : CorpTest() {
         val req = Backend.requests("api/Disconnect/Disconnect").single()
         assertEquals("1001" to "599555002", req.param("AccountNumber") to (Backend.parse(req.body) as Map<*, *>)["msisdn"])
     }
+
+    @Test
+    fun appleBundlesForTheAccountsNumbers() {
+        @Suppress("UNCHECKED_CAST")
+        ((Backend.data["corporate"] as Map<*, *>)["categoryBundles"] as MutableList<Any?>).add(mapOf("catId" to 7, "catName" to "Apple", "catType" to "appl",
+            "subBundles" to listOf(mapOf("serviceId" to "A1", "serviceName" to "Apple Music 6 months", "catId" to 7, "bundlePrice" to "30"))))
+        val corp = openMenu()
+        corp.window.decorView.click(corp.getString(R.string.menu_services))
+        val services = started()
+        services.window.decorView.click(services.getString(R.string.bundle_apple))
+        // The numbers of the payment type and region chosen get the Apple bundles.
+        waitFor("the Apple bundles") { Backend.requests("api/services/GetAppleBundles").isNotEmpty() }
+        assertEquals(listOf("599555001", "599555002", "599555003"), Backend.requests("api/services/GetAppleBundles").last().field("msisdns"))
+        pause(1500) // the bundles reach the screen through two posts
+        services.pressAction()
+        services.window.decorView.find("Apple Music 6 months")
+    }
 }

@@ -60,4 +60,21 @@ class PaltelAccountsTest : PaltelCorpTest() {
         profile.waitText(profile.getString(R.string.this_service_is_not_allowed))
         assertTrue(Backend.requests("api/Reconnect/Fixedline/Execute").isEmpty())
     }
+
+    @Test
+    fun biometricLoginTurnedOff() {
+        // Biometric login of the business area was turned on on this device.
+        Backend.customer("0599123456")!!["biometricKeys"] = mutableListOf(mapOf("biometricKey" to "bk-corp-1", "deviceName" to "Pixel 8"))
+        corpSignIn()
+        ac.jawwal.info.utils.Preferences.biometricKeyCorp = "bk-corp-1"
+        ac.jawwal.info.utils.Preferences.biometricKeyMsisdnCorp = ac.jawwal.info.utils.Preferences.msisdn
+        val roots = openCorp()
+        roots.waitText("Nablus Trading Co")
+        roots.findViewById<View>(R.id.fab).performClick()
+        roots.click("Disable biometric login")
+        roots.waitText(roots.getString(R.string.deleted_successfully))
+        dialog().findViewById<View>(R.id.btnConfirm)?.performClick()
+        assertEquals("", ac.jawwal.info.utils.Preferences.biometricKeyCorp)
+        assertEquals(emptyList<Any>(), Backend.customer("0599123456")!!["biometricKeys"])
+    }
 }

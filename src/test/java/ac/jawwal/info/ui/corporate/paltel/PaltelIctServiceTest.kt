@@ -41,4 +41,24 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         assertEquals(listOf("11:00", "Ramallah installers"), listOf(order["reserveTime"], order["team"]))
         assertEquals(listOf("CAM-DOME"), (order["items"] as List<Map<*, *>>).map { it["productid"] })
     }
+
+    @Test
+    fun productWithAttributesAndSubProducts() {
+        val corp = Backend.data["corpPaltel"] as MutableMap<String, Any?>
+        (((corp["ictProducts"] as List<Map<String, Any?>>)[0]["productSections"] as List<MutableMap<String, Any?>>)[0])["needAttributes"] = true
+        (corp["ictSectionProducts"] as List<MutableMap<String, Any?>>)[0]["hasAttributes"] = true
+        corp["ictProductDetails"] = listOf(mapOf("productId" to "CAM-DOME", "attributeId" to "A1", "attributeName" to "Mounting", "isRequired" to true,
+            "hasOptions" to true, "values" to listOf("Wall", "Ceiling")))
+        corp["ictSubProducts"] = listOf(mapOf("parentId" to "CAM-DOME", "priceListId" to "PL-1Y", "productId" to "CAM-DOME-IR", "productName" to "Night vision kit", "price" to "12", "currency" to "ILS"),
+            mapOf("parentId" to "CAM-DOME", "priceListId" to "PL-3Y", "productId" to "CAM-DOME-IR3", "productName" to "Night vision kit, 3 years", "price" to "30", "currency" to "ILS"))
+        val ict = openCorp(R.id.nav_ict_main_page, IctMainPageFragmentArgs("Nablus Trading Co", "1001").toBundle())
+        ict.waitText("Surveillance cameras")
+        ict.click("*Cameras")
+        ict.click("Dome camera 4MP")
+        // The camera asks for its attribute and offers the sub-products of the chosen price list.
+        ict.waitText("Mounting")
+        ict.waitText("Night vision kit")
+        assertEquals(false, dialog().window!!.decorView.shows("3 years"))
+        assertEquals("PL-1Y", Backend.requests("api/ict/GetSubProducts").single().param("priceListId"))
+    }
 }

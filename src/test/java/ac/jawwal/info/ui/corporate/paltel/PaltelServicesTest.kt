@@ -47,4 +47,23 @@ class PaltelServicesTest : PaltelCorpTest() {
         history.waitText("TX-7002")
         assertFalse(history.window.decorView.shows("TX-7001"))
     }
+
+    @Test
+    fun pendingWireCancelled() {
+        val today = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).format(Date())
+        val wire = ((Backend.data["corpPaltel"] as Map<*, *>)["transactions"] as List<MutableMap<String, Any?>>).onEach { it["transactionDate"] = today }[0]
+        // The wire transfers' type, as the app knows it ("Wires").
+        ((Backend.data["corpPaltel"] as Map<*, *>)["transactionTypes"] as List<MutableMap<String, Any?>>)[0]["id"] = "Wires"
+        wire["typeId"] = "Wires"; wire["transactionId"] = "7001"
+        val history = openCorp(R.id.nav_transactions, PaltelCorporateTransactionHistoryFragmentArgs(account).toBundle())
+        history.waitText("7001")
+        history.pick(R.id.spr_type, 0)
+        settle()
+        // The pending wire offers to cancel it; the customer confirms.
+        history.click(history.getString(R.string.cancel_the_transaction))
+        settle()
+        history.click(history.getString(R.string.cancel_the_transaction))
+        history.waitText("Your wire was cancelled")
+        org.junit.Assert.assertEquals(4, (wire["statusId"] as Number).toInt())
+    }
 }
