@@ -187,4 +187,30 @@ class HomeTest : HomeScreenTest() {
         (refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("the balance less the bundle") { homeBalance() == 10.5 }
     }
+
+    @Test
+    fun fixedLineHomeShowsTheRemainingMinutes() {
+        Backend.reset(seedWith("/paltel.json"))
+        Backend.customer("022981234")!!["fixedLineMinutes"] = mapOf("localMinutesSize" to 1000, "localMinutes" to 250,
+            "mobileMinutesSize" to 200, "mobileMinutes" to 30, "internationalMinutesSize" to 60, "internationalMinutes" to 0)
+        signInWithType("022981234")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.window.decorView
+        // What each kind's package has left.
+        waitFor("the remaining minutes") { home.text("750") != null && home.text("170") != null && home.text("60") != null }
+        waitFor("the suggested offers") { Backend.requests("api/offers/GetFixedLineHotOffers").isNotEmpty() }
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+    }
+
+    @Test
+    fun popupOnOpeningTheApp() {
+        Backend.customer("0599123456")!!["hasPopup"] = true
+        Backend.data["popups"] = listOf(mapOf("trigger" to "login", "title" to "Welcome back", "description" to "Sign-in gift"),
+            mapOf("trigger" to "open", "title" to "Weekend gift", "description" to "1 GB free this weekend"))
+        // As the start screen marks an opening of the app by a signed-in customer.
+        Preferences.didCAll = true; Preferences.apiCAll = false; Preferences.trigger = "open"
+        openHome()
+        waitFor("the popup") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Weekend gift") == true }
+        assertEquals("open", Backend.requests("api/offers/GetAvailablePopup").single().param("trigger"))
+    }
 }
