@@ -7,6 +7,7 @@ import ac.jawwal.stub.Backend
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -19,6 +20,9 @@ class RenewTest : HomeScreenTest() {
     private fun renewWith(choice: Int): Dialog {
         val root = openHome()
         root.click(main.getString(R.string.menu_services))
+        // The tab opens to the services open to the line; the customer's active bundles are on its second tab, "My services".
+        waitFor("the services tabs") { main.findViewById<TabLayout>(R.id.services_tab)?.isShown == true }
+        main.findViewById<TabLayout>(R.id.services_tab).getTabAt(1)!!.view.performClick()
         waitFor("the active bundle") { main.findViewById<RecyclerView>(R.id.active_services_list)?.shows("Weekly 5GB") == true }
         val active = main.findViewById<RecyclerView>(R.id.active_services_list)
         active.getChildAt(0).findViewById<View>(R.id.arrow).performClick()
