@@ -76,6 +76,8 @@ class WifiSettingsTest : PaltelTest() {
         signInPaltel()
         val main = org.robolectric.Robolectric.buildActivity(ac.jawwal.info.ui.paltel_main.view.MainActivity::class.java).setup().get()
         val root = main.window.decorView
+        // The home hides the bottom navigation while it loads.
+        waitFor("the bottom navigation") { root.text(main.getString(R.string.menu_services)) != null }
         root.click(main.getString(R.string.menu_services))
         // The card is near the end of the services list.
         val list = { root.findViewById<RecyclerView>(R.id.others_services_list) }
