@@ -1,5 +1,7 @@
 package com.solvera.gateway.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -35,6 +37,8 @@ object RetrofitHelper {
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client) // attach the client here!
+            // The screens navigate in their callbacks: answers are handled on the main thread, as Retrofit does on Android
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 }
