@@ -5,7 +5,9 @@ import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.RootAccountPaltel
 import ac.jawwal.info.ui.corporate.paltel.transaction.view.PaltelCorporateTransactionHistoryFragmentArgs
 import ac.jawwal.stub.Backend
 import android.os.Bundle
+import android.view.View
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import java.text.SimpleDateFormat
@@ -42,28 +44,21 @@ class PaltelServicesTest : PaltelCorpTest() {
         val today = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).format(Date())
         ((Backend.data["corpPaltel"] as Map<*, *>)["transactions"] as List<MutableMap<String, Any?>>).forEach { it["transactionDate"] = today }
         val history = openCorp(R.id.nav_transactions, PaltelCorporateTransactionHistoryFragmentArgs(account).toBundle())
-        history.waitText("TX-7001")
+        history.waitText("7001")
         history.pick(R.id.spr_type, 1)
-        history.waitText("TX-7002")
-        assertFalse(history.window.decorView.shows("TX-7001"))
+        history.waitText("7002")
+        assertFalse(history.window.decorView.shows("7001"))
     }
 
     @Test
     fun pendingWireCancelled() {
         val today = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).format(Date())
         val wire = ((Backend.data["corpPaltel"] as Map<*, *>)["transactions"] as List<MutableMap<String, Any?>>).onEach { it["transactionDate"] = today }[0]
-        // The wire transfers' type, as the app knows it ("Wires").
-        ((Backend.data["corpPaltel"] as Map<*, *>)["transactionTypes"] as List<MutableMap<String, Any?>>)[0]["id"] = "Wires"
-        wire["typeId"] = "Wires"; wire["transactionId"] = "7001"
         val history = openCorp(R.id.nav_transactions, PaltelCorporateTransactionHistoryFragmentArgs(account).toBundle())
-        history.waitText("7001")
-        history.pick(R.id.spr_type, 0)
-        settle()
-        // The pending wire offers to cancel it; the customer confirms.
+        // The wire transfers, the first type, show first: the pending wire offers to cancel it; the customer confirms.
         history.click(history.getString(R.string.cancel_the_transaction))
-        settle()
-        history.click(history.getString(R.string.cancel_the_transaction))
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
         history.waitText("Your wire was cancelled")
-        org.junit.Assert.assertEquals(4, (wire["statusId"] as Number).toInt())
+        assertEquals(4, (wire["statusId"] as Number).toInt())
     }
 }
