@@ -276,7 +276,7 @@ object CorpJawwalRoutes {
         }
     
         Backend.route("GET", "api/Transactions/Types") { list("transactionTypes") }
-        // The account's transactions, of the type and within the dates asked (ISO dates compared by day).
+        // The account's transactions, of the type ("typeId") and within the dates asked (ISO dates compared by day).
         Backend.route("GET", "api/Transactions/Records") { req -> transactions(req) }
     }
 
@@ -297,8 +297,8 @@ object CorpJawwalRoutes {
             fun day(p: String) = req.param(p)?.take(10)?.takeIf { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
             return list("transactions").filter { t ->
                 val d = t["transactionDate"].toString().take(10)
-                t["accountNumber"] == acc && (req.param("TransactionId") == null || t["transactionType"] == req.param("TransactionId")) &&
+                t["accountNumber"] == acc && (req.param("TransactionId") == null || t["typeId"] == req.param("TransactionId")) &&
                     day("startDate").let { it == null || d >= it } && day("endDate").let { it == null || d <= it }
-            }
+            }.map { it - "accountNumber" - "typeId" }
     }
 }
