@@ -73,7 +73,7 @@ class Request(
 }
 
 object Backend {
-    private class Route(val method: String, val segments: List<String>, val auth: Boolean, val handler: (Request) -> Any?)
+    private class Route(val method: String, val segments: List<String>, val auth: Boolean, val host: String?, val handler: (Request) -> Any?)
 
     private var server: HttpsServer? = null
     private val routes = mutableListOf<Route>()
@@ -117,10 +117,10 @@ object Backend {
     @Suppress("UNCHECKED_CAST")
     fun reset(seedJson: String) = reset(parse(seedJson) as Map<String, *>)
 
-    /** Registers a route; [path] like "api/Auth/LoginViaOTP", "{name}" segments match anything. */
+    /** Registers a route; [path] like "api/Auth/LoginViaOTP", "{name}" segments match anything; with a [host], only that host's requests. */
     @Synchronized
-    fun route(method: String, path: String, auth: Boolean = true, handler: (Request) -> Any?) {
-        routes.add(0, Route(method.uppercase(), segments(path), auth, handler))
+    fun route(method: String, path: String, auth: Boolean = true, host: String? = null, handler: (Request) -> Any?) {
+        routes.add(0, Route(method.uppercase(), segments(path), auth, host, handler))
     }
 
     @Synchronized
@@ -206,7 +206,7 @@ object Backend {
     private fun answer(req: Request): Reply {
         val parts = req.path.split('/')
         val route = routes.firstOrNull { r ->
-            r.method == req.method && r.segments.size == parts.size &&
+            r.method == req.method && r.segments.size == parts.size && (r.host == null || r.host.equals(req.host, true)) &&
                 r.segments.indices.all { r.segments[it].startsWith("{") || r.segments[it].equals(parts[it], true) }
         }
         if (route == null) {

@@ -11,6 +11,7 @@
 // Backend.data["banks"] / ["exchangeRates"]; a validated wire is created pending (the bank settles it). PDFs are the Base64 of a one-line text naming the invoice.
 package ac.jawwal.stub
 
+import ac.jawwal.info.CyberSourceHash
 import com.solvera.gateway.payment.model.SolveRaHash
 import java.util.Base64
 import java.util.UUID
@@ -40,6 +41,17 @@ object BillsRoutes {
         return state("walletOrders").firstOrNull { it["orderId"] == req.field("OrderId") && it["token"] == token } ?: fail(-901, "Order not found")
     }
 
+    /** A recharge's card order for the request's amount and number (DestNum), as the card page's fields. */
+    private fun rechargeOrder(req: Request, type: String, paymentToken: Any? = null): List<Map<String, Any?>> {
+        val dest = Backend.customer(req.field("DestNum")?.toString()?.takeLast(9).orEmpty()) ?: fail(-2, "This number is not a customer")
+        val amount = req.field("amount")?.toString()?.toDoubleOrNull()?.takeIf { it > 0 } ?: fail(-2, "Choose an amount")
+        val order = mutableMapOf<String, Any?>("reference_number" to UUID.randomUUID().toString(), "amount" to "%.2f".format(amount),
+            "currency" to "ILS", "transaction_type" to type, "recharge" to dest["msisdn"], "status" to "pending")
+        paymentToken?.let { order["payment_token"] = it }
+        state("cardOrders").add(order)
+        return order.filterKeys { it != "recharge" && it != "status" }.map { (k, v) -> mapOf("key" to k, "value" to v) }
+    }
+
     private fun checkHash(req: Request, vararg values: String) {
         if (req.field("hash") != SolveRaHash.calculateHash(arrayOf(Backend.bearer(req).orEmpty(), *values))) fail(-901, "Invalid request")
     }
@@ -62,16 +74,18 @@ object BillsRoutes {
         // Recharge by card: an order for the amount and the number recharged (DestNum, the 9-digit number or the server
         // form with a one-digit prefix), paid by a saved card's token or a new card ("1" or none); unpaid until the card network settles it.
         Backend.route("POST", "api/Recharge/CreateCardsPayment") { req ->
-            val dest = Backend.customer(req.field("DestNum")?.toString()?.takeLast(9).orEmpty()) ?: fail(-2, "This number is not a customer")
-            val amount = req.field("amount")?.toString()?.toDoubleOrNull()?.takeIf { it > 0 } ?: fail(-2, "Choose an amount")
             val cardId = req.field("cardId")?.toString().orEmpty()
             val card = list(req.customer, "cards").firstOrNull { it["id"] == cardId }
             if (card == null && cardId.isNotEmpty() && cardId != "1") fail(-2, "Card not found")
-            val order = mutableMapOf<String, Any?>("reference_number" to UUID.randomUUID().toString(), "amount" to "%.2f".format(amount),
-                "currency" to "ILS", "transaction_type" to if (card != null) "sale" else "sale,create_payment_token", "recharge" to dest["msisdn"], "status" to "pending")
-            card?.let { order["payment_token"] = it["token"] }
-            state("cardOrders").add(order)
-            order.filterKeys { it != "recharge" && it != "status" }.map { (k, v) -> mapOf("key" to k, "value" to v) }
+            rechargeOrder(req, if (card != null) "sale" else "sale,create_payment_token", card?.get("token"))
+        }
+        // A guest's recharge by card, on the gateway host with a token of its generateToken (not a sign-in): a new card's sale,
+        // signed with the gateway's hash of the device, the number (destNum = srcNum), the amount and that token.
+        Backend.route("POST", "api/Recharge/CreateCardsPayment", auth = false, host = "onlinepayment.example") { req ->
+            val token = Backend.bearer(req)?.takeIf { t -> state("gatewayTokens").any { it["token"] == t } } ?: fail(401, "Unauthorized")
+            if (req.field("hash") != CyberSourceHash.calculateHash(arrayOf(req.field("deviceId").toString(), req.field("destNum").toString(),
+                    req.field("amount").toString(), token, req.field("srcNum").toString()))) fail(-901, "Invalid request")
+            rechargeOrder(req, "sale")
         }
         // The card page of the payment host: the order's fields as the form the customer fills, sent as the page's HTML.
         Backend.route("POST", "CardsPayment/CreatePayment", auth = false) { req ->

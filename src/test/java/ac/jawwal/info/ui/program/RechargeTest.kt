@@ -103,11 +103,23 @@ class RechargeTest : AppTest() {
     }
 
     @Test
-    fun guestRechargeAmounts() {
-        // No one signed in: the guest home's recharge card.
+    fun guestRechargeByCardOpensTheCardPage() {
+        // No one signed in: the guest home's recharge card, for a number the guest types.
         val a = openGraph(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(0.0, 2))
         waitFor("the amounts") { a.findViewById<NumberPicker>(R.id.number_picker).displayedValues?.toList() == listOf("10", "20", "50") }
-        assertEquals(1, Backend.requests("api/guest/recharge/amounts").size)
+        waitFor("the screen to settle") { a.settled() }
+        a.findViewById<EditText>(R.id.number).setText("0599765432")
+        a.findViewById<NumberPicker>(R.id.number_picker).value = 2
+        // The card choice (after Jawwal Pay): the payment gateway's token, then the card page.
+        a.findViewById<RecyclerView>(R.id.payment_types).getChildAt(1).performClick()
+        a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the card page") { a.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        val page = shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("Amount 50.00 ILS"))
+        val order = (Backend.data["cardOrders"] as List<Map<*, *>>).single()
+        assertEquals(listOf("0599765432", "pending"), listOf(order["recharge"], order["status"]))
+        assertEquals("onlinepayment.example", Backend.requests("api/Recharge/CreateCardsPayment").single().host)
     }
 
     @Test
