@@ -108,7 +108,9 @@ class RechargeTest : AppTest() {
         val a = openGraph(R.navigation.nav_program, R.id.nav_recharge_balance, RechargeBalanceFragment.navigateArgs(0.0, 2))
         waitFor("the amounts") { a.findViewById<NumberPicker>(R.id.number_picker).displayedValues?.toList() == listOf("10", "20", "50") }
         waitFor("the screen to settle") { a.settled() }
-        a.findViewById<EditText>(R.id.number).setText("0599765432")
+        // A number with another "05" in it: only its leading zero goes.
+        Backend.customers().add(mutableMapOf("msisdn" to "0591050123"))
+        a.findViewById<EditText>(R.id.number).setText("0591050123")
         a.findViewById<NumberPicker>(R.id.number_picker).value = 2
         // The card choice (after Jawwal Pay): the payment gateway's token, then the card page.
         a.findViewById<RecyclerView>(R.id.payment_types).getChildAt(1).performClick()
@@ -118,7 +120,7 @@ class RechargeTest : AppTest() {
         val page = shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("Amount 50.00 ILS"))
         val order = (Backend.data["cardOrders"] as List<Map<*, *>>).single()
-        assertEquals(listOf("0599765432", "pending"), listOf(order["recharge"], order["status"]))
+        assertEquals(listOf("0591050123", "pending"), listOf(order["recharge"], order["status"]))
         assertEquals("onlinepayment.example", Backend.requests("api/Recharge/CreateCardsPayment").single().host)
     }
 

@@ -215,7 +215,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
                 // The service expects the number without the leading zero, e.g. "0591234567"
                 // becomes "591234567".
                 val msisdnArg = if (number.startsWith("05")) {
-                    number.replace("05", "5")
+                    number.replaceFirst("05", "5")
                 } else
                     number
                 // The hash is computed over device id, number, amount, token and number, in this
