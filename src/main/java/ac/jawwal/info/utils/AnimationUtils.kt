@@ -29,6 +29,9 @@ object AnimationUtils {
     }
 
     fun View.fadInAnimation(callback: (() -> Unit)? = null, duration: Long = 200) {
+        // A fade-out still running ends here, before the view is shown: cancelled by alpha(1f) below,
+        // it would call the listener set last, still the fade-out's, and hide the view again.
+        animate().cancel()
         // Resetting alpha to 0 first makes the fade start transparent even if the view is already
         // showing.
         alpha = 0f
