@@ -146,11 +146,10 @@ class ServicesPaltelVM(app: Application, state: SavedStateHandle) :
     fun setType(isDataIp: Boolean? = true) {
         // A null argument is treated as true. Set before returning, as initServices (called next) reads it.
         isFixedLine = isDataIp ?: true
-        launch {
-            // Re-emits the current list so observers run again; the list is not rebuilt for the
-            // new type.
-            _services.postValue(_services.value)
-        }
+        // Re-emits the current list so observers run again; the list is not rebuilt for the
+        // new type. Posted here, before initServices posts the new list: from a coroutine of its
+        // own it could read the old list first and post it after the new one.
+        _services.postValue(_services.value)
     }
 
     fun getEligibleSpeeds(type: EligibleSpeeds) {
