@@ -280,13 +280,17 @@ object CorpJawwalRoutes {
         Backend.route("GET", "api/Transactions/Records") { req -> transactions(req) }
     }
 
-    /** The Paltel corporate area's CancelWire for a cellular root account: cancels the pending wire transaction (statusId 1; 4 once cancelled) of it or its sub-accounts. */
+    /** The Paltel corporate area's CancelWire for a cellular root account: cancels the pending wire transaction of it or its sub-accounts. */
     fun cancelWire(req: Request): Envelope {
         val acc = account(req, req.field("accountNo")?.toString())
         val accounts = subAccounts(req, acc).map { it["accountId"] } + acc
-        val t = list("transactions").firstOrNull { it["accountNumber"] in accounts && it["transactionId"].toString() == req.field("id").toString() }
-            ?: fail(-2, "Transaction not found")
-        if ((t["statusId"] as? Number)?.toInt() != 1) fail(-2, "Only a pending wire can be cancelled")
+        return cancelPendingWire(list("transactions").firstOrNull { it["accountNumber"] in accounts && it["transactionId"].toString() == req.field("id").toString() }, -2)
+    }
+
+    /** Cancels a pending wire transaction (statusId 1; 4 once cancelled) of either corporate area; none or another status fails with [code]. */
+    fun cancelPendingWire(t: MutableMap<String, Any?>?, code: Int): Envelope {
+        t ?: fail(code, "Transaction not found")
+        if ((t["statusId"] as? Number)?.toInt() != 1) fail(code, "Only a pending wire can be cancelled")
         t["statusId"] = 4; t["status"] = "Canceled"
         return Envelope(null, 0, "Your wire was cancelled")
     }

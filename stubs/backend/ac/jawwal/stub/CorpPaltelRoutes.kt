@@ -129,14 +129,12 @@ object CorpPaltelRoutes {
         Backend.route("GET", "api/ict/GetSubProducts") { req ->
             list("ictSubProducts").filter { it["parentId"] == req.param("productId") && it["priceListId"] == req.param("priceListId") }.map { it - "parentId" - "priceListId" }
         }
-        // Cancels a pending wire transaction (statusId 1; 4 once cancelled) of the account; a cellular account's go to the Jawwal area.
+        // Cancels a pending wire transaction of the account; a cellular account's go to the Jawwal area.
         Backend.route("POST", "api/Payment/CancelWire") { req ->
             if (list("accounts").none { it["accountNo"] == req.field("accountNo") }) return@route CorpJawwalRoutes.cancelWire(req)
-            val t = list("transactions").firstOrNull { it["accountNumber"] == req.field("accountNo") && it["transactionId"].toString() == req.field("id").toString() }
-                ?: fail(-1, "Transaction not found")
-            if ((t["statusId"] as? Number)?.toInt() != 1) fail(-1, "Only a pending wire can be cancelled")
-            t["statusId"] = 4; t["status"] = "Canceled"
-            Envelope(null, 0, "Your wire was cancelled")
+            CorpJawwalRoutes.cancelPendingWire(list("transactions").firstOrNull {
+                it["accountNumber"] == req.field("accountNo") && it["transactionId"].toString() == req.field("id").toString()
+            }, -1)
         }
         // Biometric sign-in of the business area: the key goes with the signed-in customer's "biometricKeys", which the
         // biometric login checks; turning it off removes the key.
