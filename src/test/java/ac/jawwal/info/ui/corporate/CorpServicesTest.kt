@@ -142,9 +142,8 @@ class CorpServicesTest : CorpTest() {
         val services = started()
         services.window.decorView.click(services.getString(R.string.bundle_apple))
         // The numbers of the payment type and region chosen get the Apple bundles.
-        waitFor("the Apple bundles") { Backend.requests("api/services/GetAppleBundles").isNotEmpty() }
+        waitFor("the Apple bundles") { services.viewModelOf<BundleServiceDetailsFragment, BundleServiceDetailsVM>()?.subBundles?.isNotEmpty() == true }
         assertEquals(listOf("599555001", "599555002", "599555003"), Backend.requests("api/services/GetAppleBundles").last().field("msisdns"))
-        pause(1500) // the bundles reach the screen through two posts
         services.pressAction()
         services.window.decorView.find("Apple Music 6 months")
     }
