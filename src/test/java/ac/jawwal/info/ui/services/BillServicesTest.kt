@@ -20,7 +20,9 @@ class BillServicesTest : PaltelTest() {
         form.findViewById<EditText>(R.id.email).setText("omar.bills@mail.example")
         form.findViewById<EditText>(R.id.identity).setText("852147963")
         form.findViewById<View>(R.id.confirm).performClick()
-        waitFor("the new e-mail") { Backend.customer("022981234")!!["email"] == "omar.bills@mail.example" }
+        // The screen tells of the change once the app has the answer (the test ends no sooner, so no post of it is left for the next).
+        waitFor("the success message") { dialog().window!!.decorView.shows(screen.context.getString(R.string.success)) }
+        assertEquals("omar.bills@mail.example", Backend.customer("022981234")!!["email"])
         assertEquals(mapOf("email" to "omar.bills@mail.example", "idNum" to "852147963"), Backend.requests("api/CustomerInfo/UpdateProfile").single().json)
     }
 
@@ -39,6 +41,7 @@ class BillServicesTest : PaltelTest() {
         assertEquals("0599765432", to)
         waitFor("the PIN dialog") { dialog().findViewById<View>(R.id.code) != null }
         dialog().findViewById<View>(R.id.code).findViewById<EditText>(R.id.input).setText(pin)
-        waitFor("the new mobile") { Backend.customer("022981234")!!["mobileNumber"] == "597001122" }
+        waitFor("the success message") { dialog().window!!.decorView.shows(screen.context.getString(R.string.success)) }
+        assertEquals("597001122", Backend.customer("022981234")!!["mobileNumber"])
     }
 }
