@@ -238,9 +238,9 @@ object CorpJawwalRoutes {
             "Your complaint $id was received"
         }
         Backend.route("GET", "api/Invoices/GetCustomerInvoices") { req -> invoices(account(req, req.param("AccountNumber"))) }
-        // Previous debt: the unpaid invoices whose due date has passed.
+        // Previous debt: the unpaid invoices whose due date ("yyyy/MM/dd", as the app reads it) has passed.
         Backend.route("GET", "api/Invoices/GetPreviousDebt") { req ->
-            val today = java.time.LocalDate.now().toString()
+            val today = java.time.LocalDate.now().toString().replace('-', '/')
             invoices(account(req, req.param("AccountNumber"))).filter { it["status"].toString() == "0" && it["dueDate"].toString() < today }
         }
     
@@ -257,12 +257,12 @@ object CorpJawwalRoutes {
         }
     
         Backend.route("GET", "api/Report/GetCycles") { list("billingCycles") }
-        // One PDF of the invoices of the numbers asked (of the sub-account) in the cycles asked.
+        // One PDF of the invoices of the numbers asked (of the sub-account) in the cycles asked (keys "yyyy-MM"; invoices' cycleDate "yyyy/MM/dd").
         Backend.route("POST", "api/Report/GetAccountInvoices") { req ->
             val acc = account(req, req.field("accountId")?.toString())
             val numbers = (req.field("numbers") as List<*>).map { it.toString().takeLast(9) }
             val cycles = (req.field("cycles") as List<*>).map { it.toString() }
-            val found = invoices(acc).filter { i -> i["msisdn"].toString().takeLast(9) in numbers && cycles.any { i["cycleDate"].toString().startsWith(it) } }
+            val found = invoices(acc).filter { i -> i["msisdn"].toString().takeLast(9) in numbers && cycles.any { i["cycleDate"].toString().replace('/', '-').startsWith(it) } }
             if (found.isEmpty()) fail(-7, "No invoices for these numbers in these cycles")
             pdf(found.joinToString(" ") { "${it["invoiceNumber"]} ${it["amount"]}" })
         }

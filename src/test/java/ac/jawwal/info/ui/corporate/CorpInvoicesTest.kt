@@ -28,11 +28,18 @@ class CorpInvoicesTest : CorpTest() {
         val screen = corp.window.decorView
         screen.click(corp.getString(R.string.corp_menu_invoices))
         screen.find("65.0")
+        // Each row shows its seeded due date, which the app reads as "yyyy/MM/dd".
+        screen.find(corp.getString(R.string.to_be_paid_before, "20/10/2026"))
         screen.findViewById<TabLayout>(R.id.pay_segment).getTabAt(1)!!.view.performClick()
         screen.find("80.0")
+        screen.find(corp.getString(R.string.to_be_paid_before, "20/11/2026"))
         assertFalse(screen.shows("65.0"))
-        // The pay action shows with the unpaid bills.
+        // The pay action shows with the unpaid bills; its sheet shows each bill's due date and cycle.
         assertTrue(screen.findViewById<android.view.View>(R.id.action).isShown)
+        screen.findViewById<android.view.View>(R.id.action).findViewById<android.view.View>(R.id.button).performClick()
+        val sheet = dialog().window!!.decorView
+        sheet.find(corp.getString(R.string.due_on, "20/11/2026"))
+        sheet.find(corp.getString(R.string.invoice_for_month, "11, 2026"))
     }
 
     @Test

@@ -18,8 +18,10 @@ class PaltelInvoicesTest : PaltelCorpTest() {
         // Data IP invoices first; the fixed line tab holds the unpaid one.
         invoices.waitText("2026-10-31")
         invoices.findViewById<TabLayout>(R.id.accounts_tab).getTabAt(1)!!.select()
+        // The row shows the seeded due date, which the app reads as "dd-MM-yyyy".
+        invoices.waitText(invoices.getString(R.string.to_be_paid_before, "20 Dec 2026"))
         invoices.click("2026-11-30")
-        invoices.waitText("2026-12-20")
+        invoices.waitText("20-12-2026")
         invoices.click(invoices.getString(R.string.invoice_details))
         invoices.waitText("022950003")
         assertEquals("INV-501", Backend.requests("api/invoices/fixedline/GetBillDetails").single().param("InvoiceId"))
