@@ -10,15 +10,18 @@ import android.graphics.Bitmap
 import android.location.Location
 import com.google.android.material.textfield.TextInputLayout
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class NewSubscriptionTest : AppTest() {
     override fun seed() = seedWith("/guest.json")
@@ -41,8 +44,8 @@ class NewSubscriptionTest : AppTest() {
         waitFor { !step.findViewById<View>(id).findViewById<View>(R.id.hint).isShown }
     }
 
-    @Test
-    fun requestFromVerifyToSummaryRefusingEmptyFields() {
+    /** From the guest home's new subscription card to the offers, refusing empty fields on the way. */
+    private fun toOffers(): Activity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         // The guest home's new subscription card.
@@ -100,12 +103,46 @@ class NewSubscriptionTest : AppTest() {
         wizard.next()
         // An offer row shows only the offer's icon (the order below carries its product id).
         waitFor("the offers") { wizard.has(R.id.offers) && (wizard.step.findViewById<RecyclerView>(R.id.offers).adapter?.itemCount ?: 0) > 0 }
+        return wizard
+    }
+
+    /** The order the backend stored. */
+    private fun order() = ((Backend.data["newSubscription"] as Map<*, *>)["orders"] as List<*>).single() as Map<*, *>
+
+    @Test
+    fun requestFromVerifyToSummaryRefusingEmptyFields() {
+        val wizard = toOffers()
         wizard.next()
         waitFor("the services") { !wizard.has(R.id.offers) }
+        // The offer's add-on is ticked: the summary lists it and the order carries it.
+        val services = wizard.step.findViewById<RecyclerView>(R.id.rv_speeds)
+        waitFor("the add-ons") { services.findViewHolderForAdapterPosition(0) != null }
+        services.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         wizard.next()
         waitFor("the summary") { wizard.has(R.id.fixe_line_service_label) }
+        assertTrue(wizard.step.findViewById<View>(R.id.devices_list).shows("Router"))
         wizard.next()
         waitFor("the order") { Backend.requests("api/Guest/NewSubscription/AddOrder").isNotEmpty() }
-        assertEquals("F100", ((Backend.data["newSubscription"] as Map<*, *>)["orders"] as List<*>).map { (it as Map<*, *>)["productId"] }.single())
+        assertEquals("F100", order()["productId"])
+        assertEquals(listOf("R1"), (order()["AddOnProducts"] as List<*>).map { (it as Map<*, *>)["productId"] })
+    }
+
+    @Test
+    fun offerWithoutAddOnsGoesFromTheSummaryToTheOrder() {
+        val wizard = toOffers()
+        // Fibre 50 has no add-ons: Continue skips the services step.
+        val offers = wizard.step.findViewById<RecyclerView>(R.id.offers)
+        waitFor("Fibre 50") { offers.findViewHolderForAdapterPosition(1) != null }
+        offers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The choice is posted: delivered before Continue reads it.
+        shadowOf(Looper.getMainLooper()).idle()
+        wizard.next()
+        waitFor("the summary") { wizard.has(R.id.fixe_line_service_label) }
+        assertFalse(wizard.step.findViewById<View>(R.id.devices_label).isShown)
+        assertTrue(wizard.step.findViewById<View>(R.id.total).shows("80.0 ILS"))
+        wizard.next()
+        waitFor("the answer") { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("Your request has been received") } }
+        assertEquals("F50", order()["productId"])
+        assertTrue((order()["AddOnProducts"] as List<*>?).isNullOrEmpty())
     }
 }

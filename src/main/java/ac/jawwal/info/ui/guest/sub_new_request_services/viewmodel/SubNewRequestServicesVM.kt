@@ -23,10 +23,10 @@ class SubNewRequestServicesVM(app: Application) : BaseViewModel(app) {
     val selectedServicesForOrder: List<FiberService> get() {
         val l = arrayListOf<FiberService>()
 
-        // Throws if the services were never set or were cleared; every position must index the
-        // current list.
+        // Empty if the services were never set or were cleared; otherwise every position must
+        // index the current list.
         val positions = _selectedServicePositions.value!!
-        val service = _services.value!!
+        val service = _services.value ?: return l
         positions.forEach {
             l.add(
                 FiberService(
@@ -42,7 +42,7 @@ class SubNewRequestServicesVM(app: Application) : BaseViewModel(app) {
         val l = arrayListOf<FiberService>()
 
         val positions = _selectedServicePositions.value!!
-        val service = _services.value!!
+        val service = _services.value ?: return l
         positions.forEach {
             l.add(service[it])
         }
