@@ -5,6 +5,7 @@ import ac.jawwal.info.ui.paltel_main.view.MainActivity
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.stub.Backend
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,15 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 class SettingsTest : OthersTest() {
     private fun Activity.row(title: Int) = clickRow(R.id.rvSettings, text(title))
+
+    /** Taps the middle of the row titled [title] as a finger does (the tap goes to whatever control lies there). */
+    private fun Activity.tapRow(title: Int) {
+        val list = { findViewById<RecyclerView>(R.id.rvSettings) }
+        fun row() = list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.shows(text(title)) } }
+        waitFor("a row '${text(title)}'") { row() != null }
+        val row = row()!!
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, row.width / 2f, row.height / 2f, 0)) }
+    }
 
     /** Confirms the dialog shown last once it shows [text]. */
     private fun confirm(text: String) {
@@ -74,7 +84,7 @@ class SettingsTest : OthersTest() {
     @Test
     fun deviceManagementRemovesADevice() {
         val nav = openFromMore(text(R.string.other_main_settings))
-        nav.row(R.string.settings_device_management)
+        nav.tapRow(R.string.settings_device_management)
         nav.clickRow(R.id.rv_registered_numbers, "Pixel 7")
         confirm("Pixel 7")
         waitFor("the list without it") { nav.findViewById<RecyclerView>(R.id.rv_registered_numbers).let { it.shows("Galaxy") && !it.shows("Pixel 7") } }
