@@ -6,6 +6,10 @@ package ac.jawwal.stub
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
+import java.awt.Color
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -13,6 +17,7 @@ import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import kotlinx.serialization.json.Json
@@ -54,6 +59,8 @@ class Request(
     /** Header names in lower case. */
     val headers: Map<String, String>,
     val body: String,
+    /** The body's bytes as sent ([body] is them read as UTF-8 text). */
+    val bytes: ByteArray,
 ) {
     val json: Any? by lazy { if (body.isBlank()) null else runCatching { Backend.parse(body) }.getOrNull() }
     var pathParams: Map<String, String> = emptyMap()
@@ -182,9 +189,10 @@ object Backend {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             }
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
+            val body = ex.requestBody.readBytes()
             val req = Request(
                 ex.requestMethod.uppercase(), headers["host"]?.substringBefore(':') ?: "", normalize(uri.rawPath),
-                query, headers, ex.requestBody.readBytes().toString(Charsets.UTF_8),
+                query, headers, body.toString(Charsets.UTF_8), body,
             )
             synchronized(this) { requests.add(req); answer(req) }
         } catch (e: Exception) {
@@ -194,6 +202,7 @@ object Backend {
         val bytes = when {
             reply.body == null -> ByteArray(0)
             reply.contentType.startsWith("application/json") -> stringify(reply.body).toByteArray()
+            reply.body is ByteArray -> reply.body
             else -> reply.body.toString().toByteArray()
         }
         ex.responseHeaders.add("Content-Type", reply.contentType)
@@ -203,7 +212,24 @@ object Backend {
         ex.close()
     }
 
+    /** A 48 px PNG of one filled circle on a clear ground, in a hue that [name] decides. */
+    private fun placeholder(name: String): ByteArray {
+        val image = BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB)
+        image.createGraphics().apply {
+            setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON)
+            // The name's hash spread over the hues (Fibonacci hashing), so that near names differ too.
+            color = Color.getHSBColor((name.hashCode() * 0x9E3779B9.toInt() ushr 24) / 256f, 0.7f, 0.85f)
+            fillOval(4, 4, 40, 40)
+            dispose()
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     private fun answer(req: Request): Reply {
+        // The content server's images (icons, banners) are missing art: each is a placeholder of its own colour.
+        if (req.method == "GET" && "/${req.path}/".replace(Regex("/+"), "/").contains("/api/Content/", true)) {
+            return Reply(200, placeholder(req.path.split('/').last { it.isNotEmpty() && it != "png" && it != "svg" }), "image/png")
+        }
         val parts = req.path.split('/')
         val route = routes.firstOrNull { r ->
             r.method == req.method && r.segments.size == parts.size && (r.host == null || r.host.equals(req.host, true)) &&

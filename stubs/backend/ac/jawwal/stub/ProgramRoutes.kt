@@ -232,10 +232,12 @@ object ProgramRoutes {
             Envelope(null, 0, "Your profile has been updated")
         }
         Backend.route("POST", "api/CustomerInfo/UploadUserPic") { req ->
-            val part = req.body.substringAfter("name=\"Image\"", "")
+            // The multipart body read one character a byte (ISO-8859-1), so that every byte of the picture survives.
+            val body = String(req.bytes, Charsets.ISO_8859_1)
+            val part = body.substringAfter("name=\"Image\"", "")
             if (part.isEmpty()) fail(-2, "No picture received")
-            // The part's bytes as received (the request body is read as text).
-            req.customer["picture"] = java.util.Base64.getEncoder().encodeToString(part.substringAfter("\r\n\r\n").toByteArray())
+            val image = part.substringAfter("\r\n\r\n").substringBefore("\r\n" + body.substringBefore("\r\n"))
+            req.customer["picture"] = java.util.Base64.getEncoder().encodeToString(image.toByteArray(Charsets.ISO_8859_1))
             null
         }
         Backend.route("GET", "api/CustomerInfo/DownloadUserPicBase64") { req -> req.customer["picture"] }

@@ -198,6 +198,10 @@ class HomeTest : HomeScreenTest() {
         val home = main.window.decorView
         // What each kind's package has left.
         waitFor("the remaining minutes") { home.text("750") != null && home.text("170") != null && home.text("60") != null }
+        // Each row's icon (the content server's image) tells its kind apart from the others.
+        val icons = listOf(R.id.local, R.id.mobile, R.id.international).map { home.findViewById<View>(it).findViewById<android.widget.ImageView>(R.id.icon) }
+        waitFor("the rows' icons") { icons.all { it.drawable is android.graphics.drawable.BitmapDrawable } }
+        assertEquals(3, icons.map { (it.drawable as android.graphics.drawable.BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) } }.toSet().size)
         waitFor("the suggested offers") { Backend.requests("api/offers/GetFixedLineHotOffers").isNotEmpty() }
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
     }

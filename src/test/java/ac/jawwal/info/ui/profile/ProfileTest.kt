@@ -5,6 +5,8 @@ import ac.jawwal.info.R
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.ui.main.home.model.InfoCustomerType
+import ac.jawwal.info.ui.profile.index.view.ProfileFragment
+import ac.jawwal.info.ui.profile.index.viewmodel.ProfileVM
 import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.content.Intent
@@ -15,6 +17,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -54,15 +57,17 @@ class ProfileTest : AppTest() {
         val choice = dialog() as android.app.AlertDialog
         shadowOf(choice).clickOnItem(1)
         choice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        val png = java.io.ByteArrayOutputStream().apply { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, this) }.toByteArray()
+        val png = java.io.ByteArrayOutputStream().apply { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(240, 130, 30)) }.compress(Bitmap.CompressFormat.PNG, 100, this) }.toByteArray()
         val picked = Uri.parse("content://gallery.example/images/7")
         shadowOf(profile.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitFor("the gallery") { shadowOf(profile).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_GET_CONTENT }?.also { request = it } != null }
         shadowOf(profile).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(picked))
-        waitFor("the upload and the new picture") { Backend.requests("api/CustomerInfo/DownloadUserPicBase64").isNotEmpty() }
+        waitFor("the upload and the new picture") { profile.viewModelOf<ProfileFragment, ProfileVM>()?.imageUrl?.value != null }
         assertTrue(Backend.requests("api/CustomerInfo/UploadUserPic")[0].body.contains("filename="))
-        assertTrue((Backend.customer("0599123456")!!["picture"] as String).isNotEmpty())
+        // The picture the app made of the chosen image (a JPEG in its cache) comes back byte for byte.
+        val sent = profile.cacheDir.listFiles()!!.single { it.name.startsWith("Image") }.readBytes()
+        assertArrayEquals(sent, android.util.Base64.decode(profile.viewModelOf<ProfileFragment, ProfileVM>()!!.imageUrl.value, android.util.Base64.DEFAULT))
     }
 
     @Test
