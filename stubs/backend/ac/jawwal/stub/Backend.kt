@@ -5,6 +5,7 @@ package ac.jawwal.stub
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsServer
 import java.awt.Color
 import java.awt.RenderingHints
@@ -83,6 +84,7 @@ object Backend {
     private class Route(val method: String, val segments: List<String>, val auth: Boolean, val host: String?, val handler: (Request) -> Any?)
 
     private var server: HttpsServer? = null
+    private var plain: HttpServer? = null
     private val routes = mutableListOf<Route>()
 
     /** The state: JSON-like maps and lists (see [reset]); e.g. data["customers"] is a list of customer maps. */
@@ -106,6 +108,12 @@ object Backend {
         server = HttpsServer.create(InetSocketAddress(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443), 0).apply {
             httpsConfigurator = HttpsConfigurator(ssl)
             executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
+            createContext("/") { handle(it) }
+            start()
+        }
+        // The content server's plain-HTTP address (cmstest.example:81: the dark theme's images).
+        plain = HttpServer.create(InetSocketAddress(server!!.address.address, 81), 0).apply {
+            executor = server!!.executor
             createContext("/") { handle(it) }
             start()
         }
