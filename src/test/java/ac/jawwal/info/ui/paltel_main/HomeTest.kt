@@ -101,7 +101,7 @@ class HomeTest : HomeScreenTest() {
         seedBalance("customerPaymentType" to 2, "lastInvoiceValue" to 88.4, "lastInvoiceDueDate" to "2027-01-15", "dueAmmounts" to 120.5)
         val home = openHome()
         waitFor("the bill card") { home.text("88.4 ILS") != null }
-        assertTrue(home.text("To be paid before 2027-01-15") != null && home.text("Total due amount with price: 120.5") != null)
+        assertTrue(home.text("To be paid before 2027-01-15") != null && home.text("Total due: 120.5") != null)
     }
 
     @Test

@@ -40,7 +40,7 @@ class PayBillsTest : AppTest() {
         find<RecyclerView>(R.id.invoices).getChildAt(0).performClick()
         waitFor("the selected total") { find<View>(R.id.total_selected_price).shows("120") }
         find<View>(R.id.continue_to_payment).performClick()
-        waitFor("the payment types") { has(R.id.payment_types) && find<View>(R.id.payment_types).shows("Payment jawwal") }
+        waitFor("the payment types") { has(R.id.payment_types) && find<View>(R.id.payment_types).shows("Jawwal Pay") }
     }
 
     /** Chooses the payment type showing [name] and confirms paying. */
@@ -55,7 +55,7 @@ class PayBillsTest : AppTest() {
     @Test
     fun payByCardOpensTheCardForm() {
         chooseInvoice()
-        pay("Payment switch")
+        pay("Credit or debit card")
         waitFor("the card form") { has(R.id.webView) && shadowOf(find<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
         // The page is the form itself, not the JSON around it.
         val page = shadowOf(find<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
@@ -70,7 +70,7 @@ class PayBillsTest : AppTest() {
     fun payByJawwalPay() {
         Backend.data["wallets"] = mutableListOf(mutableMapOf<String, Any?>("number" to "00970598765432", "balance" to 500.0))
         chooseInvoice()
-        pay("Payment jawwal")
+        pay("Jawwal Pay")
         waitFor("the wallet login") { has(R.id.send_pin) }
         // The gateway's token comes back while the customer types the wallet number; the number is sent with it.
         val login = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(find(R.id.send_pin))
@@ -91,7 +91,7 @@ class PayBillsTest : AppTest() {
     fun paySavedCardByItsToken() {
         Backend.customer("0599123456")!!["cards"] = mutableListOf(mapOf("id" to "C-1", "cardNumber" to "4111 **** **** 1111", "cardType" to "Visa", "token" to "tok_9f2"))
         chooseInvoice()
-        pay("Payment switch")
+        pay("Credit or debit card")
         // The saved cards are offered with a new card; the customer picks the saved one.
         waitFor("the saved cards") { has(R.id.payment_types) && find<View>(R.id.payment_types).shows("**** 1111") }
         val cards = find<RecyclerView>(R.id.payment_types)

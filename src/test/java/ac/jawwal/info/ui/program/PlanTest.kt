@@ -61,7 +61,7 @@ class PlanTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val a = choosePlan(1)
         val card = ((Backend.data["ekyc"] as Map<*, *>)["idCards"] as List<*>).single() as Map<*, *>
-        waitFor("the eKYC steps") { a.findViewById<View>(R.id.upload_image_id)?.isShown == true && a.window.decorView.shows("Ekyc note: Max 900") }
+        waitFor("the eKYC steps") { a.findViewById<View>(R.id.upload_image_id)?.isShown == true && a.window.decorView.shows("To change to Max 900, upload a photo of your ID and a selfie video.") }
         // The ID card is photographed, read by the backend, then the selfie video is recorded.
         a.findViewById<View>(R.id.upload_image_id).performClick()
         waitFor("the ID camera") { a.findViewById<View>(R.id.capture) != null }

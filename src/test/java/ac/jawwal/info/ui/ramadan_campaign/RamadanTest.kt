@@ -83,7 +83,7 @@ class RamadanTest : AppTest() {
         waitFor("the success message") { ShadowDialog.getShownDialogs().any { it.window!!.decorView.shows("Your gift 1 GB free has been activated") } }
         assertEquals(listOf("G1"), Backend.customer("0599123456")!!["ramadanGifts"])
         // Asked again, the list has no gift left: the screen invites to get one.
-        waitFor("no gift left") { a.findViewById<View>(R.id.emptyView).shows("Get your girt") }
+        waitFor("no gift left") { a.findViewById<View>(R.id.emptyView).shows("Get your gift") }
     }
 
     @Test
