@@ -59,10 +59,11 @@ class Request(
     val query: Map<String, String>,
     /** Header names in lower case. */
     val headers: Map<String, String>,
-    val body: String,
-    /** The body's bytes as sent ([body] is them read as UTF-8 text). */
+    /** The body's bytes as sent. */
     val bytes: ByteArray,
 ) {
+    /** The body read as UTF-8 text. */
+    val body = bytes.toString(Charsets.UTF_8)
     val json: Any? by lazy { if (body.isBlank()) null else runCatching { Backend.parse(body) }.getOrNull() }
     var pathParams: Map<String, String> = emptyMap()
     var session: Session? = null
@@ -197,10 +198,9 @@ object Backend {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             }
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
-            val body = ex.requestBody.readBytes()
             val req = Request(
                 ex.requestMethod.uppercase(), headers["host"]?.substringBefore(':') ?: "", normalize(uri.rawPath),
-                query, headers, body.toString(Charsets.UTF_8), body,
+                query, headers, ex.requestBody.readBytes(),
             )
             synchronized(this) { requests.add(req); answer(req) }
         } catch (e: Exception) {

@@ -36,12 +36,17 @@ abstract class OthersTest : AppTest() {
         findViewById<RecyclerView>(listId).clickRow(text)
     }
 
-    /** Clicks the row of this list that shows [text], scrolling the list until it shows. */
-    fun RecyclerView.clickRow(text: String) {
+    /** The row of this list that shows [text], scrolling the list until it shows. */
+    fun RecyclerView.rowShowing(text: String): View {
         var pos = 0
         fun row() = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.shows(text) }
         waitFor("a row '$text'") { row() != null || false.also { pos = (pos + 1) % maxOf(adapter?.itemCount ?: 1, 1); scrollToPosition(pos) } }
-        row()!!.clickable()!!.performClick()
+        return row()!!
+    }
+
+    /** Clicks the row of this list that shows [text], scrolling the list until it shows. */
+    fun RecyclerView.clickRow(text: String) {
+        rowShowing(text).clickable()!!.performClick()
     }
 
     /** This view or the first view inside it that has a click listener. */

@@ -19,10 +19,8 @@ class SettingsTest : OthersTest() {
 
     /** Taps the middle of the row titled [title] as a finger does (the tap goes to whatever control lies there). */
     private fun Activity.tapRow(title: Int) {
-        val list = { findViewById<RecyclerView>(R.id.rvSettings) }
-        fun row() = list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.shows(text(title)) } }
-        waitFor("a row '${text(title)}'") { row() != null }
-        val row = row()!!
+        waitFor("the settings list") { findViewById<RecyclerView>(R.id.rvSettings) != null }
+        val row = findViewById<RecyclerView>(R.id.rvSettings).rowShowing(text(title))
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, row.width / 2f, row.height / 2f, 0)) }
     }
 
