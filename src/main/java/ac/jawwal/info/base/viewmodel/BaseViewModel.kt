@@ -6,6 +6,8 @@ import ac.jawwal.info.tawjihi.network.ApiServices
 import ac.jawwal.info.tawjihi.network.RetrofitClient
 import ac.jawwal.info.utils.theme.Theme
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -88,18 +90,25 @@ open class BaseViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Returns at once; the post and the delay happen in a separate coroutine.
+     * Posts at once, without the pause, so states reported one after another (as a DispatchGroup
+     * reports them) arrive in the order they were reported and the last one stays.
      */
     fun loading(b: Boolean? = true) {
-        launch { setLoading(b) }
+        _loading.postValue(b)
     }
 
-    fun onLoadingShown() {
-        _loading.postValue(null)
+    fun animationLoading(b: Boolean? = true) {
+        _animationLoading.postValue(b)
     }
 
-    fun onAnimationLoadingShown() {
-        _animationLoading.postValue(null)
+    fun onLoadingShown() = clearShown(_loading)
+
+    fun onAnimationLoadingShown() = clearShown(_animationLoading)
+
+    /** Clears the value shown, unless a newer one was posted meanwhile: that one is delivered and stays. */
+    private fun clearShown(data: MutableLiveData<Boolean>) {
+        val shown = data.value
+        Handler(Looper.getMainLooper()).post { if (data.value == shown) data.value = null }
     }
 
     override fun onCleared() {

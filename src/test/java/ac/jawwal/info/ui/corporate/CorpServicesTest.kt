@@ -41,7 +41,11 @@ class CorpServicesTest : CorpTest() {
         .findFragmentById(R.id.program_nav_host)?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.view != null }
 
     /** Presses the service screen's main button. */
-    private fun android.app.Activity.pressAction() = current()!!.requireView().findViewById<android.view.View>(R.id.button).performClick()
+    /** Taps the screen's main button once it has stopped loading (taps made while it loads are dropped). */
+    private fun android.app.Activity.pressAction() = current()!!.requireView().findViewById<ac.jawwal.info.widget.ProgressButton>(R.id.button).let {
+        waitFor("the button to stop loading") { !it.isLoading }
+        it.performClick()
+    }
 
     /** Waits until the service screen's main button reads [label]. */
     private fun android.app.Activity.waitForAction(label: Int) =

@@ -56,11 +56,9 @@ class DeactivationReconnectVM(app: Application) : BaseViewModel(app) {
     init {
 
         loadData()
-        // The group's notify value is passed to setLoading, so the loading state follows the
+        // The group's notify value is posted as the loading state, so it follows the
         // requests that enter and leave this group.
-        group.notify {
-            launch { setLoading(it) }
-        }
+        group.notify { loading(it) }
 
     }
 

@@ -55,9 +55,7 @@ class ServiceDetailsVM(app: Application) : BaseViewModel(app) {
 
     init {
         // handle loading dispatch group
-        group.notify { isLoading ->
-            launch { setLoading(isLoading) }
-        }
+        group.notify { isLoading -> loading(isLoading) }
     }
 
     /**

@@ -82,11 +82,7 @@ class SIMSwapVM(app: Application) : BaseViewModel(app) {
     init {
         // Each enter/leave pair below is counted by the group, and the loading state follows its
         // notification.
-        group.notify {
-            launch {
-                setLoading(it)
-            }
-        }
+        group.notify { loading(it) }
     }
 
     fun setSIMSwapFragmentArgs(simSwapFragmentArgs: SIMSwapFragmentArgs) {

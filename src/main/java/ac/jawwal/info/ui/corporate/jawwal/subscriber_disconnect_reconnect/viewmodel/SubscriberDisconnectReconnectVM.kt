@@ -97,13 +97,7 @@ class SubscriberDisconnectReconnectVM(application: Application) : BaseViewModel(
 
     init {
         // The group reports its state whenever the pending requests change
-        group.notify { isLoading ->
-            launch {
-                // Each group callback switches to a coroutine, so the loading state can change
-                // after the request that triggered it has already finished.
-                setAnimationLoading(isLoading)
-            }
-        }
+        group.notify { isLoading -> animationLoading(isLoading) }
     }
 
 

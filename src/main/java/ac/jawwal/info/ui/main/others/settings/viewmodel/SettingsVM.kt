@@ -36,9 +36,7 @@ class SettingsVM(app: Application) : BaseViewModel(app) {
     val internetSettings: LiveData<String> = _internetSettings
 
     fun initGroup() {
-        group.notify {
-            launch { setLoading(!it) }
-        }
+        group.notify { loading(!it) }
     }
 
 

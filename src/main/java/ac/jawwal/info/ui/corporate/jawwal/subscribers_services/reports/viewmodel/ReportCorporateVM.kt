@@ -42,15 +42,11 @@ class ReportCorporateVM(app: Application) : BaseViewModel(app) {
     }
 
     /**
-     * The callback passed to notify receives a loading flag and is relaunched in this view model's
-     * scope, so loading state is set from there, not from the group's context.
+     * The callback passed to notify posts each loading flag at once, in the order the group
+     * reports them, so the last one stays.
      */
     fun notifyRequests() = launch {
-        group.notify {
-            this@ReportCorporateVM.launch {
-                setLoading(it)
-            }
-        }
+        group.notify { loading(it) }
     }
 
     /**
