@@ -68,6 +68,8 @@ class BillsTest : AppTest() {
         charges.getChildAt(0).performClick()
         waitFor("the calls") { sheet.shows("0598111222") }
         assertEquals(false, sheet.shows("0598333444"))
+        // Each call gives its start time and day.
+        assertEquals(true, sheet.shows("Time: 10:12:00") && sheet.shows("Date: 03-11-2026"))
         assertEquals("I-1", Backend.requests("api/invoices/GetCallsDetails").single().param("infoId"))
     }
 
