@@ -37,7 +37,6 @@ class ActiveServiceVH(
         binding.subscriptionDate.text = item.subscriptionDate
         binding.expirationDate.text = item.expirationDate
         binding.unsubscribe.setOnClickListener { onCancelClick(item) }
-        binding.unsubscribe.setTint(R.color.cardBackground)
         binding.renew.setOnClickListener { onRenewClick(item) }
         binding.arrow.also {
             val isArrowDown = item.isOpen
