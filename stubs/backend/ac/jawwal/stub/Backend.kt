@@ -198,8 +198,9 @@ object Backend {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             }
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
+            // The path as sent: in a target such as "//api//Content//…" URI takes "api" for a host and leaves it out of rawPath.
             val req = Request(
-                ex.requestMethod.uppercase(), headers["host"]?.substringBefore(':') ?: "", normalize(uri.rawPath),
+                ex.requestMethod.uppercase(), headers["host"]?.substringBefore(':') ?: "", normalize(uri.toString()),
                 query, headers, ex.requestBody.readBytes(),
             )
             synchronized(this) { requests.add(req); answer(req) }

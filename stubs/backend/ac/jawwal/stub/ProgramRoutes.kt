@@ -42,7 +42,9 @@ object ProgramRoutes {
                 bundles.add(code)
                 Envelope(null, 0, "You have subscribed to ${offer["serviceName"]}")
             } else {
-                if (!bundles.remove(code)) fail(-4, "You are not subscribed to this bundle")
+                // A service of the customer's active services (HomeRoutes' "activeServices") goes from them too.
+                val active = list(owner, "activeServices").removeAll { (it as Map<*, *>)["serviceId"] == code }
+                if (!bundles.remove(code) && !active) fail(-4, "You are not subscribed to this bundle")
                 Envelope(null, 0, "You have unsubscribed from ${offer["serviceName"]}")
             }
         }

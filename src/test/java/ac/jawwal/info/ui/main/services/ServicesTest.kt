@@ -7,7 +7,11 @@ import ac.jawwal.info.ui.paltel_main.text
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.stub.Backend
 import com.google.android.material.tabs.TabLayout
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +32,27 @@ class ServicesTest : HomeScreenTest() {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Routes.TRANSFER_BALANCE.graphId, opened.getIntExtra("ac.jawwal.info:graphResId", 0))
         assertEquals(Routes.TRANSFER_BALANCE.destId, opened.getIntExtra("ac.jawwal.info:destinationId", 0))
+    }
+
+    @Test
+    fun unsubscribeFromMyServices() {
+        Backend.customer("0599123456")!!["activeServices"] = mutableListOf(mapOf("serviceId" to "5001", "serviceName" to "Weekly 5GB", "unSubscribe" to true))
+        openHome().click(main.getString(R.string.menu_services))
+        waitFor("the services tabs") { main.findViewById<TabLayout>(R.id.services_tab)?.isShown == true }
+        main.findViewById<TabLayout>(R.id.services_tab).getTabAt(1)!!.view.performClick()
+        val active = main.findViewById<RecyclerView>(R.id.active_services_list)
+        waitFor("the active service") { active.shows("Weekly 5GB") }
+        active.getChildAt(0).findViewById<View>(R.id.arrow).performClick()
+        waitFor("the unsubscribe action") { active.getChildAt(0).findViewById<View>(R.id.unsubscribe).isShown }
+        active.getChildAt(0).findViewById<View>(R.id.unsubscribe).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the answer") { dialog().window!!.decorView.shows("You have unsubscribed from Weekly 5GB") }
+        dialog().dismiss()
+        // Pulled down to load again, My services no longer lists it.
+        val refresh = generateSequence(active.parent) { it.parent }.first { it is SwipeRefreshLayout }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("no active services") { Backend.requests("api/CustomerInfo/GetActiveService").size == 2 && main.findViewById<View>(R.id.no_active_result).isShown }
+        assertFalse(active.shows("Weekly 5GB"))
     }
 
     @Test
