@@ -17,6 +17,9 @@ abstract class OthersTest : AppTest() {
     /** Signs in, shows the More tab and clicks the entry titled [title] of its lists; returns the screen the app opened. */
     fun openFromMore(title: String): Activity {
         signIn()
+        // The home has the customer's info by the time More opens (settings read it a second after they open).
+        kotlinx.coroutines.runBlocking { ac.jawwal.info.utils.UserInfoManager.loadUserInfo() }
+        shadowIdle()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, OthersFragment()).commitNow()
         host.findViewById<RecyclerView>(R.id.rvMoreServices).clickRow(title)
