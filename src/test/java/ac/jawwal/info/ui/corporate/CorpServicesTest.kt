@@ -40,7 +40,6 @@ class CorpServicesTest : CorpTest() {
     private fun android.app.Activity.current(): androidx.fragment.app.Fragment? = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.program_nav_host)?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.view != null }
 
-    /** Presses the service screen's main button. */
     /** Taps the screen's main button once it has stopped loading (taps made while it loads are dropped). */
     private fun android.app.Activity.pressAction() = current()!!.requireView().findViewById<ac.jawwal.info.widget.ProgressButton>(R.id.button).let {
         waitFor("the button to stop loading") { !it.isLoading }

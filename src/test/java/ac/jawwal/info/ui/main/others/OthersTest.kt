@@ -18,8 +18,7 @@ abstract class OthersTest : AppTest() {
     fun openFromMore(title: String): Activity {
         signIn()
         // The home has the customer's info by the time More opens (settings read it a second after they open).
-        kotlinx.coroutines.runBlocking { ac.jawwal.info.utils.UserInfoManager.loadUserInfo() }
-        shadowIdle()
+        ac.jawwal.info.utils.UserInfoManager.userInfo.value = kotlinx.coroutines.runBlocking { ac.jawwal.info.utils.UserInfoManager.loadUserInfo() }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, OthersFragment()).commitNow()
         host.findViewById<RecyclerView>(R.id.rvMoreServices).clickRow(title)
