@@ -29,7 +29,7 @@ object CorpJawwalRoutes {
     } ?: fail(-4, "Subscriber not found")
 
     /** A subscriber as the app's Subscriber model reads it. */
-    private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "planDescription", "bundles", "blackList")
+    private fun profile(s: Map<String, Any?>) = s - setOf("assets", "invoices", "installments", "planDescription", "bundles", "blackList")
 
     /** The invoices of the subscribers of sub-account [acc]. */
     private fun invoices(acc: String) = list("subscribers").filter { it["subAccountNumber"] == acc }
@@ -83,6 +83,12 @@ object CorpJawwalRoutes {
                 "assets" to (s["assets"] ?: emptyList<Any>()), "profile" to profile(s), "simNumber" to s["simNo"],
                 "invoices" to mapOf("eInvoice" to invoices, "totalUnPaidAmount" to invoices.filter { it["status"].toString() == "0" }.sumOf { (it["amount"] as Number).toDouble() }),
             )
+        }
+        // The line's installments (Installment fields), its "installments", as a customer's.
+        Backend.route("GET", "api/Invoices/Installments") { req ->
+            val s = subscriber(req, req.param("Msisdn"))
+            if (s["accountNumber"] != account(req, req.param("AccountNumber"))) fail(-4, "Subscriber not found")
+            s["installments"] ?: emptyList<Any>()
         }
         // The subscriber's remaining balances, by group (local/others/roaming) and kind, from its "bundles".
         Backend.route("GET", "api/Invoices/GetRemainingBalances") { req ->

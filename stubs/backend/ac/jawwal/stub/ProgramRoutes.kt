@@ -155,7 +155,7 @@ object ProgramRoutes {
         }
     }
 
-    /** My transactions: the customer's "transactions" of one type between two dates (dd/MM/yyyy). */
+    /** My transactions: the customer's "transactions" of one type ("typeId"; "transactionType" is its name) between two dates (dd/MM/yyyy). */
     private fun transactions() {
         Backend.route("GET", "api/MyTransactions/TransactionsTypes") { Backend.data["transactionTypes"] ?: emptyList<Any>() }
         Backend.route("GET", "api/MyTransactions/Transactions") { req ->
@@ -166,8 +166,8 @@ object ProgramRoutes {
             @Suppress("UNCHECKED_CAST")
             (list(req.customer, "transactions") as List<Map<String, Any?>>).filter { t ->
                 val d = day(t["transactionDate"]?.toString())
-                t["transactionType"]?.toString() == req.param("TransactionType") && d != null && !d.isBefore(from) && !d.isAfter(to)
-            }
+                t["typeId"]?.toString() == req.param("TransactionType") && d != null && !d.isBefore(from) && !d.isAfter(to)
+            }.map { it - "typeId" }
         }
     }
 

@@ -25,6 +25,13 @@ class CorpSubscribersTest : CorpTest() {
         details.findViewById<android.view.View>(R.id.plan_details).performClick()
         dialog().window!!.decorView.find("50 GB and unlimited calls")
         assertEquals("599555001", Backend.requests("api/Subscriber/SubscriberDetailsV2").single().param("msisdn"))
+        // View all invoices: the installment card ("Handset") shows once the line's installments come, and opens them.
+        details.findViewById<android.view.View>(R.id.view_all_invoices).performClick()
+        fun sheet() = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor("the installment card") { sheet().shows("Handset") }
+        pause(600) // a sheet asked for within 500 ms of the last one is taken for a double tap
+        sheet().click("Handset")
+        waitFor("the installments") { sheet().shows("iPhone 15") }
     }
 
     @Test

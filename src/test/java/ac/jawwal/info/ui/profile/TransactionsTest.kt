@@ -18,9 +18,9 @@ class TransactionsTest : AppTest() {
     fun transactionsOfEachType() {
         val today = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())
         Backend.customer("0599123456")!!["transactions"] = mutableListOf(
-            mapOf("transactionId" to "T1", "transactionType" to "1", "serviceName" to "Internet 5 GB", "transactionDate" to today, "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
-            mapOf("transactionId" to "T2", "transactionType" to "2", "serviceName" to "Recharge 20 ILS", "transactionDate" to today, "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
-            mapOf("transactionId" to "T0", "transactionType" to "1", "serviceName" to "Old bundle", "transactionDate" to "01/01/2020", "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
+            mapOf("transactionId" to "T1", "typeId" to "1", "transactionType" to "Bundles", "serviceName" to "Internet 5 GB", "transactionDate" to today, "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
+            mapOf("transactionId" to "T2", "typeId" to "2", "transactionType" to "Recharges", "serviceName" to "Recharge 20 ILS", "transactionDate" to today, "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
+            mapOf("transactionId" to "T0", "typeId" to "1", "transactionType" to "Bundles", "serviceName" to "Old bundle", "transactionDate" to "01/01/2020", "status" to "Done", "statusId" to 1, "msisdn" to "599123456"),
         )
         signIn()
         // As the services list opens it.
@@ -31,6 +31,8 @@ class TransactionsTest : AppTest() {
         assertEquals(false, list.shows("Old bundle"))
         a.findViewById<Spinner>(R.id.dropdown_menu).setSelection(1)
         waitFor("the recharges") { list.shows("Recharge 20 ILS") }
+        // The row is titled with its type's name.
+        assertEquals(true, list.shows("Recharges"))
         assertEquals(false, list.shows("Internet 5 GB"))
         // A row that is no wire transfer hides the wire id group.
         assertEquals(false, list.findViewById<View>(R.id.transaction_wire_id_label).isShown)
