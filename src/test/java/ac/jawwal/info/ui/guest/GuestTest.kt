@@ -2,12 +2,15 @@ package ac.jawwal.info.ui.guest
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
+import ac.jawwal.info.base.view.NavigationActivity
 import ac.jawwal.info.ui.auth.AuthActivity
 import ac.jawwal.info.utils.NavigationBuilder
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +39,37 @@ class GuestTest : AppTest() {
         item.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return intent.getIntExtra(NavigationBuilder.KEY_GRAPH_ID, 0) to intent.getIntExtra(NavigationBuilder.KEY_DESTINATION_ID, 0)
+    }
+
+    /** The part of this campaign card that shows, as tall as the card and with room for its title: expanded_layout or collapsed_layout. */
+    private fun View.shownPart() = listOf(R.id.expanded_layout, R.id.collapsed_layout).singleOrNull { id ->
+        findViewById<View>(id).let { it.isShown && it.height == height && it.findViewById<TextView>(R.id.title).run { height >= lineHeight } }
+    }
+
+    /** Taps Subscribe on this (expanded) campaign card and returns the activity, graph, destination and "url" it opens. */
+    private fun View.subscribe(): List<Any?> {
+        findViewById<View>(R.id.subscribe).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return listOf(intent.component!!.className, intent.getIntExtra(NavigationBuilder.KEY_GRAPH_ID, 0),
+            intent.getIntExtra(NavigationBuilder.KEY_DESTINATION_ID, 0), intent.getBundleExtra(NavigationBuilder.KEY_DESTINATION_EXTRAS)?.getString("url"))
+    }
+
+    @Test
+    fun guestCampaignsOpenOnTapAndSubscribeLeadsOn() {
+        val home = guestHome()
+        val cards = listOf(R.id.item0, R.id.item1, R.id.item2).map { home.findViewById<View>(it) }
+        val (expanded, collapsed) = R.id.expanded_layout to R.id.collapsed_layout
+        waitFor("the campaigns") { cards.map { it.shownPart() } == listOf(expanded, collapsed, collapsed) }
+        assertTrue(cards[0].shows("Offer Join us") && cards[1].shows("Fibre home") && cards[2].shows("Weekly bundle"))
+
+        cards[1].findViewById<View>(collapsed).performClick()
+        waitFor("the second campaign to open") { cards.map { it.shownPart() } == listOf(collapsed, expanded, collapsed) }
+        assertTrue(cards[1].shows("Offer Fibre home"))
+        assertEquals(listOf(NavigationActivity::class.java.name, R.navigation.nav_others, R.id.nav_webview, "https://api.example/offer/2"), cards[1].subscribe())
+
+        cards[0].findViewById<View>(collapsed).performClick()
+        waitFor("the first campaign to open") { cards[0].shownPart() == expanded }
+        assertEquals(listOf(AuthActivity::class.java.name, R.navigation.nav_auth, R.id.nav_login, null), cards[0].subscribe())
     }
 
     @Test

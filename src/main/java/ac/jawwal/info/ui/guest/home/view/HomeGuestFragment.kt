@@ -110,16 +110,16 @@ class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
                 layout.item1.root.elevation = 2f
                 layout.item2.root.elevation = 1f
 
-                layout.item0.expandedLayout.root.showOrHide(true)
-                layout.item0.collapsedLayout.root.showOrHide(false)
+                layout.item0.expandedLayout.root.visible(true)
+                layout.item0.collapsedLayout.root.visible(false)
 
                 layout.item1.setBottomCorner()
-                layout.item1.expandedLayout.root.showOrHide(false)
-                layout.item1.collapsedLayout.root.showOrHide(true)
+                layout.item1.expandedLayout.root.visible(false)
+                layout.item1.collapsedLayout.root.visible(true)
 
                 layout.item2.setBottomCorner()
-                layout.item2.expandedLayout.root.showOrHide(false)
-                layout.item2.collapsedLayout.root.showOrHide(true)
+                layout.item2.expandedLayout.root.visible(false)
+                layout.item2.collapsedLayout.root.visible(true)
             }
 
             1 -> {
@@ -128,15 +128,15 @@ class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
                 layout.item2.root.elevation = 2f
 
                 layout.item0.expandedLayout.root.visible(false)
-                layout.item0.collapsedLayout.root.showOrHide(true)
+                layout.item0.collapsedLayout.root.visible(true)
                 layout.item0.setTopCorner()
 
-                layout.item1.expandedLayout.root.showOrHide(true)
-                layout.item1.collapsedLayout.root.showOrHide(false)
+                layout.item1.expandedLayout.root.visible(true)
+                layout.item1.collapsedLayout.root.visible(false)
 
                 layout.item2.setBottomCorner()
-                layout.item2.expandedLayout.root.showOrHide(false)
-                layout.item2.collapsedLayout.root.showOrHide(true)
+                layout.item2.expandedLayout.root.visible(false)
+                layout.item2.collapsedLayout.root.visible(true)
             }
 
             2 -> {
@@ -145,15 +145,15 @@ class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
                 layout.item2.root.elevation = 3f
 
                 layout.item0.expandedLayout.root.visible(false)
-                layout.item0.collapsedLayout.root.showOrHide(true)
+                layout.item0.collapsedLayout.root.visible(true)
                 layout.item0.setTopCorner()
 
                 layout.item1.expandedLayout.root.visible(false)
-                layout.item1.collapsedLayout.root.showOrHide(true)
+                layout.item1.collapsedLayout.root.visible(true)
                 layout.item1.setTopCorner()
 
-                layout.item2.expandedLayout.root.showOrHide(true)
-                layout.item2.collapsedLayout.root.showOrHide(false)
+                layout.item2.expandedLayout.root.visible(true)
+                layout.item2.collapsedLayout.root.visible(false)
             }
         }
     }
@@ -164,7 +164,7 @@ class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
         isSelected: Boolean
     ) {
         val expanded = expandedLayout
-        expanded.root.showOrHide(isSelected)
+        expanded.root.visible(isSelected)
         expanded.title.text = item.serviceName
         expanded.deception.setTextHtml(item.description)
         // The "/png" suffix is appended to every image link, both expanded and collapsed.
@@ -186,7 +186,7 @@ class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
         }
 
         val collapsed = this.collapsedLayout
-        collapsed.root.showOrHide(!isSelected)
+        collapsed.root.visible(!isSelected)
         collapsed.title.text = item.serviceName
         collapsed.backgroundImage.loadImage(item.backgroundImage + "/png", null)
         // Tapping a collapsed card expands it and moves the tab indicator to the same position, so
