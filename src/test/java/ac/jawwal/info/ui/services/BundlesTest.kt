@@ -6,6 +6,7 @@ import ac.jawwal.stub.Backend
 import ac.jawwal.info.widget.GradientStrokeButton
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,17 @@ class BundlesTest : ServicesTest() {
         waitFor("the services") { a.shows("Ringback tones") }
         a.findViewById<View>(R.id.details).performClick()
         waitForDialog("Your own ringback tone for 2 NIS a month")
+    }
+
+    @Test
+    fun vasEmptyCategory() {
+        val a = open(Routes.VAS.routeId)
+        waitFor("the services") { a.shows("Ringback tones") }
+        a.findViewById<Spinner>(R.id.spr_service).setSelection(1)
+        waitFor("the empty category") { a.shows("No results") }
+        a.findViewById<Spinner>(R.id.spr_service).setSelection(0)
+        waitFor("the services again") { a.shows("Ringback tones") }
+        assertFalse(a.shows("No results"))
     }
 
     @Test

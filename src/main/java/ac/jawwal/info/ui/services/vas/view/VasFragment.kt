@@ -13,7 +13,6 @@ import ac.jawwal.info.utils.extensions.setOnItemSelected
 import ac.jawwal.info.utils.theme.ThemeUtil
 import ac.jawwal.info.widget.BottomSheet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 
@@ -52,10 +51,8 @@ class VasFragment : BaseFragment<FragmentVasBinding>() {
         }
         viewModel.categoryBundles.observe(viewLifecycleOwner) {
             it?.let { list ->
-                if (it.isEmpty()) {
-                    binding.textnotfound.visibility = View.VISIBLE
-                    binding.textnotfound.text = viewModel.categoryBundles.toString()
-                }
+                binding.textnotfound.text = getString(R.string.no_results)
+                BindingAdapters.visible(binding.textnotfound, it.isEmpty())
                 BindingAdapters.visible(binding.content, true)
                 binding.sprSubService.setAdapter(createAdapter(list ))
             }
