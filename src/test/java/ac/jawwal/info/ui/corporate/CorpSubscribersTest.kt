@@ -27,11 +27,10 @@ class CorpSubscribersTest : CorpTest() {
         assertEquals("599555001", Backend.requests("api/Subscriber/SubscriberDetailsV2").single().param("msisdn"))
         // View all invoices: the installment card ("Handset") shows once the line's installments come, and opens them.
         details.findViewById<android.view.View>(R.id.view_all_invoices).performClick()
-        fun sheet() = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-        waitFor("the installment card") { sheet().shows("Handset") }
+        waitFor("the installment card") { dialog().window!!.decorView.shows("Handset") }
         pause(600) // a sheet asked for within 500 ms of the last one is taken for a double tap
-        sheet().click("Handset")
-        waitFor("the installments") { sheet().shows("iPhone 15") }
+        dialog().window!!.decorView.click("Handset")
+        waitFor("the installments") { dialog().window!!.decorView.shows("iPhone 15") }
     }
 
     @Test
