@@ -11,7 +11,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,11 +47,10 @@ class ServicesTest : HomeScreenTest() {
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the answer") { dialog().window!!.decorView.shows("You have unsubscribed from Weekly 5GB") }
         dialog().dismiss()
-        // Pulled down to load again, My services no longer lists it.
+        // Pulled down to load again, My services no longer lists it (the list adapter diffs off the main thread, so its rows change after the empty state shows).
         val refresh = generateSequence(active.parent) { it.parent }.first { it is SwipeRefreshLayout }
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor("no active services") { Backend.requests("api/CustomerInfo/GetActiveService").size == 2 && main.findViewById<View>(R.id.no_active_result).isShown }
-        assertFalse(active.shows("Weekly 5GB"))
+        waitFor("no active services") { Backend.requests("api/CustomerInfo/GetActiveService").size == 2 && main.findViewById<View>(R.id.no_active_result).isShown && !active.shows("Weekly 5GB") }
     }
 
     @Test
