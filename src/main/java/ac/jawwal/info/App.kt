@@ -139,8 +139,7 @@ class App : Application(), ViewModelStoreOwner, OnMapsSdkInitializedCallback {
 
         appCallback.registerCallback()
 
-        // Runs on Dispatchers.Default; onCreate returns without waiting for Timber and Koin to be
-        // set up.
+        // Runs on the calling thread; Timber and Koin are set up before onCreate continues.
         initWithCoroutines()
         val appProcessInfo = ActivityManager.RunningAppProcessInfo()
 
@@ -285,7 +284,7 @@ class App : Application(), ViewModelStoreOwner, OnMapsSdkInitializedCallback {
     }
 
     private fun initWithCoroutines() {
-        applicationScope.launch {
+        run {
             // The debug tree is planted in every build type.
             Timber.plant(Timber.DebugTree())
             startKoin {

@@ -103,7 +103,7 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
-        // The app starts Koin in the background: stopped before that, it would start late, and the next start would crash.
+        // The app starts Koin in its onCreate; the wait only guards a test whose app has not got that far.
         val end = System.currentTimeMillis() + 15000
         while (org.koin.core.context.GlobalContext.getOrNull() == null && System.currentTimeMillis() < end) Thread.sleep(20)
         stopKoin()
