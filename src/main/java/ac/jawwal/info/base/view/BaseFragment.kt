@@ -114,8 +114,8 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
         router()?.let {
             Log.d("router", "$routId")
             // A non-numeric routId becomes null before the refreshIds lookup.
-            if (it.refreshIds?.contains(routId.toIntOrNull()) == false) {
-                it.routeId.toString() == routId
+            if (it.refreshIds?.contains(routId.toIntOrNull()) == true || it.routeId.toString() == routId) {
+                onRefresh(routId)
             }
         }
     }
@@ -266,7 +266,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
                 header = "",
                 content = value,
                 confirmText = getString(R.string.great),
-                onClickConfirm = ClickListener(clickAction = {}), theme = theme
+                onClickConfirm = ClickListener(clickAction = onClick), theme = theme
             )
     }
     internal fun openSuccessDialog2(value: String?, theme:Theme = Theme.DEFAULT, onClick: () -> Unit) {
@@ -278,7 +278,7 @@ abstract class BaseFragment<BI : ViewBinding> : Fragment() {
                 header = getString(R.string.success_changed),
                 content = value,
                 confirmText = getString(R.string.done),
-                onClickConfirm = ClickListener(clickAction = {}), theme = theme
+                onClickConfirm = ClickListener(clickAction = onClick), theme = theme
             )
     }
 
