@@ -21,6 +21,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Program screen host with a toolbar (back, search, download), a bottom action button and a step
@@ -90,10 +91,14 @@ open class NavigationActivity : BaseNavigationActivity<ActivityProgramBinding>()
         val fileName = "Invoice${invoiceNumber?.replace('/','-')}.pdf"
         val file = File("/storage/emulated/0/Download/$fileName")
         // Opens without append, so an existing file of the same name is overwritten.
-        val myOutputStream = FileOutputStream(file.path)
-        myOutputStream.write(byteArray)
-        myOutputStream.close()
-        Toast.makeText(this,"File downloaded",Toast.LENGTH_LONG).show()
+        try {
+            FileOutputStream(file.path).use { myOutputStream ->
+                myOutputStream.write(byteArray)
+            }
+            Toast.makeText(this,"File downloaded",Toast.LENGTH_LONG).show()
+        } catch (e: IOException) {
+            Toast.makeText(this,"Download failed",Toast.LENGTH_LONG).show()
+        }
     }
 
     fun showHideDownload(visible: Boolean){
