@@ -476,12 +476,11 @@ public final class CorpDao_Impl extends CorpDao {
   public Flow<Integer> getSubscribersCount(final String accountNumber, final String query,
       final String paymentType, final String pkgCode, final String lineStatus, final Integer regionId,
       final Boolean status) {
-    // Unlike the paging query, the search text is matched against msisdn only, so this query takes
-    // 13 arguments. A text that matches only sim_no is left out of this count but included in the
-    // paged list.
+    // As in the paging query, the search text is matched against msisdn and sim_no. The sim_no
+    // pattern reuses argument 3 through ?3, so this query takes 13 arguments.
     final String _sql = "SELECT COUNT(*) FROM tbl_subscriber \n"
             + "           WHERE sub_account_number = ?  \n"
-            + "           AND (? IS NULL OR (msisdn LIKE '%' || ? || '%'))\n"
+            + "           AND (? IS NULL OR (msisdn LIKE '%' || ? || '%' OR sim_no LIKE '%' || ?3 || '%'))\n"
             + "           AND (? IS NULL OR payment_type_id = ?)\n"
             + "           AND (? IS NULL OR offering_number = ?)\n"
             + "           AND (? IS NULL OR subscription_status = ?)\n"
