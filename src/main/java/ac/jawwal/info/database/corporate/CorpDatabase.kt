@@ -25,7 +25,7 @@ abstract class CorpDatabase : RoomDatabase() {
             instance ?: buildDatabase(context).also { instance = it }
         }
 
-        private val MIGRATION_1_4 = object : Migration(4, 5) {
+        private val MIGRATION_1_4 = object : Migration(1, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // NOT NULL columns need a DEFAULT so existing rows get a value. Here 0 for status
                 // is read as false.
