@@ -36,8 +36,8 @@ class AlertDialog(
 ) : BaseDialogFragment() {
 
     /**
-     * These are plain properties, not bundle entries. They hold only what newInstance assigns to
-     * this instance.
+     * These are plain properties, not bundle entries. newInstance assigns them and onViewCreated
+     * restores them from the arguments.
      */
     var confirmationBtn: String = ""
     var closeBtn: Boolean = false
@@ -60,6 +60,8 @@ class AlertDialog(
         private const val EXTRA_SUB_MESSAGE = "EXTRA_SUB_MESSAGE"
         private const val EXTRA_DIALOG_CALLER_TAG = "EXTRA_DIALOG_CALLER_TAG"
         private const val EXTRA_THEME = "extra_theme"
+        private const val EXTRA_DIALOG_CLOSE_BUTTON = "EXTRA_DIALOG_CLOSE_BUTTON"
+        private const val EXTRA_DIALOG_PRICE = "EXTRA_DIALOG_PRICE"
         @kotlin.jvm.JvmStatic
         fun newInstance(
             callerTag: String,
@@ -95,6 +97,8 @@ class AlertDialog(
             bundle.putBoolean(EXTRA_SHOW_DIVIDER, showDivider)
             bundle.putCharSequence(EXTRA_SUB_MESSAGE, subMessage)
             bundle.putSerializable(EXTRA_THEME, theme)
+            bundle.putBoolean(EXTRA_DIALOG_CLOSE_BUTTON, closeButton)
+            bundle.putString(EXTRA_DIALOG_PRICE, pricesLabel)
 
             // The cancel text is left out when null. Its absence is what hides btnCancel in
             // onViewCreated.
@@ -166,6 +170,10 @@ class AlertDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.apply {
+            confirmationBtn = getString(EXTRA_DIALOG_CONFIRMATION_BUTTON) ?: ""
+            closeBtn = getBoolean(EXTRA_DIALOG_CLOSE_BUTTON)
+            price = getString(EXTRA_DIALOG_PRICE) ?: ""
+            alertDialogType = getString(EXTRA_DIALOG_TYPE)
             Log.d(closeBtn.toString(), "closeBtn")
             // The price label is shown only with the close button. Both are hidden together when
             // closeBtn is false.
