@@ -91,7 +91,7 @@ class SendPinDialog(
 
     private fun observeData() {
         startRetrieveOtp()
-        verifyViewModel.timer.observe(this) { counter -> if (counter != null) countdown(counter) }
+        verifyViewModel.timer.observe(viewLifecycleOwner) { counter -> if (counter != null) countdown(counter) }
         error?.observe(viewLifecycleOwner, ::setError)
         isWrongPin?.observe(viewLifecycleOwner, ::shakeView)
         loading?.observe(viewLifecycleOwner, ::isLoading)
