@@ -41,6 +41,7 @@ class ChangeRootAccountVH(private val binding: ItemRootChangeAccountBinding) :
             // Only rows other than the current account get a click listener, so tapping the
             // already selected account does not trigger a switch.
             if (!showCheck) root.setOnClickListener { callback(item) }
+            else root.setOnClickListener(null)
         }
     }
 }
