@@ -117,10 +117,10 @@ object Network {
         try {
             val part = imageFile.toMultiPart()
             val result = api.uploadUserPic(part)
-            // onResponse runs only when the response has a body.
+            // onResponse gets the body's result, or an error result when the response has no body.
             result.body()?.let { body ->
                 onResponse(body.toResult())
-            }
+            } ?: throw IllegalStateException("Request failed")
         } catch (e: Exception) {
             onResponse(e.toErrorResult())
         }
@@ -136,7 +136,7 @@ object Network {
             val result = googleMapsApi.getDirections(origin, destination)
            result.body()?.let { body ->
                 onResponse(body)
-            }
+            } ?: throw IllegalStateException("Request failed")
         } catch (e: Exception) {
             onResponse(GoogleMapResponse(error_message = e.message.toString()))
         }
