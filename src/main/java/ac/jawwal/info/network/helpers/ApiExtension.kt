@@ -118,6 +118,7 @@ object ApiExtension {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            throw e
                         }
                         append(
                             i.key,
