@@ -170,7 +170,8 @@ object ApiExtension {
                 return BearerTokens(
                     accessToken = it.token,
                     refreshToken = it.refreshToken,
-                    corpToken = it.corpToken
+                    corpToken = it.corpToken,
+                    corpTokenPaltel = it.corpTokenPaltel
                 )
             } ?: return null
         } catch (e: Exception) {

@@ -128,6 +128,7 @@ object BuildConfiguration {
                                 accessToken = token.token,
                                 refreshToken = token.refreshToken,
                                 corpToken = token.corpToken,
+                                corpTokenPaltel = token.corpTokenPaltel,
                             )
                         }
                     } catch (e: Exception) {

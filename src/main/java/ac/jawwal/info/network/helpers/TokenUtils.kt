@@ -42,7 +42,7 @@ object TokenUtils {
                 rememberMe = Preferences.corpToken.isNotBlank()
             )
             saveCorpTokenPaltel(
-                corpTokenPaltel,
+                token.corpTokenPaltel,
                 rememberMe = Preferences.corpTokenPaltel.isNotBlank()
             )
         }
@@ -137,9 +137,9 @@ object TokenUtils {
 
     suspend fun canConnect(url: String): Boolean {
         return suspendCoroutine { result ->
-            HttpURLConnection.setFollowRedirects(false)
             val conn =
                 FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+            conn.instanceFollowRedirects = false
 
             conn.requestMethod = "HEAD"
             conn.setRequestProperty(

@@ -9,6 +9,7 @@ data class BearerTokens(
     val refreshToken: String,
     val switchToken: String? = null,
     val corpToken: String? = null,
+    val corpTokenPaltel: String? = null,
 )
 
 /** Settings of one bearer [TokenProvider], filled by [bearer]. */
