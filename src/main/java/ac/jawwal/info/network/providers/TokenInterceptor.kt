@@ -61,7 +61,7 @@ class TokenInterceptor(val providers: MutableList<TokenProvider> = ArrayList()) 
                         val providersCopy = HashSet(feature.providers)
                         // With no providers, the 401 is returned unchanged.
                         val lastUsedProvider: TokenProvider = providersCopy.firstOrNull() ?: return@intercept call
-                        if (feature.isRefreshingToken.get()) {
+                        if (!feature.isRefreshingToken.compareAndSet(false, true)) {
                             // Polls every 100 ms; with the defaults it gives up after about 151
                             // checks (roughly 15.1 s), then retries anyway.
                             waitUntilRefresh(feature)
