@@ -8,6 +8,7 @@ import retrofit2.Response
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 object ProcessCallResponse {
 
@@ -44,6 +45,8 @@ object ProcessCallResponse {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This also catches exceptions thrown by successHandler or refreshToken and turns them
             // into a message.
