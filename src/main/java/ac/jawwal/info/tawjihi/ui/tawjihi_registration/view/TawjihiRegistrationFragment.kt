@@ -32,6 +32,11 @@ class TawjihiRegistrationFragment :
         return FragmentTawjihiRegistrationBinding.inflate(ir)
     }
 
+    override fun onDestroyView() {
+        binding.studentNumbers.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initAction()
@@ -156,6 +161,6 @@ class TawjihiRegistrationFragment :
     }
 
     override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
-        binding.noResult.image.setImageFromTheme(current.noResultIcon, current.noResultIcon)
+        binding.noResult.image.setImageFromTheme(current.noResultIcon, default.noResultIcon)
     }
 }
