@@ -19,6 +19,7 @@ class SubscriptionsDataVH(private val binding: ItemTawjihiStudentNumberBinding):
             // affects behaviour: "72.5" makes the row clickable, "49.9" does not, and "N/A" or
             // null clears the icons.
             val gradeValue = item.grade?.toDoubleOrNull()
+            root.setOnClickListener(null)
             when {
                 gradeValue == null -> {
                     // A missing or non-numeric grade clears every compound drawable on the grade
