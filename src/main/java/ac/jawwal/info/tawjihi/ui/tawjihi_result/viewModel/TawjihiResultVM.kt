@@ -106,6 +106,7 @@ class TawjihiResultVM(
             val response = tawjihiApi.getResultAvailability()
             ProcessCallResponse.processCall(response, {
                 resultAvailability = it
+                setLoading(false)
                 showHideTimer()
             }, {
                 hasError()
@@ -119,6 +120,7 @@ class TawjihiResultVM(
             // Results passed as navigation args take precedence and skip the network call and
             // analytics.
             getArgsResults()?.let {
+                apiSubscriptionResult = it
                 _result.postValue(it)
                 return@launch
             }
@@ -139,8 +141,9 @@ class TawjihiResultVM(
                 setLoading(false)
             }, {
                 hasError()
+                setError(it)
             }, {
-                hasError()
+                refreshToken()
             })
         }
     }
@@ -197,7 +200,9 @@ class TawjihiResultVM(
         if (Preferences.tawjihiToken.isNotEmpty())
             getRenewToken()
         else
-            generateToken()
+            generateToken {
+                searchQuery?.let { search(it) } ?: getSubscriptionResult()
+            }
     }
 
     private fun generateToken(callback: (() -> Unit)? = null) {
@@ -214,9 +219,11 @@ class TawjihiResultVM(
                 // response lacks either one.
                 Preferences.tawjihiToken = it.token!!
                 Preferences.tawjihiRefreshToken = it.refreshToken!!
+                setLoading(false)
                 callback?.invoke()
             }, {
                 hasError()
+                setError(it)
             })
         }
     }
@@ -238,12 +245,14 @@ class TawjihiResultVM(
             ProcessCallResponse.processCall(response, {
                 Preferences.tawjihiToken = it.token!!
                 Preferences.tawjihiRefreshToken = it.refreshToken!!
-                // After renewal, results from navigation args are reused; otherwise they are
-                // fetched.
-                getArgsResults()?.let {
-                    _result.postValue(it)
-                } ?: getSubscriptionResult()
-            }, { hasError() })
+                // After renewal, a stored search query runs again; otherwise results are loaded,
+                // reusing navigation args when present.
+                setLoading(false)
+                searchQuery?.let { search(it) } ?: getSubscriptionResult()
+            }, {
+                hasError()
+                setError(it)
+            })
         }
     }
 
