@@ -208,6 +208,15 @@ class StartActivity : BaseActivity() {
                         )
                     }
                 } else {
+                    if (Preferences.customerCodeFlag && Preferences.isLogged) {
+                        val token = Preferences.corpTokenPaltel
+                        if (token.isNullOrEmpty()) {
+                            val intent = Intent(this, AuthActivity::class.java)
+                            intent.replaceExtras(this.intent)
+                            this.startActivity(intent)
+                            return@postDelayed
+                        }
+                    }
                     getTawjihiResultAvailability()
                 }
             }, 0)
