@@ -90,9 +90,8 @@ class AuthActivity : BaseActivity() {
   Timber.d("remoteMessageData3: $action, $result")
 
   action ?: return
-  // Spaces are stripped before parsing, so " 1 2" becomes 12; non-numeric text throws
-  // NumberFormatException.
-  val validAction = action.replace(" ", "").toInt()
+  // Spaces are stripped before parsing, so " 1 2" becomes 12; non-numeric text is ignored.
+  val validAction = action.replace(" ", "").toIntOrNull() ?: return
   if (validAction == Routes.TAWJIHI_RESULTS.routeId) {
    val type = object : TypeToken<List<SubscriptionsData>>() {}.type
    // "Results" holds a JSON array of SubscriptionsData; a missing extra gives null.
