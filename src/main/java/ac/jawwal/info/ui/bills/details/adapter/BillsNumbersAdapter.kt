@@ -52,8 +52,6 @@ class BillsNumbersAdapter(
         holder: BillsNumbersVH,
         position: Int
     ) {
-        // The position passed to the holder is the one at bind time, and the click listeners send
-        // it back.
         holder.bind(getItem(position) ,position)
     }
 

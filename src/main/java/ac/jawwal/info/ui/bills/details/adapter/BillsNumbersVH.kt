@@ -35,16 +35,16 @@ class BillsNumbersVH(
         binding.openedLayout.visible(item.isOpen)
         binding.closedLayout.visible(!item.isOpen)
 
-        // The closed layout, the arrow and the number all send the same position captured at this
-        // bind, not one looked up at click time.
+        // The closed layout, the arrow and the number all send the same position, looked up at
+        // click time rather than captured at this bind.
         binding.closedLayout.setOnClickListener {
-            onOpenCloseClick.invoke(position)
+            bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onOpenCloseClick)
         }
         binding.arrow.setOnClickListener {
-            onOpenCloseClick.invoke(position)
+            bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onOpenCloseClick)
         }
         binding.number.setOnClickListener {
-            onOpenCloseClick.invoke(position)
+            bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onOpenCloseClick)
         }
         // The same title is used in the closed header and the opened header.
         val title = context.getString(R.string.invoice_details_for_number, item.displayMsisdn)
