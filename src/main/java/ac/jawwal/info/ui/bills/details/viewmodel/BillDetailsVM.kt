@@ -51,7 +51,7 @@ class BillDetailsVM(app: Application) : BaseViewModel(app) {
             when (response) {
                 is Result.Success -> {
                     // A null result posts nothing, so observers keep their previous values.
-                    response.response.result?.let {
+                    response.response.result?.takeIf { it.isNotEmpty() }?.let {
                         // The first response starts as the selected one, and its VAT is the one
                         // shown.
                         billResponse = it[0]
