@@ -59,14 +59,12 @@ class InvoiceAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (getItem(position)?.invoiceType) {
+        when (getItem(position)?.invoiceType ?: 0) {
             0 -> {
                 holder as InvoiceViewHolder
                 // Only the row at position 1 shows the balance background and last-bill label.
-                if (position == 1) {
-                    visible((holder.binding as BillItemBinding).ivBalanceBackground, true)
-                    visible((holder.binding as BillItemBinding).tvLastBill, true)
-                }
+                visible((holder.binding as BillItemBinding).ivBalanceBackground, position == 1)
+                visible((holder.binding as BillItemBinding).tvLastBill, position == 1)
                 // Handle invoice item binding
                 holder.bind(
                     getItem(position),
