@@ -228,11 +228,11 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     /**
-     * This only enables the button. It starts disabled in initViews, and nothing here disables it
-     * again.
+     * This enables the button when there are unpaid bills and disables it otherwise. It starts
+     * disabled in initViews.
      */
     private fun checkPayBtn(it: Boolean) {
-        if (it) binding.action.button.enable()
+        if (it) binding.action.button.enable() else binding.action.button.disable()
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -270,7 +270,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         var secondIndex = -1
         for (index in indices) {
             val it = get(index)
-            if (predicate(it) && it != first && indexOfFirst(predicate) != firstIndex) {
+            if (predicate(it) && index != firstIndex) {
                 secondIndex = index
                 break
             }
