@@ -163,6 +163,8 @@ class ChartService(
                 // "01/MM/yyyy".
                 if (Preferences.isPaltelCustomer) cycleDate = "01/$cycleDate"
                 list.add(DateFormatterService.formatDate(format, "MMM yyyy", cycleDate))
+            } else {
+                list.add("")
             }
         }
 
@@ -201,10 +203,11 @@ class ChartService(
             currentTheme.unpaidTextColor.hex.toColor(defaultTheme.unpaidTextColor.hex)
 
         invoicesList.forEachIndexed { index, element ->
-            if (element?.status == 0) {
-                list.add(index, GradientColor(unpaidTextColor, unpaidTextColor))
+            if (element?.amount == null) return@forEachIndexed
+            if (element.status == 0) {
+                list.add(GradientColor(unpaidTextColor, unpaidTextColor))
             } else {
-                list.add(index, GradientColor(step1, step2))
+                list.add(GradientColor(step1, step2))
             }
         }
         return list.toList()
