@@ -116,6 +116,7 @@ class InstallmentFragment : BaseFragment<FragmentListBinding>() {
 			)
 			return
 		}
+		received = installment
 		updateList(installment)
 	}
 
@@ -139,8 +140,9 @@ class InstallmentFragment : BaseFragment<FragmentListBinding>() {
 	}
 
 	/**
-	 * Each access builds a new list from the arguments, but it holds the same Installment objects,
-	 * so isOpen changes made through it persist.
+	 * Each access builds a new list from the fetched installments, or else the arguments, but it
+	 * holds the same Installment objects, so isOpen changes made through it persist.
 	 */
-	private val items get() = args.installments.orEmpty().toMutableList()
+	private var received: List<Installment>? = null
+	private val items get() = (received ?: args.installments?.toList()).orEmpty().toMutableList()
 }
