@@ -55,14 +55,14 @@ class PaltelInstallmentVH(private val binding: ItemPaltelInstallmentBinding) :
 
         context.getString(R.string.price_with_currency)
         // price_with_currency takes the value first and the currency second. All the value fields
-        // below pass their arguments in that order.
+        // below that use it pass their arguments in that order; the counts are shown as plain numbers.
         installmentAmount.text = context.getString(R.string.price_with_currency, item.installmentMonthlyAmount, item.currency)
 
-        totalInstallments.text = context.getString(R.string.price_with_currency, item.totalInstallmentsCount, item.currency)
+        totalInstallments.text = item.totalInstallmentsCount.toString()
 
         totalAmountPaid.text = context.getString(R.string.price_with_currency, item.paidAmount, item.currency)
 
-        totalRemainingInstallments.text = context.getString(R.string.price_with_currency, item.openInstallmentCount, item.currency)
+        totalRemainingInstallments.text = item.openInstallmentCount.toString()
 
         // lastInstallmentDate is expected as a full timestamp with tenths of a second, and only
         // the day, month and year are shown.
