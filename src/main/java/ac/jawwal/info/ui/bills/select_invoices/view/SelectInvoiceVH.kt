@@ -26,6 +26,8 @@ class SelectInvoiceVH(binding: ItemPaltelInvoiceBinding) :
     BaseViewHolder<ItemPaltelInvoiceBinding>(binding) {
     private val primaryColor =
         currentTheme.primarySolidColor.hex.toColor(defaultTheme.primarySolidColor.hex)
+    private val defaultCycleDateColors = binding.cycleDate.textColors
+    private val defaultPriceColors = binding.price.textColors
 
     private val context: Context
         get() {
@@ -112,14 +114,19 @@ class SelectInvoiceVH(binding: ItemPaltelInvoiceBinding) :
             BindingAdapters.visible(due, false)
             Log.d("directtt", "$position  , $directDebit ${item.cycleDate}")
             // Under direct debit, the first row is shown as auto-paid. Its checkbox is hidden and
-            // no click listener is attached, so it cannot be toggled.
+            // its click listener is cleared, so it cannot be toggled.
             if (position == 0 && directDebit) {
+                root.setOnClickListener(null)
                 BindingAdapters.visible(autoPaid, true)
                 BindingAdapters.showOrHide(due, false)
                 cycleDate.setTextColor(primaryColor)
                 BindingAdapters.visible(isSelected, false)
                 price.setTextColor(primaryColor)
             } else {
+                BindingAdapters.visible(autoPaid, false)
+                BindingAdapters.visible(isSelected, true)
+                cycleDate.setTextColor(defaultCycleDateColors)
+                price.setTextColor(defaultPriceColors)
                 root.setOnClickListener {
                     // Sends the toggled state. The adapter writes it back to the item and redraws
                     // the row.
