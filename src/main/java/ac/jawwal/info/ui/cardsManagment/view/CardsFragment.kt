@@ -70,6 +70,8 @@ class CardsFragment: BaseFragment<FragmentCardsManagmentBinding>(), CardsCallbac
             binding.emptyMessage.visible(true)
             binding.cardsTypes.visible(false)
         }else {
+            binding.emptyMessage.visible(false)
+            binding.cardsTypes.visible(true)
             val finalList = mutableListOf<CardsType>()
             list.forEach { cardsType ->
                 finalList.add(cardsType)
@@ -85,7 +87,7 @@ class CardsFragment: BaseFragment<FragmentCardsManagmentBinding>(), CardsCallbac
                 }
                 Log.d("selectedType", "$finalList")
 
-                adapter.submitList(finalList)
+                adapter.submitList(finalList.toList())
             }
         }
 
