@@ -116,6 +116,7 @@ class BillingCyclesFragment(
     }
 
     private fun showError(error: String?) {
+        if (error == null) return
         showMessageDialog(error, theme = Theme.CORPORATE)
         viewmodel.onErrorShown()
     }
