@@ -141,8 +141,12 @@ class AggregatedInvoicesViewmodel(
                     // A non-empty result auto-selects the first sub-account, which loads its
                     // subscribers.
                     if (result.response.result?.firstOrNull() != null) {
-                        // selecting the sub account clears the loading state itself
-                        setSelectedSubAccount(0)
+                        // the first sub account is selected from the fetched list, not the posted value
+                        accountIndex = 0
+                        selectedAccountId = result.response.result?.firstOrNull()?.accountId ?: ""
+                        resetSelectedNumbers()
+                        fetchSubscribers(selectedAccountId)
+                        setLoading(false)
                     } else {
                         setLoading(false)
                     }
