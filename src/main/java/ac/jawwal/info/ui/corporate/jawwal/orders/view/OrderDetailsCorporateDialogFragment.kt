@@ -180,8 +180,8 @@ class OrderDetailsCorporateDialogFragment :
                         is LoadState.Loading -> setLoading(true)
                         is LoadState.NotLoading -> {
                             // Keep the unfiltered list for local searching
-                            if (viewModel.msisdnSearchParam == null)
-                                // Only a snapshot taken while no MSISDN filter is active is kept,
+                            if (viewModel.msisdnSearchParam == null && binding.search.query.isNullOrEmpty())
+                                // Only a snapshot taken while no MSISDN filter or search text is active is kept,
                                 // so local search always filters the full result set rather than a
                                 // server-filtered one.
                                 localList = this@apply.snapshot().items.toMutableList()
