@@ -85,7 +85,12 @@ class OrderDetailsCorporateFilterDialogFragment(val viewModel: OrderDetailsViewM
         setThemeOnView(ThemeUtil.getCurrentTheme(requireContext()), ThemeUtil.defaultTheme)
         onConfirmClick()
         onCancelClick()
-        initAdapter(0)
+        initAdapter(statusList.indexOfFirst { it.isSelected }.takeIf { it >= 0 })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 
