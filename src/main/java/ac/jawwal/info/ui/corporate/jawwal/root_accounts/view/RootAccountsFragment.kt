@@ -156,7 +156,7 @@ class RootAccountsFragment : BaseFragment<FragmentRootAccountsBinding>(),
 
             R.id.disable_bio -> {
                 binding.fabMenu.setMenu(R.menu.menu_biometric)
-                viewModelPaltelRoot.deleteBiometric(Preferences.biometricKeyCorp, "Jawwal")
+                viewModelPaltelRoot.deleteBiometric(Preferences.biometricKeyCorpJawwal, "Jawwal")
 
             }
 
@@ -229,7 +229,7 @@ class RootAccountsFragment : BaseFragment<FragmentRootAccountsBinding>(),
         // is missing.
         binding.greetingIcon.visible(!list?.firstOrNull()?.authorizedName.isNullOrEmpty())
         binding.tvRootTitle.text =
-            "${getGreetingMessage(requireActivity())} ${list?.firstOrNull()?.authorizedName}"
+            "${getGreetingMessage(requireActivity())} ${list?.firstOrNull()?.authorizedName.orEmpty()}"
         if (!(list.isNullOrEmpty())) {
             rootAccountAdapter.submitList(list)
             // Deep links are handled only after a non-empty list has loaded, so the sub-account
