@@ -188,7 +188,7 @@ class SIMSwapVM(app: Application) : BaseViewModel(app) {
 
             Log.d("esim", esim.toString())
             Log.d("newSIMNumber", newSIMNumber)
-            Log.d("getMsisdnToBeSwapped", getMsisdnToBeSwapped().substring(1))
+            Log.d("getMsisdnToBeSwapped", getMsisdnToBeSwapped())
             Log.d("selectedSIMSwapReasonValue!!.toString()", selectedSimSwapReason.value!!.value.toString())
             Log.d("selectedSubAccountNumber", selectedSubAccountNumber.toString())
             setAnimationLoading()
