@@ -109,7 +109,6 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
 
     override fun onRefresh() {
         loadDate()
-        observeData()
     }
 
     /**
@@ -223,13 +222,13 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
                 findNavController().navigateUp()
             }
 
-            // Invoices and reports pass args.rootAccount. Follow-up and transactions pass the root
-            // currently selected in the dialog.
+            // Invoices, reports, follow-up and transactions pass the root currently selected in
+            // the dialog.
             R.id.menu_invoices -> {
                 if (viewModel.subAccount_2 != null)
                     navigateAnim(
                         SubAccountsFragmentDirections.bills(
-                            args.rootAccount,
+                            rootAccount!!,
                             args.rootAccounts,
                             viewModel.subAccount_2!!
                         )
@@ -248,7 +247,7 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
                 if (viewModel.subAccount_2 != null)
                     navigateAnim(
                         SubAccountsFragmentDirections.reports(
-                            args.rootAccount,
+                            rootAccount!!,
                             args.rootAccounts,
                             viewModel.subAccount_2!!
                         )
@@ -327,6 +326,10 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
     }
 
     private fun onItemClick(account: RootAccount) {
+        if (account.rootAccountNumber.isNullOrEmpty()) {
+            showChangeAccountDialog(false)
+            return
+        }
         setSelectedAccount(account)
         // setIdRoot does not redraw rows by itself; notifyDataSetChanged below refreshes the
         // marked entry.
