@@ -183,7 +183,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
                 // The keys here and in the services bundle below must match the argument names of
                 // the nested destination. They differ in style, camelCase here and snake_case for
                 // services.
-                val bundle = bundleOf("rootAccount" to args.rootAccount,
+                val bundle = bundleOf("rootAccount" to rootAccount,
                     "rootAccounts" to args.rootAccounts)
                 navigateNestedDestination(R.navigation.nav_corporate,
                     R.id.nav_account_information_jawwal,
