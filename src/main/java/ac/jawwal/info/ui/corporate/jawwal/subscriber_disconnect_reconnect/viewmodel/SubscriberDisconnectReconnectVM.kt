@@ -108,10 +108,11 @@ class SubscriberDisconnectReconnectVM(application: Application) : BaseViewModel(
 
         msisdn = subscriberDisconnectReconnectFragmentArgs.subscriberObject?.msisdn
 
-        // A subscriber without its own sub-account falls back to the root account number, so
-        // selectedSubAccountNumber is set whenever args are applied.
+        // A subscriber without its own sub-account falls back to the root account number, or to
+        // an empty one when there is no root account, so selectedSubAccountNumber is set whenever
+        // args are applied.
         if (subscriberDisconnectReconnectFragmentArgs.subscriberObject?.subAccountNumber.isNullOrEmpty()) {
-            selectedSubAccountNumber = subscriberDisconnectReconnectFragmentArgs.rootAccount?.rootAccountNumber.toString()
+            selectedSubAccountNumber = subscriberDisconnectReconnectFragmentArgs.rootAccount?.rootAccountNumber.orEmpty()
         } else {
             selectedSubAccountNumber = subscriberDisconnectReconnectFragmentArgs.subscriberObject?.subAccountNumber
         }
