@@ -26,7 +26,7 @@ class FilterItemVH(binding: ItemFilterBinding) :
             // redraws it.
             check.showOrHide(item.selected)
             title.setOnClickListener {
-
+                callback?.invoke(position, item)
             }
             // The position is the one captured at bind time. The adapter's callback uses it to
             // find and clear the previous selection.
