@@ -42,9 +42,11 @@ class FilterSectionAdapter(
             else -> {
                 // Tapping a different row clears the old one. Tapping the same row again leaves
                 // only the toggle below, which deselects it.
-                if (selectedPosition != it) {
-                    (currentList[selectedPosition] as FilterPackage).selected = false
-                    notifyItemChanged(selectedPosition)
+                val previous: FilterPackage? =
+                    currentList.find { item -> (item as FilterPackage).selected && item !== pkg } as FilterPackage?
+                previous?.let { old ->
+                    old.selected = false
+                    notifyItemChanged(currentList.indexOf(old))
                 }
             }
         }
