@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class LineNumbersSelectionVH(val binding: ItemSingleChoiceBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultBackground = binding.mainLayout.background
+
     fun bind(
         item: LinesNumber,
         callback: SingleChoiceClick?,
@@ -39,6 +41,7 @@ class LineNumbersSelectionVH(val binding: ItemSingleChoiceBinding) :
                     ApiExtension.context.getColor(R.color.corp_tint_secondary)
                 )
             )
+            mainLayout.background = defaultBackground
         } else {
             strokeView.setSolidColor(ApiExtension.context.getColor(R.color.colorSecondary))
             // Only unchecked rows drop the layout background.
