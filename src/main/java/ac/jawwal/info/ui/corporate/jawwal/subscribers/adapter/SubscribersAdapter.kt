@@ -32,7 +32,7 @@ class SubscribersAdapter(
     }
 
     fun allMultipleSelection(){
-        notifyItemChanged(current)
+        notifyItemRangeChanged(0,itemCount)
         singleSelectionCheck?.onClick(true)
     }
 
