@@ -464,7 +464,7 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
             // Drops the service whose id matches the one just unsubscribed, then treats the
             // remainder as the current services.
             val services =
-                activeServiceAdapter.currentList.filter { service ->
+                viewModel.services.filter { service ->
                     service.serviceId != servicesVM.selectedSubscribeId.value
                 }
             viewModel.services = services
