@@ -25,7 +25,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -113,7 +115,7 @@ class SubscribersFragment :
                     }
                 }
                 // show no result state when list is empty after applying search term
-                adapter.addLoadStateListener { loadState ->
+                val loadStateListener = { loadState: CombinedLoadStates ->
                     if (loadState.source.refresh is LoadState.NotLoading) {
                         // The snapshot holds only pages loaded so far. After a refresh has
                         // settled, an empty snapshot means the current search or filter matched
@@ -121,6 +123,12 @@ class SubscribersFragment :
                         val result = adapter.snapshot().items.toMutableList()
                         binding.tvNoResult.visible(result.isEmpty())
                     }
+                }
+                adapter.addLoadStateListener(loadStateListener)
+                try {
+                    awaitCancellation()
+                } finally {
+                    adapter.removeLoadStateListener(loadStateListener)
                 }
             }
         }
