@@ -151,7 +151,7 @@ class SubscribersFilterVM(app: Application): BaseViewModel(app) {
 
                 // Packages are taken only from the first entry of packageList.
                 val packages = packageList.firstOrNull()?.packages
-                packages?.firstOrNull { it.name == _filter?.pkgCode }?.selected
+                packages?.firstOrNull { it.code == _filter?.pkgCode }?.selected = true
                 list.add(
                     SubscribersFilterItem(
                         getString(R.string.label_payment_type),
