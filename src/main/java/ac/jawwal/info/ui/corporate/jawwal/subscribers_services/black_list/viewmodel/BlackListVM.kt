@@ -95,8 +95,9 @@ class BlackListVM(app: Application, state: SavedStateHandle): BaseViewModel(app)
             )
             when(result) {
                 is Result.Success -> {
-                    // On success loading is never switched off here; the only signal is
-                    // navigateBack, so observers must leave or reset the screen themselves.
+                    // On success loading is switched off and navigateBack is posted, so
+                    // observers must leave or reset the screen themselves.
+                    setLoading(false)
                     _navigateBack.postValue(true)
                 }
                 is Result.Error -> {
