@@ -298,7 +298,7 @@ class BundleDetailsFragment :
                 accountNumber = args.subscriberObject?.subAccountNumber ?: "",
                 serviceType = args.serviceCategoryType.category,
                 serviceCode = selectedBundle.serviceId ?: "",
-                number = args.subscriberObject?.msisdn.toString()
+                number = args.subscriberObject?.msisdn?.toString() ?: ""
             )
         }
     }
