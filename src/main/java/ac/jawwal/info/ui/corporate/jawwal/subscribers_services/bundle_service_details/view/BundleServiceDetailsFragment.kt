@@ -547,7 +547,7 @@ class BundleServiceDetailsFragment :
                     isCorp = true,
                     defaultIndex = viewModel.selectedPaymentTypeItemPosition ?: 0,
                     onItemSelected = {
-                        viewModel.paymentTypes.value?.get(it)?.let { item ->
+                        filteredPaymentType.getOrNull(it)?.let { item ->
                             viewModel.onPaymentTypeItemSelected(
                                 item,
                                 position = it
