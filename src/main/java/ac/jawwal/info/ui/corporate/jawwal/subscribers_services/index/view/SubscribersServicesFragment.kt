@@ -55,11 +55,14 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
 
     private var rootAccount: RootAccount? = null
 
+    private var preselectedServiceOpened = false
+
     private val selectedRootAccount: RootAccount?
         get() {
-            // Recomputed on every read. Returns null when args.rootAccounts is null or no entry
-            // matches the current selected number.
+            // Recomputed on every read. Returns null when neither args.rootAccounts nor the fetched
+            // accounts hold an entry matching the current selected number.
             return args.rootAccounts?.find { it.rootAccountNumber == viewModel.selectedAccountNumber.value }
+                ?: rootAccountVM.allAccounts.value?.find { it.rootAccountNumber == viewModel.selectedAccountNumber.value }
         }
 
     private val adapter: ServicesAdapterCorp by lazy {
@@ -257,12 +260,11 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
     fun observeData() {
         viewModel.services.observe(viewLifecycleOwner, ::moreServicesReceived)
         rootAccountVM.allAccounts.observe(viewLifecycleOwner) {
-            // The fetched list must hold at least one account here, or it[0] throws.
-            rootAccount = it[0]
-            // The selection comes from args.rootAccount, not from the fetched list, and
-            // selectedRootAccount searches only args.rootAccounts.
-            viewModel.selectedAccountNumber.value = args.rootAccount?.rootAccountNumber.toString()
-            binding.titleHisabi.text = selectedRootAccount?.rootAccountName.toString()
+            // A passed account stays selected; otherwise the first fetched account becomes the
+            // selection.
+            rootAccount = args.rootAccount ?: it.firstOrNull()
+            viewModel.selectedAccountNumber.value = rootAccount?.rootAccountNumber.toString()
+            binding.titleHisabi.text = selectedRootAccount?.rootAccountName.orEmpty()
         }
 
         viewModel.isDirectDebitEligible.observe(viewLifecycleOwner, ::addDirectDebitService)
@@ -339,10 +341,10 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
     private fun moreServicesReceived(list: List<CorporateServiceItem>) {
         adapter.submitList(list)
 
-        if (args.serviceType.isNotEmpty()) {
-            // Runs on every emission of services, so each list update opens the preselected
-            // service again. An unknown category makes fromCategory return null and the !! throws.
-            onItemClick(fromCategory(args.serviceType)!!)
+        if (args.serviceType.isNotEmpty() && !preselectedServiceOpened) {
+            // Opens the preselected service once. An unknown category opens nothing.
+            preselectedServiceOpened = true
+            fromCategory(args.serviceType)?.let { onItemClick(it) }
         }
     }
 
