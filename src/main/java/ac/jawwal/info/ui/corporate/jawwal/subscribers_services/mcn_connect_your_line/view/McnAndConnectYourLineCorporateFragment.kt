@@ -183,7 +183,7 @@ class McnAndConnectYourLineCorporateFragment :
                 initNumberStuff()
             }
         }
-        observeData()
+        binding.swipeRefresh.isRefreshing = false
     }
 
     internal fun initSubAccountsSpinner(subAccounts: List<SubAccount>?) {
