@@ -183,7 +183,6 @@ class McnAndReconnectVM(app: Application): BaseViewModel(app) {
             when (result) {
                 is Result.Success -> {
                     _Subscriberhome.postValue(result.response.result)
-                    result.response.result?.get(0)?.status
 
                 }
 
