@@ -29,6 +29,11 @@ class NumberStatusVH(
         // Hide details
         BindingAdapters.visible(binding.details, false)
 
+        // Clear selection state left over from a previously bound item
+        binding.checkMultiple.setOnCheckedChangeListener(null)
+        binding.checkMultiple.visibility = View.GONE
+        binding.root.setOnClickListener(null)
+
         if (canSelect) {
             // Relies on every item with a blank msisdn being a MsisdnResult; any other type throws
             // ClassCastException here.
