@@ -27,9 +27,9 @@ internal suspend fun collectSubscribers(vm: SubscribersVM,fragment: NumberPicker
                 if (fragment.adapter.snapshot().isEmpty()){
                     fragment.adapter.submitData(data.filter { it.statusId==1  })
                     Log.d("asas",fragment.adapter.snapshot().items.toString())
+                } else {
+                    fragment.adapter.submitData(data.filter { it.statusId==1  })
                 }
-
-                fragment.adapter.submitData(data.filter { it.statusId==1  })
 
             }
             MultipleSelectionApiType.DISCONNECT -> {
@@ -37,8 +37,9 @@ internal suspend fun collectSubscribers(vm: SubscribersVM,fragment: NumberPicker
                     fragment.adapter.submitData(data.filter { it.statusId==0  })
                     Log.d("asas",fragment.adapter.snapshot().items.toString())
 
+                } else {
+                    fragment.adapter.submitData(data.filter { it.statusId==0  })
                 }
-                fragment.adapter.submitData(data.filter { it.statusId==0  })
 
             }
             else -> {
@@ -47,9 +48,9 @@ internal suspend fun collectSubscribers(vm: SubscribersVM,fragment: NumberPicker
                     Log.d("hhhhhh",fragment.adapter.snapshot().size.toString())
                     Timber.d(fragment.adapter.snapshot().size.toString())
 
+                } else {
+                    fragment.adapter.submitData(data)
                 }
-
-                fragment.adapter.submitData(data)
             }
 
         }
