@@ -35,6 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -111,8 +112,8 @@ class NumberPickerCorporateDialogFragment(
     }
 
     private fun handleEmptyState() {
-        lifecycleScope.launch {
-            adapter.addLoadStateListener { loadState ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.source.refresh is LoadState.NotLoading) {
                     // Checked only once the source refresh has finished, so the empty state is not
                     // shown during loading. The snapshot holds only items loaded so far.
@@ -225,6 +226,9 @@ class NumberPickerCorporateDialogFragment(
             ::onAddServiceSuccessListReceived
         )
         mcnAndReconnectVM.error.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            mcnAndReconnectVM.onErrorShown()
+            showMessage(it)
         }
         mcnAndReconnectVM.reconnectMsisdnsListSuccess.observe(
             viewLifecycleOwner,
