@@ -66,7 +66,6 @@ class NumberServiceStatusCorporateDialogFragment(
         // reads it is attached only in that flow too.
         if (!isFromCreateOrder)
             return
-        val data = list.filter { (it as MsisdnResult).responseCode > 0 }
         approvedList = mutableListOf()
         // Entries with responseCode 0 start out approved without any selection, so the button has
         // something to send.
@@ -128,6 +127,7 @@ class NumberServiceStatusCorporateDialogFragment(
             return
         }
 
+        countOfBlackListedNumbers = list.count { (it as MsisdnResult).responseCode > 0 }
         binding.action.button.isEnable(false)
         if (countOfBlackListedNumbers == 0)
             binding.action.button.isEnable(true)
