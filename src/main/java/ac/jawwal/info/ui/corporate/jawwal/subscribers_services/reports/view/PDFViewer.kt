@@ -67,7 +67,7 @@ class PDFViewer : BaseFragment<FragmentPdfViewerBinding>(),
     ) {
         val directory =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        val dateFormat = SimpleDateFormat("MM-HH_dd-MM-yyyy", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("mm-HH_dd-MM-yyyy", Locale.getDefault())
         val currentDateTime = dateFormat.format(Date())
         // A non-empty invoice number selects the "Invoice" prefix; null or empty selects "QR".
         val qr_invoice = if (invoiceNumber.isNullOrEmpty()) "QR" else "Invoice"
@@ -75,9 +75,10 @@ class PDFViewer : BaseFragment<FragmentPdfViewerBinding>(),
             "$qr_invoice${currentDateTime}${invoiceNumber?.replace('/', '-')}.pdf"
         val outputPdfFile = File(directory, fileName)
         try {
-            val fileOutputStream = FileOutputStream(outputPdfFile)
-            fileOutputStream.write(byteArray)
-            fileOutputStream.close()
+            if (byteArray == null) throw IOException("No PDF data")
+            FileOutputStream(outputPdfFile).use { fileOutputStream ->
+                fileOutputStream.write(byteArray)
+            }
             Toast.makeText(
                 context,
                 "File downloaded",
@@ -152,10 +153,11 @@ class PDFViewer : BaseFragment<FragmentPdfViewerBinding>(),
      * unchanged.
      */
     private fun bindPdf(pdfBytes: ByteArray, pdfImageView: ImageView) {
+        var file: File? = null
         try {
             // PdfRenderer needs a seekable file descriptor, so the bytes are first copied to a
             // file in the cache directory.
-            val file = File.createTempFile(
+            file = File.createTempFile(
                 "tempPdf",
                 ".pdf",
                 requireActivity().cacheDir
@@ -196,6 +198,7 @@ class PDFViewer : BaseFragment<FragmentPdfViewerBinding>(),
             // Both are closed on every path, so the fields keep closed objects once this returns.
             pdfRenderer?.close()
             fileDescriptor?.close()
+            file?.delete()
         }
     }
 
