@@ -202,7 +202,6 @@ class CorporateTransactionHistoryFragment :
         subAccountViewModel.loading.observe(viewLifecycleOwner, ::isLoading)
         viewModel.showCancelTransactionDialog.observe(viewLifecycleOwner, ::showCancelTransactionDialog)
         viewModel.pdf.observe(viewLifecycleOwner, ::navigateToPdfViewer)
-        viewModel.error.observe(viewLifecycleOwner, ::showMessage)
         viewModel.cancelTransactionSuccessMessage.observe(viewLifecycleOwner, ::showSuccessDialog)
     }
 
