@@ -130,6 +130,9 @@ class CorporateTransactionHistoryVM(app: Application) : BaseViewModel(app) {
     private val _transactions = MutableLiveData<List<Transactions>?>()
     val transactions: LiveData<List<Transactions>?> = _transactions
 
+    @Volatile
+    private var recordsLoading = false
+
     init {
         getTransactionsTypes()
     }
@@ -166,7 +169,8 @@ class CorporateTransactionHistoryVM(app: Application) : BaseViewModel(app) {
     ) {
         launch {
             // a request is already running
-            if (loading.value == true) return@launch
+            if (recordsLoading) return@launch
+            recordsLoading = true
             setLoading()
 
             val params = mapOf(
@@ -193,8 +197,9 @@ class CorporateTransactionHistoryVM(app: Application) : BaseViewModel(app) {
                 }
             }
 
-            // Loading is cleared only after the list is posted, so the guard above holds for the
-            // whole request.
+            // Loading and the records flag are cleared only after the list is posted, so the guard
+            // above holds for the whole request.
+            recordsLoading = false
             setLoading(false)
         }
     }
