@@ -79,7 +79,11 @@ class SpeedChangeFragment: BaseFragment<FragmentSpeedChangeBinding>() {
     private fun observeData(){
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
+        // A value already held by the view model belongs to an earlier view and is not shown again.
+        var skipStoredChange = viewModel.speedChange.value != null
+        var skipStoredError = viewModel.error.value != null
         viewModel.speedChange.observe(viewLifecycleOwner) {
+            if (skipStoredChange) { skipStoredChange = false; return@observe }
             FragmentUtils.showMessageDialog(this, it.toString(), theme = Theme.CORPORATE)
         }
         viewModel.animationLoading.observe(viewLifecycleOwner) {
@@ -87,6 +91,7 @@ class SpeedChangeFragment: BaseFragment<FragmentSpeedChangeBinding>() {
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
+            if (skipStoredError) { skipStoredError = false; return@observe }
             it?.let { FragmentUtils.showMessageDialog(this, it.toString(), theme = Theme.CORPORATE) }
         }
     }
