@@ -29,6 +29,8 @@ class CustomerNetworkAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private val context: Context = itemView.context
+        private val defaultStatusColors = binding.status.textColors
+        private val defaultServicesNameColors = binding.servicesName.textColors
 
         companion object {
             fun from(parent: ViewGroup): CustomerNetworkVH {
@@ -88,6 +90,9 @@ class CustomerNetworkAdapter(
                         R.color.corp_tint_secondary
                     )
                 )
+            } else {
+                binding.status.setTextColor(defaultStatusColors)
+                binding.servicesName.setTextColor(defaultServicesNameColors)
             }
         }
     }
