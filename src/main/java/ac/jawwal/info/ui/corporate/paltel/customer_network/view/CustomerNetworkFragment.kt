@@ -53,6 +53,8 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
 
     var lines:  MutableList<LinesNumber> = arrayListOf()
 
+    private var loadStateListenerAdded = false
+
 
     override fun setupBinding(ir: LayoutInflater): FragmentCustomerNetworkBinding {
         return  FragmentCustomerNetworkBinding.inflate(ir);
@@ -72,9 +74,9 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
             Log.d("localListFilter", "$localListFilter")
 
             viewModelLines.dataFilterDistrict(localList)
-            // pagingData must already hold a value when the filter button is tapped, or the !!
-            // throws.
-            viewModelLines.setFilterData(viewModelLines.pagingData.value!!)
+            // Until pagingData holds a value, the filter button does nothing past this point.
+            val currentData = viewModelLines.pagingData.value ?: return@setOnClickListener
+            viewModelLines.setFilterData(currentData)
             showFilterDialog()
 
         }
@@ -174,15 +176,15 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
 
         // Search results are wrapped in a static PagingData, so they never go back to the paging
         // source.
-        val value = PagingData.from(filteredList).flatMap { list ->
+        val value = PagingData.from(listOf(filteredList)).flatMap { list ->
 
-            filteredList .groupBy {
+            list.groupBy {
                 it.category
             }.map {
 
                 Group(
                     it.key,
-                    filteredList
+                    it.value
                 )
             }
         }
@@ -274,6 +276,8 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
         // The paging source's refresh state drives the spinner. A refresh error also opens a
         // message dialog.
         lifecycleScope.launch {
+            if (loadStateListenerAdded) return@launch
+            loadStateListenerAdded = true
             customerNetAdapterItems.addLoadStateListener { loadState ->
                 when (loadState.source.refresh) {
                     is LoadState.Loading -> {
