@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 
 internal class IctAddressVH(binding: ItemIctAddressesBinding) : BaseViewHolder<ItemIctAddressesBinding>(binding) {
     companion object {
@@ -27,9 +28,12 @@ internal class IctAddressVH(binding: ItemIctAddressesBinding) : BaseViewHolder<I
     val context: Context = binding.root.context
 
     fun bind(item: IctAddress, position: Int, updateSelectedItem: (Int) -> Unit) {
-        // Tapping the row that is already selected does nothing; the position is the one captured
-        // when this row was bound.
-        binding.root.setOnClickListener { if (!item.isSelected) updateSelectedItem(position) }
+        // Tapping the row that is already selected does nothing; the position is read from the
+        // adapter when the row is tapped.
+        binding.root.setOnClickListener {
+            val current = adapterPosition
+            if (!item.isSelected && current != RecyclerView.NO_POSITION) updateSelectedItem(current)
+        }
         binding.title.text = item.displayedAddress
         binding.mainAddressTitle.text = item.displayedAddress
         // Exactly one of the two titles is shown: the main-address layout for the main address,
