@@ -185,6 +185,7 @@ class IctMainPageVM(app: Application, state: SavedStateHandle) : BaseViewModel(a
         // Choosing the same product again keeps the body as it is instead of resetting it.
         if (mainProduct == selectedMainProduct) return
         clearMainProductData()
+        selectedPriceList = null
         selectedMainProduct = mainProduct
         addOrderRequestBody.rootProductId = mainProduct.productId
         addOrderRequestBody.rootProductName = mainProduct.productName
