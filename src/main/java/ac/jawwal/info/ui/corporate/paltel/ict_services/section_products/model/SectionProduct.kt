@@ -47,10 +47,13 @@ data class SectionProduct(
             }
         }
         subProductDetails?.let {
-            details += it
+            val subDetails = it
                 .filter { detail -> detail.currentValue != null }
                 .map { detail -> detail.currentValue }
                 .joinToString(separator = ", ")
+            if (subDetails.isNotEmpty()) {
+                details = if (details.isNotEmpty()) "$details, $subDetails" else subDetails
+            }
         }
         // For example, name "Plan" with values "10GB", "Monthly" gives "Plan (10GB, Monthly)";
         // blank details return the bare name.
