@@ -77,7 +77,7 @@ class IctSummaryVM(app: Application, state: SavedStateHandle) :
         }
 
         // The installation header and date row appear only when reserveDate is set, and
-        // reserveTime is joined to it with " | ".
+        // reserveTime, when set, is joined to it with " | ".
         requestBody.reserveDate?.let {
             list.add(
                 IctSummaryItem(
@@ -89,7 +89,7 @@ class IctSummaryVM(app: Application, state: SavedStateHandle) :
             list.add(
                 IctSummaryItem(
                     title = app.getString(R.string.installation_date),
-                    subTitle = "${it} | ${requestBody.reserveTime?.toDisplayHourLongLocaleDate(app)}"
+                    subTitle = "${it}" + (requestBody.reserveTime?.let { time -> " | ${time.toDisplayHourLongLocaleDate(app)}" } ?: "")
                 )
             )
         }
