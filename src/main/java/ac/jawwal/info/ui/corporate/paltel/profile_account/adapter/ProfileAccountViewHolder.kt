@@ -18,9 +18,7 @@ class ProfileAccountViewHolder(binding: ProfileMyDataItemBinding) : BaseViewHold
         binding.tvClassification.text = item.rootItems
         BindingAdapters.loadImage(binding.ivIconValue,item.iconRes)
 
-        if(isLastItem){
-            BindingAdapters.visible(binding.divider, false)
-        }
+        BindingAdapters.visible(binding.divider, !isLastItem)
         BindingAdapters.visible(binding.arrow,
             item.serviceType == ProfileCategoryTypes.AccountManager ||
                 item.serviceType == ProfileCategoryTypes.TechnicalSupporter ||
