@@ -27,7 +27,7 @@ class SubscriberServiceViewHolder(binding: ItemAvailableServiceBinding) : BaseVi
         }
         item.iconRes?.let {
             binding.image.setImageResource(it)
-        }
+        } ?: binding.image.setImageDrawable(null)
     }
 
     companion object {
