@@ -261,6 +261,8 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
         onChangeAccountClick()
         onSegmentChange()
         setupData(args.selectedAccount)
+        firstTime = true
+        observeData()
 
 
 
@@ -359,7 +361,7 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
         // Runs from setThemeOnView, so the preset tab is applied whenever the theme is set. The
         // visibility here matches the accountInfoTab branch of onSegmentChange.
         if (args.selectAccountInfo) {
-            binding.accountsTab.getTabAt(1)?.select()
+            binding.accountsTab.getTabAt(0)?.select()
             AnalyticsMapper.sendAnalytics(accountInfoTab)
             onSearchTextChange(accountInfoTab)
 
@@ -422,7 +424,6 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
         // value over on the main thread rather than immediately.
         viewModel.userInfo.postValue(account)
         viewModel.getIsAllowed(account.accountNo,account.customerCode)
-        observeData()
 
     }
 
