@@ -15,9 +15,8 @@ class RootAccountVH(private val binding: ItemPaltelRootAccountBinding) : Recycle
     fun bind(item: RootAccountPaltel, callback: GenericClick<RootAccountPaltel>?) {
         binding.title.text = item.accountName
         binding.count.text = item.getSubscribersCountPaltel(binding.root.context)
-        // Shown on every bind, even when accountManager is null; the text is then null and the row
-        // shows an empty label.
-        BindingAdapters.visible(binding.managerName, true)
+        // Shown only when accountManager is set; otherwise the label is hidden.
+        BindingAdapters.visible(binding.managerName, item.accountManager != null)
         binding.managerName.text = item.accountManager?.let { it.name }
         binding.view.setOnClickListener {
            callback?.onClick(item)
