@@ -188,7 +188,7 @@ class PaltelRootAccountsFragment :
         binding.rvRoots.visible(!errorMsg)
         rootAccountAdapter.submitList(list)
         binding.tvRootTitle.text = "${Utils.getGreetingMessage(requireActivity())} " +
-                list?.firstOrNull()?.contactName
+                (list?.firstOrNull()?.contactName ?: "")
         binding.rvRoots.adapter = rootAccountAdapter
 
         handleDeepLink(list.orEmpty())
