@@ -209,9 +209,10 @@ class ChooseNumberZerosFragment : BaseFragment<FragmentCorporateNumberPickerDial
                 )
             )
         binding.action.button.isEnable(count != 0)
-        // Ticks the box only when every row currently shown is selected. itemCount is the size of
-        // the search-filtered list, and zero selected always leaves it unchecked.
-        binding.check.isChecked = (count == adapter.itemCount) && count != 0
+        // Ticks the box only when every row currently shown is selected. The shown rows are the
+        // search-filtered list, and zero selected always leaves it unchecked.
+        val shown = searchRootAccount(binding.search.query.toString())
+        binding.check.isChecked = shown.isNotEmpty() && shown.all { list.contains(it) } && count != 0
     }
 
 }
