@@ -156,9 +156,6 @@ class PaltelCorporateTransactionHistoryFragment :
         viewModel.pdf.observe(viewLifecycleOwner) {
             navigateToPdfViewer(it)
         }
-        viewModel.error.observe(viewLifecycleOwner) {
-            showMessage(it)
-        }
         viewModel.cancelTransactionSuccessMessage.observe(viewLifecycleOwner) {
             showSuccessDialog(it)
         }
