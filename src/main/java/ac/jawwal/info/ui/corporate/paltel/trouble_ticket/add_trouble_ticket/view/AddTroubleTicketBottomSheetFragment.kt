@@ -258,11 +258,12 @@ class AddTroubleTicketBottomSheetFragment :
 
     private fun getSelectedSubscriptionId(): String {
         val selectedItem = binding.sprType.spinner.selectedItemPosition
+        val data = if (args.problemType == 0) args.list.filter { it.isDataLine } else args.list.filter { !it.isDataLine }
         return when {
-            // Spinner position 0 is the blank entry, so position n maps to args.list[n - 1]; for
-            // example, position 2 reads args.list[1].
-            selectedItem >= 1 && selectedItem < args.list.size -> {//first is empty inside spinner
-                args.list[selectedItem-1].serviceId.toString()
+            // Spinner position 0 is the blank entry, so position n maps to data[n - 1]; for
+            // example, position 2 reads data[1].
+            selectedItem >= 1 && selectedItem <= data.size -> {//first is empty inside spinner
+                data[selectedItem-1].serviceId.toString()
             }
 
             // With nothing chosen, the subscription list is cleared and an empty id is returned.
@@ -278,11 +279,12 @@ class AddTroubleTicketBottomSheetFragment :
 
     private fun getSelectedSerialNo(): String {
         val selectedItem = binding.sprType.spinner.selectedItemPosition
+        val data = if (args.problemType == 0) args.list.filter { it.isDataLine } else args.list.filter { !it.isDataLine }
         return when {
             // Uses the same index rule as getSelectedSubscriptionId: position 0 is blank, and
-            // position n reads args.list[n - 1].
-            selectedItem >= 1 && selectedItem < args.list.size -> {//first is empty inside spinner
-                args.list[selectedItem-1].serviceNo
+            // position n reads data[n - 1].
+            selectedItem >= 1 && selectedItem <= data.size -> {//first is empty inside spinner
+                data[selectedItem-1].serviceNo
             }
 
             selectedItem == 0 -> {
@@ -407,6 +409,7 @@ class AddTroubleTicketBottomSheetFragment :
     }
 
     private fun setUpAudio(audioFile: File) {
+        player?.release()
         player = MediaPlayer().apply {
             setDataSource(audioFile.path)
             setOnCompletionListener {
@@ -441,6 +444,7 @@ class AddTroubleTicketBottomSheetFragment :
 
         try {
             binding.voiceMessage.playPause.setImageResource(R.drawable.ic_play)
+            player?.release()
             player = MediaPlayer().apply {
                 setDataSource(audioFile.path)
                 setOnCompletionListener {
@@ -998,7 +1002,6 @@ class AddTroubleTicketBottomSheetFragment :
                     val cacheUri = context?.externalCacheDir?.let {
                         Uri.fromFile(File(it.path, imagePath.path))
                     }
-                    onOpenGalleryResult(cacheUri)
                     if (cacheUri != null && context != null) {
                         uploadImage(imagePath)
                     }
