@@ -125,7 +125,7 @@ public data class AddTroubleTicketBottomSheetFragmentArgs(
 
     if (problemType != other.problemType) return false
     if (selectedAccountNo != other.selectedAccountNo) return false
-    if (list != other.list) return false
+    if (!list.contentEquals(other.list)) return false
 
     return true
   }
