@@ -219,7 +219,7 @@ class AddTroubleTicketPaltelVm(app:Application) : BaseViewModel(app) {
                 params = TroubleTicketBody(_subscriptionType.value!!.get(type).type,
                     mobileNumber,
                     dataIp,
-                    problemDescription!!,
+                    (problemDescription ?: this@AddTroubleTicketPaltelVm.problemDescription)!!,
                     _subscriptionType.value!!.get(mainType).mainType,
                     base64,subscriptionId,serialNo,accountNo,date)
             )
