@@ -109,7 +109,7 @@ data class ContactInfoFragmentArgs(
 
     other as ContactInfoFragmentArgs
 
-    if (lineCodes != other.lineCodes) return false
+    if (!lineCodes.contentEquals(other.lineCodes)) return false
 
     return accountNo == other.accountNo
   }
