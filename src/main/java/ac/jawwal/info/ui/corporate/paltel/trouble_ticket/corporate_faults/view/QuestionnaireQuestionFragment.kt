@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  * Shows one questionnaire question and its answers. A null question leaves the inflated views
  * unfilled.
  */
-class QuestionnaireQuestionFragment(private val question: QuestionnaireQuestion?) : Fragment() {
+class QuestionnaireQuestionFragment(private val question: QuestionnaireQuestion? = null) : Fragment() {
 
     private lateinit var binding: FragmentQuestionnaireQuestionBinding
     /**
@@ -90,7 +91,7 @@ class QuestionnaireQuestionFragment(private val question: QuestionnaireQuestion?
 
     private fun onAnswerSelected(answer: QuestionnaireAnswer) {
         // submitAnswer runs on the main dispatcher after this tap handler has returned.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.submitAnswer(answer, requireContext())
         }
     }
