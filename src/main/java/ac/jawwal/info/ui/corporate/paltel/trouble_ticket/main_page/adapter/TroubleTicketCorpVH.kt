@@ -17,6 +17,7 @@ class TroubleTicketCorpVH(private val binding: ItemTroubleTicketCorpBinding) :
      * Read once, because a holder stays tied to the same itemView for its whole life.
      */
     private val context: Context = itemView.context
+    private val defaultDotTint = binding.tvDot.backgroundTintList
     companion object {
         fun from(parent: ViewGroup): TroubleTicketCorpVH {
             val binding = ItemTroubleTicketCorpBinding.inflate(
@@ -44,6 +45,8 @@ class TroubleTicketCorpVH(private val binding: ItemTroubleTicketCorpBinding) :
             )
             if (item.statusId != 0) {
                 tvDot.backgroundTintList = ContextCompat.getColorStateList(context, R.color.red)
+            } else {
+                tvDot.backgroundTintList = defaultDotTint
             }
             tvDateValue.text = item.creationDate
             tvDateValueClose.text = item.completedDate
