@@ -68,6 +68,7 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
     var iconShow = true
     var setData = false
     private var isFirstLoad = true
+    private var loadStateListenerAdded = false
 
     // Prevents navigating more than once until the fragment is resumed again
     private var hasNavigated = false
@@ -210,6 +211,8 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
         }
 
         lifecycleScope.launch {
+            if (loadStateListenerAdded) return@launch
+            loadStateListenerAdded = true
             troubleTicketAdapter.addLoadStateListener { loadStates ->
                 when (loadStates.source.refresh) {
                     is LoadState.Loading -> {
@@ -221,8 +224,9 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
                     is LoadState.NotLoading -> {
                         val isListEmpty =
                             troubleTicketAdapter.snapshot().items.isEmpty()
-                        localList =
-                            troubleTicketAdapter.snapshot().items.toMutableList()
+                        if (binding.search.query.isNullOrEmpty())
+                            localList =
+                                troubleTicketAdapter.snapshot().items.toMutableList()
 
                         binding.tvErrorMsg.visible(isListEmpty)
                         binding.rvHistory.visible(!isListEmpty)
@@ -265,7 +269,14 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
         val data = troubleTicketAdapter.snapshot().items.toMutableList()
         viewModel.openCloseTroubleService(service = service, data)
         viewModel.pagingData.value?.let {
-            troubleTicketAdapter.submitData(lifecycle, it)
+            val query = binding.search.query?.toString()
+            if (query.isNullOrEmpty())
+                troubleTicketAdapter.submitData(
+                    lifecycle,
+                    it.filter { item -> item.isDataLine == (selectedTabPosition == 0) }
+                )
+            else
+                localSearch(query)
         }
         troubleTicketAdapter.notifyDataSetChanged()
     }
@@ -325,7 +336,7 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
             }
 
             hasNavigated = true
-            navigateToDataIpTroubleTickets(list)
+            navigateToDataIpTroubleTickets(dataIpNumbers)
 
         } else {
             // Unlike the data tab, a null list throws here rather than showing the dialog.
@@ -386,7 +397,6 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
         setSelectedAccount(account)
         adapterRoot.idRoot = account.accountNo
         viewModel.initPagingData(account.accountNo)
-        observeData()
         showChangeAccountDialog(false)
         adapterRoot.notifyDataSetChanged()
     }
