@@ -28,7 +28,7 @@ class ProvidersFragment : BaseFragment<FragmentProvidersBinding>() {
         binding.greeting.text = getString(
             R.string.corp_providers_greeting,
             Utils.getGreetingMessage(requireContext()),
-            UserInfoManager.userInfo.value?.name.toString()
+            UserInfoManager.userInfo.value?.name?.toString().orEmpty()
         )
     }
 
