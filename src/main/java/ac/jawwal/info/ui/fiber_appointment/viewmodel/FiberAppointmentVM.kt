@@ -37,6 +37,7 @@ import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -317,7 +318,7 @@ class FiberAppointmentVM(app: Application, state: SavedStateHandle) :
             // With BOOKING_DAYS_PERIOD = 14 this gives 14 entries, from the start day up to but
             // not including the end day, e.g. a start of 10/03 lists 10/03 through 23/03.
             val days =
-                ((endCalendar.timeInMillis - startCalendar.timeInMillis) / 1.toDuration(DurationUnit.DAYS).inWholeMilliseconds).toInt()
+                ((endCalendar.timeInMillis - startCalendar.timeInMillis).toDouble() / 1.toDuration(DurationUnit.DAYS).inWholeMilliseconds).roundToInt()
 
             repeat(days) {
                 dayList += Day(
