@@ -109,10 +109,10 @@ suspend fun FiberAppointmentVM.getNewTimeSlots(date: String? = null, visitData: 
                 val timeSlot = result.response.result
                 if (timeSlot != null) {
                     _times.postValue(timeSlot)
-                    // The calendar is rebuilt from the date the server returns only when no date
-                    // was asked for or no days are loaded yet. Picking a date otherwise keeps the
-                    // current calendar.
-                    if (tempDate == null || _days.value == null) {
+                    // The calendar is rebuilt from the date the server returns only when a context
+                    // is given and either no date was asked for or no days are loaded yet. Picking
+                    // a date otherwise keeps the current calendar.
+                    if (context != null && (tempDate == null || _days.value == null)) {
                         startCalendar = parseDateFromString(timeSlot.date!!)
                         getDays(startCalendar, context!!)
                     }
