@@ -23,11 +23,12 @@ class SpeedVH(binding: ItemSpeedBinding) : BaseViewHolder<ItemSpeedBinding>(bind
         }
 
         binding.root.isSelected = isSelected
-        // A null icon skips the load, leaving the image view as it was.
+        // A null icon clears the image view (through Glide, so the last offer's load still under
+        // way is cancelled too).
         item.icon?.let {
             // Appends "/png" to the icon value, e.g. "abc" becomes "abc/png".
             BindingAdapters.loadImage(binding.icon, "$it/png", null)
-        }
+        } ?: BindingAdapters.loadImage(binding.icon, null, null)
     }
 
     companion object {
