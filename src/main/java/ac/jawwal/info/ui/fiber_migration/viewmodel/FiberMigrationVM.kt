@@ -197,9 +197,10 @@ class FiberMigrationVM(app: Application) : BaseViewModel(app) {
             setLoading(false)
             when (response) {
                 is Result.Success -> {
-                    // Any Success result is reported here. Unlike the offers call, the response's
-                    // isSuccess flag is not read.
-                    _isAddOpportunitySuccess.postValue(true)
+                    // A request the server rejects (isSuccess false) shows its message as an
+                    // error rather than the success dialog.
+                    if (response.response.isSuccess) _isAddOpportunitySuccess.postValue(true)
+                    else setError(response.response.responseMessage)
                 }
 
                 is Result.Error -> {
