@@ -97,7 +97,7 @@ class FiberMigrationSummaryFragment : BaseFragment<FragmentFiberMigrationSummary
                 number.text = fiberServiceOffer.internationalMinutes?.roundToInt().toString()
             }
         }
-        binding.fixedLineContainer.visible()
+        binding.fixedLineContainer.visible(keepFixedLine)
         val services = args.services.toList()
         binding.devicesContainer.visible(services.isNotEmpty())
         initAdapter(services)
