@@ -4,6 +4,7 @@ import ac.jawwal.info.base.view.BaseAdapter
 import ac.jawwal.info.ui.main.home.model.Offer
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 class GiftsItemsAdapter(private val adapterOnClick: (Offer) -> Unit) :
     BaseAdapter<Offer, BundlesVH>(DIFF_CALLBACK2) {
@@ -15,10 +16,12 @@ class GiftsItemsAdapter(private val adapterOnClick: (Offer) -> Unit) :
     override fun onBindViewHolder(holder: BundlesVH, position: Int) {
         holder.bind(getItem(position))
         holder.binding.giftItemLayout.setOnClickListener {
-            adapterOnClick(getItem(position))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) adapterOnClick(getItem(pos))
         }
         holder.binding.details.setOnClickListener {
-            adapterOnClick(getItem(position))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) adapterOnClick(getItem(pos))
         }
     }
 
