@@ -37,6 +37,9 @@ class GiftsVH(
 
     fun bind(item: Gift) {
         giftsAdapter.submitList(item.bundles)
+        binding.constraintCard.setBackgroundResource(R.color.giftBackground)
+        binding.giftCategoriesRecyclerView.visibility = View.GONE
+        binding.ivDropDown.setImageResource(R.drawable.ic_chevron_down_black_variant)
         binding.constraintCard.setOnClickListener {
             if (binding.giftCategoriesRecyclerView.visibility == View.GONE){
                 binding.constraintCard.setBackgroundResource(R.drawable.bottom_border)
