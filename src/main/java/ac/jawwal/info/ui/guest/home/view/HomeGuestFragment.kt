@@ -75,11 +75,14 @@ class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
 
             layout.root.showOrHide(true)
 
-            // Exactly three campaign slots are filled, so a list shorter than three throws
-            // IndexOutOfBoundsException here; the first item starts expanded.
-            layout.item0.bind(0, list[0], isSelected = true)
-            layout.item1.bind(1, list[1], isSelected = false)
-            layout.item2.bind(2, list[2], isSelected = false)
+            // Up to three campaign slots are filled and slots without a campaign are hidden; the
+            // first item starts expanded.
+            layout.item0.root.visible(list.size > 0)
+            layout.item1.root.visible(list.size > 1)
+            layout.item2.root.visible(list.size > 2)
+            list.getOrNull(0)?.let { layout.item0.bind(0, it, isSelected = true) }
+            list.getOrNull(1)?.let { layout.item1.bind(1, it, isSelected = false) }
+            list.getOrNull(2)?.let { layout.item2.bind(2, it, isSelected = false) }
         }
     }
 
