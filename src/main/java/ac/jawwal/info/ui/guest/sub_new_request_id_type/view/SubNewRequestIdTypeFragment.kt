@@ -43,10 +43,9 @@ class SubNewRequestIdTypeFragment : BaseFragment<FragmentSubNewRequestIdTypeBind
 
     private val cameraPermissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val granted = permissions.entries.all { it.value }
-            // An empty result map also opens the camera; all() is already true for an empty map,
-            // so the second check adds no case.
-            if (granted || permissions.isEmpty()) {
+            val granted = permissions.isNotEmpty() && permissions.entries.all { it.value }
+            // An empty result map, as from an interrupted request, does not count as granted.
+            if (granted) {
                 actionOpenCamera()
             } else {
                 openConfirmationDialog(getString(R.string.allow_camera_audio_permissions_settings)) {
