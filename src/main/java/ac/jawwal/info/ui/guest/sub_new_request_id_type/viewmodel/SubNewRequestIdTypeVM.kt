@@ -21,7 +21,9 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the state of the guest ID step (ID type, terms, ID image and details, personal video and
@@ -105,14 +107,16 @@ class SubNewRequestIdTypeVM(app: Application) : BaseViewModel(app) {
                 is Result.Success -> {
                     val data = result.response.result
                     if (data != null) {
-                        _orderId.postValue(data.orderId)
+                        withContext(Dispatchers.Main) { _orderId.value = data.orderId }
                         // The order id is stored first, then validation polling starts.
                         ekycCheckVideo()
                     } else {
+                        setAnimationLoading(false)
                         setError(result.response.responseMessage)
                     }
                 }
                 is Result.Error -> {
+                    setAnimationLoading(false)
                     setError(result.error, result.errors)
                 }
             }
@@ -151,6 +155,10 @@ class SubNewRequestIdTypeVM(app: Application) : BaseViewModel(app) {
                         -20 -> {
                             setAnimationLoading(false)
                             setError("Timeout")
+                        }
+                        else -> {
+                            setAnimationLoading(false)
+                            setError(result.response.responseMessage)
                         }
                     }
                 }
