@@ -268,9 +268,9 @@ class SubNewRequestLocationDetailsFragment :
                     viewModel.selectGovernorate(it)
                     resetSpinner(binding.city)
                 })
-            // Resets the view model's selection to index 0 whenever a new governorate list
-            // arrives.
-            viewModel.selectGovernorate(0)
+            // Resets the view model's selection to index 0 whenever a new, non-empty governorate
+            // list arrives.
+            if (list.isNotEmpty()) viewModel.selectGovernorate(0)
         }
     }
 
