@@ -97,6 +97,7 @@ class SubNewRequestOffersVM(app: Application) : BaseViewModel(app){
                     // An empty list is posted as null, so observers see the same state as for an
                     // error.
                     _offers.postValue(chan.response.result?.takeIf { it.isNotEmpty() })
+                    _selectedPosition.postValue(0)
                 }
                 is Result.Error -> {
                     _offers.postValue(null)
