@@ -61,7 +61,7 @@ class SubNewRequestVerifyFragment : BaseFragment<FragmentSubNewRequestBinding>()
         isPinValid?.let {
             viewModel.emptyIsPinValid()
             // Dismiss only while attached; dismissing a dialog that is not added would fail.
-            if (sendPinDialog.isAdded) {
+            if (::sendPinDialog.isInitialized && sendPinDialog.isAdded) {
                 sendPinDialog.dismiss()
             }
             navigateAnim(
