@@ -36,8 +36,8 @@ class SectionOffersVH(
     init {
         binding.list.apply {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            // Snaps to one offer at a time along the vertical list.
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            // Snaps to one offer at a time along the horizontal list.
             attachSnapHelperWithListener(PagerSnapHelper(), SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE)
             adapter = offersAdapter
         }
