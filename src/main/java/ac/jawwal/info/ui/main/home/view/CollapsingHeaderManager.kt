@@ -40,7 +40,7 @@ class CollapsingHeaderManager(private val binding: FragmentHomeBinding) :
             val details =  binding.toolbarContainer.llPlanDetails.layoutParams as ConstraintLayout.LayoutParams
             // The +10 keeps the details at least 10dp above the bottom, even when fully collapsed.
             val detailsBottomMargin = Utils.getDp((DETAILS_BOTTOM_MARGIN - ((DETAILS_BOTTOM_MARGIN * percentage ))).toInt() + 10).toInt()
-            details.setMargins(searchIconLP.leftMargin, searchIconLP.topMargin, searchIconLP.marginEnd, detailsBottomMargin)
+            details.setMargins(details.leftMargin, details.topMargin, details.marginEnd, detailsBottomMargin)
             binding.toolbarContainer.llPlanDetails.layoutParams = details
         }
     }
