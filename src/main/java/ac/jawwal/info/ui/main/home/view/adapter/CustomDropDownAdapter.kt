@@ -32,6 +32,7 @@ class CustomDropDownAdapter(private val context: Context, private val selectedTe
             // position 0 is left as is.
             label.text = if (position == 0) dataSource[position] else "0" + dataSource[position]
             if (position == 0) label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
+            else label.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize)
         }
         return holder.itemView
     }
@@ -63,6 +64,7 @@ class CustomDropDownAdapter(private val context: Context, private val selectedTe
     }
     private class ItemHolder(val itemView: View){
         val label: TextView = itemView.findViewById(android.R.id.text1)!!
+        val defaultTextSize: Float = label.textSize
     }
     fun submitNumbers(newItems: List<String>) {
         val stockSpinnerList: MutableList<String> = newItems.toMutableList()
