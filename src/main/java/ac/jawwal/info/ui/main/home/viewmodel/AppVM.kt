@@ -21,7 +21,8 @@ class AppVM(app: Application) : BaseViewModel(app) {
     private val _appInfo = MutableLiveData<List<String>>()
     val appInfo: LiveData<List<String>>
         get() = _appInfo
-    val isForceUpdate: Boolean? = _appInfo.value?.contains("883")
+    val isForceUpdate: Boolean?
+        get() = _appInfo.value?.contains("883")
 
     private val _tawjihiResultAvailability = MutableLiveData<ResponseData<String>>()
 
