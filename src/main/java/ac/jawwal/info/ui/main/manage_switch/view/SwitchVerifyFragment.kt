@@ -27,7 +27,9 @@ import androidx.fragment.app.viewModels
 
 @Deprecated("Unused")
 class SwitchVerifyFragment(
-    otpListener: OtpFetcherListener
+    otpListener: OtpFetcherListener = object : OtpFetcherListener {
+        override fun onOtpReceive(otp: String) {}
+    }
 ) : Fragment() {
 
     private lateinit var binding: FragmentSwitchVerifyBinding
