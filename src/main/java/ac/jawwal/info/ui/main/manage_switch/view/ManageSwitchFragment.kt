@@ -32,9 +32,9 @@ class ManageSwitchFragment : BaseFragment<FragmentManageSwitchBinding>() {
         binding.action.button.apply {
             setText(R.string.confirm)
             setOnClickListener {
-                // Sends the id of selectedOption, the value shown in currentOption, and requires
-                // it to be set: a null value throws here.
-                viewModel.switch(viewModel.selectedOption.value!!.id)
+                // Sends the id of selectedOption, the value shown in currentOption; while none is
+                // set, nothing is sent.
+                viewModel.selectedOption.value?.let { viewModel.switch(it.id) }
             }
         }
         binding.chooseOption.setOnClickListener {

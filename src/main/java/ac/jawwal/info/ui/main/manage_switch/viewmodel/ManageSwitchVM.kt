@@ -74,7 +74,7 @@ class ManageSwitchVM(app: Application) : BaseViewModel(app) {
             // Submit the pending selection only when it differs from the option at newIndex
             if (selectedOption2?.value?.id != newOption.id)
                 // The pending option is sent, not the one at newIndex.
-                setSwitchOption(selectedOption2.value!!)
+                selectedOption2.value?.let { setSwitchOption(it) }
         }
     }
 
