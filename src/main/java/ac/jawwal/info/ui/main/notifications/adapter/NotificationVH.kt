@@ -27,7 +27,7 @@ class NotificationVH(binding: ItemNotificationBinding) :
 
         binding.title.text = item.title
         binding.body.text = item.body
-        binding.date.text = DateUtils.toTimeAgo(item.date,context,"yyyy-MM-dd'T'hh:mm:ss")
+        binding.date.text = DateUtils.toTimeAgo(item.date,context,"yyyy-MM-dd'T'HH:mm:ss")
         binding.image.visible(!item.isRead)
 
         setTheme(item, currentTheme, defaultTheme)
