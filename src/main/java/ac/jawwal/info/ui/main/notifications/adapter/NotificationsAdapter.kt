@@ -5,6 +5,7 @@ import ac.jawwal.info.ui.main.notifications.model.NotificationItem
 import ac.jawwal.info.ui.main.others.rating.model.GenericClick
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 class NotificationsAdapter (private val callback: GenericClick<NotificationItem>? = null):
     DefaultAdapter<NotificationItem, NotificationVH>() {
@@ -34,7 +35,9 @@ class NotificationsAdapter (private val callback: GenericClick<NotificationItem>
                 // Any click marks the item read; the rebind hides the dot, recolours the card and
                 // keeps the expansion state.
                 item.isRead = true
-                notifyItemChanged(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION)
+                    notifyItemChanged(currentPosition)
             }
         }
 
