@@ -58,7 +58,7 @@ class NotificationRamadanFragment : BaseFragment<FragmentNotificationRamadanBind
     private fun onNotificationRamadan(offer: OfferDetails?) {
         // The offer description is rendered as HTML into the same view used for a passed
         // description.
-        binding.termsAndConditions.setTextHtml(offer?.description.toString())
+        binding.termsAndConditions.setTextHtml(offer?.description?.toString())
     }
 
     private fun onErrorReceived(error: String?) {
