@@ -22,6 +22,7 @@ import timber.log.Timber
 class AttachmentVH(binding: ItemAttachmentBinding) :
     BaseViewHolder<ItemAttachmentBinding>(binding) {
     val context: Context = binding.root.context
+    private val defaultRootBackground = binding.root.background
 
 
     fun bind(
@@ -60,6 +61,8 @@ class AttachmentVH(binding: ItemAttachmentBinding) :
             }
         }
         if(item.type !=  AttachmentType.VOICE_MESSAGE){
+            root.setOnTouchListener(null)
+            root.setOnLongClickListener(null)
             root.setOnClickListener {
                 onClick(position)
             }
@@ -84,6 +87,8 @@ class AttachmentVH(binding: ItemAttachmentBinding) :
             if(isCorp) {
                 root.background =
                     ContextCompat.getDrawable(context, R.drawable.grd_bg_corp)
+            } else {
+                root.background = defaultRootBackground
             }
             mainLayout.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_un_selected_speed)
