@@ -96,6 +96,12 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
         onRecordingClick()
     }
 
+    override fun onDestroyView() {
+        recordingTimeJob?.cancel()
+        if (::recorder.isInitialized) recorder.stopRecord()
+        super.onDestroyView()
+    }
+
     private fun onRecordingClick() {
         // Tapping the recording overlay is the only way to stop a recording started by long-press.
         // It goes through the same release path, so the recorded file is attached as well.
@@ -227,16 +233,22 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
     }
 
     private fun setUpAudio(audio: File) {
+        if (::player.isInitialized) player.release()
         player = MediaPlayer()
-        player.setDataSource(audio.path)
-        // The player releases itself when playback completes, so any later call on it can throw.
-        // stopPlaying and playAudio catch and log such errors.
-        player.setOnCompletionListener { it.release() }
-        player.prepare()
-        val duration = DateUtils.millsToTimeFormat(player.duration)
-        binding.voiceMessage.apply {
-            playPause.setImageResource(R.drawable.ic_play_audio)
-            time.text = duration
+        try {
+            player.setDataSource(audio.path)
+            // The player releases itself when playback completes, so any later call on it can throw.
+            // stopPlaying and playAudio catch and log such errors.
+            player.setOnCompletionListener { it.release() }
+            player.prepare()
+            val duration = DateUtils.millsToTimeFormat(player.duration)
+            binding.voiceMessage.apply {
+                playPause.setImageResource(R.drawable.ic_play_audio)
+                time.text = duration
+            }
+        } catch (e: Exception) {
+            Timber.d("playRecordError: $e")
+            player.release()
         }
 
     }
@@ -263,6 +275,7 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
     private fun playAudio(audio: File) {
         try {
             binding.voiceMessage.playPause.setImageResource(R.drawable.ic_pause_audio)
+            if (::player.isInitialized) player.release()
             player = MediaPlayer()
             player.setDataSource(audio.path)
             player.setOnCompletionListener { it.release() }
