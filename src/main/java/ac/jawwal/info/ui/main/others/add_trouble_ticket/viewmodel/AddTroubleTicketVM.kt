@@ -233,8 +233,10 @@ class AddTroubleTicketVM(app: Application): BaseViewModel(app) {
 
             when (val result = Network.request<String?>(addTroubleTicketApiRoute)) {
                 is Result.Success -> {
-                    AnalyticsMapper.sendAnalytics("trouble_ticket_order")
-                    _successMessage.postValue(result.response.responseMessage)
+                    if (result.response.responseCode == 0) {
+                        AnalyticsMapper.sendAnalytics("trouble_ticket_order")
+                        _successMessage.postValue(result.response.responseMessage)
+                    } else setError(result.response.responseMessage)
                 }
                 is Result.Error -> setError(result.error)
             }
