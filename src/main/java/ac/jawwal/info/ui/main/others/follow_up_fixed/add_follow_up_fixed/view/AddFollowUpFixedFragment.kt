@@ -191,7 +191,7 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
 
                     selectedSubSubArea = list[index]
                     // The order number field is only shown for categories that require it
-                    if(subSubAreas[index].orderNumRequired == true) binding.orderNumber.root.visibility = View.VISIBLE else binding.orderNumber.root.visibility = View.GONE
+                    if(subSubAreas.firstOrNull { it.subSubArea == selectedSubSubArea }?.orderNumRequired == true) binding.orderNumber.root.visibility = View.VISIBLE else binding.orderNumber.root.visibility = View.GONE
 
                     validateFields()
                 })
