@@ -95,7 +95,7 @@ class FollowUpFixedFragment : BaseFragment<FragmentFollowUpFixedBinding>() {
                 // Filters the last loaded value; before any load it is null, and the empty state
                 // is shown.
                 val list = viewModel.followUpList.value?.filter {
-                    it.followUpRowId!!.contains(query)
+                    it.followUpRowId.orEmpty().contains(query)
                 }
                 // A later followUpList emission goes through setupList and submits the full list,
                 // whatever the query text.
