@@ -202,6 +202,7 @@ class FreeMessagesFragment : BaseFragment<FragmentFreeMessagesBinding>() {
                     : Uri = data.data!!
             // Get the CONTACT_ID from the Contact URI.
             val c: Cursor = requireContext().contentResolver.query(contactUri, null, null, null, null)!!
+            c.use {
             if (c.moveToFirst()) {
                 val id: String = c.getString(
                     c.getColumnIndex(ContactsContract.Contacts._ID)
@@ -229,7 +230,7 @@ class FreeMessagesFragment : BaseFragment<FragmentFreeMessagesBinding>() {
                     } else
                         binding.number.append(phoneNumber)
                 }
-                c.close()
+            }
             }
         }
     }
