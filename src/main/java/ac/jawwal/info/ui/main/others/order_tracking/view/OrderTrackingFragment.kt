@@ -121,6 +121,7 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
                 // Cancelled orders show a message instead of opening the details.
                 OrderTrackingStatus.CANCELED.value -> {
                     showError(getString(R.string.sorry_this_order_is_cancelled))
+                    viewModel.onOrderFound()
                 }
                 else -> {
                     navigateAnim(
