@@ -29,7 +29,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class OrderTrackingDetailsFragment : BaseFragment<FragmentOrderTrackingDetailsBinding>() {
@@ -276,10 +278,14 @@ class OrderTrackingDetailsFragment : BaseFragment<FragmentOrderTrackingDetailsBi
         order?.let { order ->
             val date = order.visitDate
             val time = order.visitTime
-            // Parses a 12-hour time with an AM/PM marker in the device's default locale and time
-            // zone, so "02:30 PM" becomes 14:30. Input that does not match the pattern makes parse
-            // throw a ParseException.
-            val calendar = SimpleDateFormat("dd/MM/yyyy hh:mm aa").parse("$date $time")?.time
+            // Parses a 12-hour time with an AM/PM marker in a US English locale and the device's
+            // default time zone, so "02:30 PM" becomes 14:30. Input that does not match the
+            // pattern books no event.
+            val calendar = try {
+                SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.US).parse("$date $time")?.time
+            } catch (e: ParseException) {
+                null
+            }
             calendar?.let { startTime ->
                 if (isConfirmed && hasCalendarPermission) {
                     // The event is one hour long, so a 14:30 visit runs until 15:30.
