@@ -45,8 +45,10 @@ class QuestionVH(binding: QuestionItemBinding) : BaseViewHolder<QuestionItemBind
         // visibility of both bars.
         if (item.canUpdate) {
             binding.oldRatingBar.visibility = View.GONE
+            binding.newRatingBar.visibility = View.VISIBLE
+            binding.newRatingBar.fillDrawable = defaultFillDrawable
             binding.newRatingBar.maxCount = item.range
-            binding.newRatingBar.count = 0
+            binding.newRatingBar.count = item.starValue
             binding.title.text = item.question
             setRating(item)
             binding.newRatingBar.setOnRatingChangeListener { ratingBar, preCount, curCount ->
@@ -69,9 +71,12 @@ class QuestionVH(binding: QuestionItemBinding) : BaseViewHolder<QuestionItemBind
     @SuppressLint("SetTextI18n")
     fun setRating(item: Question) {
         val stars = item.starValue
-        // Zero means no star has been picked yet. The emoji and caption keep whatever they showed
-        // before.
-        if (stars == 0) return
+        // Zero means no star has been picked yet, so the emoji and caption are cleared.
+        if (stars == 0) {
+            binding.emoji.text = ""
+            binding.emojiDescription.text = ""
+            return
+        }
         val range = ceil(item.range.toDouble()).toInt()
         binding.title.text = item.question
         // The first matching branch wins, so each range splits into three bands. For range 10, 9
@@ -121,6 +126,8 @@ class QuestionVH(binding: QuestionItemBinding) : BaseViewHolder<QuestionItemBind
     }
 
     private val context: Context get() = itemView.context
+
+    private val defaultFillDrawable = binding.newRatingBar.fillDrawable
 
     @SuppressLint("SetTextI18n")
     private fun setRatings(item: Question) {
