@@ -262,7 +262,9 @@ class ShowRoomsFragment : BaseFragment<FragmentShowRoomsDetailsBinding>(), OnMap
         lifecycleScope.launch(Dispatchers.IO) {
             // Markers fall back to their default icon when the pin icon can't be loaded
             val iconBitmap: Bitmap? = try {
-                BitmapFactory.decodeStream(URL(pinIcon).openConnection().getInputStream())
+                URL(pinIcon).openConnection().getInputStream().use { stream ->
+                    BitmapFactory.decodeStream(stream)
+                }
             } catch (e: IOException) {
                 println(e)
                 null
