@@ -31,8 +31,9 @@ class HelpAndSupportVH(
 
         binding.name.setText( item.title)
 
-        // Only WhatsApp entries set the number text; every other row leaves that view's text
-        // untouched.
+        // Only WhatsApp entries set the number text; every other row has that view's text
+        // cleared.
+        binding.number.setText("")
         if (item is OtherItem) {
             if (item.otherType == OtherType.WHATSAPP)
                 binding.number.setText("(${item.content})")
