@@ -124,6 +124,7 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
             .enqueue(object : Callback<VideoChatResponse> {
                 override fun onResponse(call: Call<VideoChatResponse>, response: Response<VideoChatResponse>) {
                     response.body()?.let { runOnUiThread { initializeSession(it.apiKey, it.sessionId, it.token) } }
+                        ?: runOnUiThread { finishWithMessage("Token request failed: ${response.code()}") }
                 }
                 override fun onFailure(call: Call<VideoChatResponse>, t: Throwable) = runOnUiThread { finishWithMessage(t.toString()) }
             })
@@ -182,6 +183,7 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
         perms: List<String?>
     ) {
         Log.d("Tag", "onPermissionsGranted:" + requestCode + ": " + perms)
+        session?.let { if (it.connection != null && publisher == null) sessionListener.onConnected(it) }
     }
 
 
@@ -283,12 +285,13 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
      * such as when a stream is received.
      */
     private val sessionListener: Session.SessionListener = object : Session.SessionListener {
-        // The call timer counts from the moment the session connects, not from when the screen
-        // opened.
+        // The call timer counts from the moment the session connects with camera and microphone
+        // granted, not from when the screen opened.
         override fun onConnected(session: Session) {
             Log.d("PUSH_NOT", "onConnected: Connected to session: "
                     + session.sessionId
             )
+            if (!EasyPermissions.hasPermissions(this@VideoChatFragment, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) return
             starttime = System.currentTimeMillis()
             timerHandler.postDelayed(timerRunnable, 0)
 
@@ -448,6 +451,8 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
     override fun onDestroy() {
         // Disconnect the session when the Activity is destroyed.
         session?.disconnect()
+        timerHandler.removeCallbacks(timerRunnable)
+        timer.cancel()
         super.onDestroy()
     }
 
