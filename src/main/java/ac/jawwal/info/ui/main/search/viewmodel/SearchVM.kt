@@ -31,6 +31,8 @@ class SearchVM(
             text = String(buffer, Charsets.UTF_8)
         } catch (e: IOException) {
             // an unreadable asset is decoded as empty text
+        } finally {
+            stream.close()
         }
         BuildConfiguration.json.decodeFromString(ListSerializer(SearchItem.serializer()), text)
     }
@@ -50,6 +52,8 @@ class SearchVM(
                 stream.read(buffer, 0, size)
                 text = String(buffer, Charsets.UTF_8)
             } catch (e: IOException) {
+            } finally {
+                stream.close()
             }
             BuildConfiguration.json.decodeFromString(ListSerializer(SearchItem.serializer()), text)
         }
