@@ -41,8 +41,8 @@ class ServiceBundlesVH(private val binding: ItemAvailableServiceBinding) :
             }
         }
             // This runs after either branch, so a non-null iconRes is loaded into binding.image
-            // even for Ramadan items and after a theme icon.
-            bundle.iconRes?.let {   binding.image.loadImage(it) }
+            // for Ramadan items and for other items that have no theme icon.
+            if (bundle.isRamadan || bundle.icon.isNullOrBlank()) bundle.iconRes?.let {   binding.image.loadImage(it) }
 
         binding.name.apply {
             text = bundle.titleRes?.let {
