@@ -631,9 +631,9 @@ class ServicesVM(app: Application) : BaseViewModel(app) {
         addGiftSharing(otherServicesCell)
         if (Preferences.isPaltelOrSohoCustomerType()) {
 
-            // Paltel/SOHO customers see the full list only when active. This needs _userInfo and
-            // its isActive to be non-null here, or it throws.
-            if (_userInfo?.isActive!!) {
+            // Paltel/SOHO customers see the full list only when active. A null _userInfo or
+            // isActive counts as inactive.
+            if (_userInfo?.isActive == true) {
                 _otherServices.postValue(otherServicesCell)
             } else {
                 // Inactive Paltel/SOHO customers get a fresh short list, and the full list built
@@ -670,8 +670,8 @@ class ServicesVM(app: Application) : BaseViewModel(app) {
     }
 
     private fun addDirectDebitServiceCard(otherServicesCell: MutableList<ServiceItem>) {
-        // _userInfo must be set before this runs, or it throws.
-        if (_userInfo!!.isDirectDebitEligible) otherServicesCell.add(
+        // A null _userInfo leaves the direct debit card out.
+        if (_userInfo?.isDirectDebitEligible == true) otherServicesCell.add(
             ServiceItem(
                 title = getApp().getString(R.string.direct_debit),
                 icon = ThemeStatic.directDebitIcon,
@@ -829,9 +829,8 @@ class ServicesVM(app: Application) : BaseViewModel(app) {
     }
 
     private fun addReconnectLineService(otherServicesCell: MutableList<ServiceItem>) {
-        // Unlike the other builders, this one force-unwraps _userInfo, so it throws
-        // NullPointerException if called before the customer info is set.
-        if (_userInfo!!.isAllowedToReconnectPaltel) {
+        // A null _userInfo leaves the reconnect card out.
+        if (_userInfo?.isAllowedToReconnectPaltel == true) {
             otherServicesCell.add(
                 ServiceItem(
                     getApp().getString(R.string.reconnect_the_line),
