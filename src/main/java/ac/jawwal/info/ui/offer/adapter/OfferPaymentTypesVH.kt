@@ -24,6 +24,7 @@ class OfferPaymentTypesVH(binding: ItemOfferPaymentTypeBinding) : BaseViewHolder
     binding
 ) {
     private val context: Context = binding.root.context
+    private val defaultRootBackground = binding.root.background
     fun bind(item: PaymentType, isSelected: Boolean, callback: () -> Unit) {
         // The listener is replaced on every bind, so a recycled row never keeps an older callback.
         // Clicks on a disabled type are ignored.
@@ -50,6 +51,7 @@ class OfferPaymentTypesVH(binding: ItemOfferPaymentTypeBinding) : BaseViewHolder
         // image
         if (item.image != -1) {
             // An image of -1 means the type has none, and the image view is hidden.
+            BindingAdapters.visible(binding.image, true)
             BindingAdapters.loadImage(binding.image, item.image)
         } else {
             BindingAdapters.visible(binding.image, false)
@@ -72,6 +74,7 @@ class OfferPaymentTypesVH(binding: ItemOfferPaymentTypeBinding) : BaseViewHolder
             }
         } else {
             BindingAdapters.loadImage(binding.check, R.drawable.ic_un_checked_offer_payment)
+            binding.root.background = defaultRootBackground
             // Only unselected rows apply the enabled or disabled background and name color.
             enableViews(binding, item.isEnable)
         }
