@@ -173,6 +173,7 @@ class OfferPaymentTypesFragment :
             showMessageDialog(it)
             // Reset so the same error is not shown again after the view is recreated.
             viewModel.onErrorShown()
+            offerViewModel.onErrorShown()
         }
     }
 
