@@ -254,6 +254,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
                 is Result.Success -> {
                     if (result.response.responseCode == 8000) {
                         _responseMessage.postValue(result.response.responseMessage)
+                        setLoading(false)
                         return@launch
                     }
                     _subscribeMessage.postValue(result.response.responseMessage)
@@ -345,7 +346,7 @@ class OfferVM(app: Application) : BaseViewModel(app) {
     fun clearData() {
         // Posting null means subscribeMessage observers must accept a null message.
         _subscribeMessage.postValue(null)
-        _subscribeMessage.postValue(null)
+        _responseMessage.postValue(null)
 
     }
 
