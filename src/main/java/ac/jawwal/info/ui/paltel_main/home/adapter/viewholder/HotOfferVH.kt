@@ -72,6 +72,7 @@ class HotOfferVH(
                 binding.title.setTextColor(Color.parseColor("#dcf4e8"))
                 binding.description.setTextColor(Color.parseColor("#dcf4e8"))
             } else {
+                mask.setImageDrawable(null)
                 title.setGradientTextColor()
                 price.setGradientTextColor()
                 details.setGradientTextColor()
