@@ -12,6 +12,7 @@ import ac.jawwal.info.utils.extensions.setSecondaryTextColor
 import ac.jawwal.info.utils.theme.ThemeUtil
 
 import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,10 @@ class SpeedNoUsageSectionVH(
 ) : BaseViewHolder<ItemPaltelHomeSectionSpeedNoUsageBinding>(binding) {
     private val context: Context
         get() = binding.root.context
+    private val speedImageParams = (binding.speedImage.layoutParams as? ConstraintLayout.LayoutParams)
+        ?.let { ConstraintLayout.LayoutParams(it) }
+    private val speedLayoutParams = (binding.speedLayout.layoutParams as? ConstraintLayout.LayoutParams)
+        ?.let { ConstraintLayout.LayoutParams(it) }
 
     fun bind(section: SpeedNoUsageSection) {
         val internet = section.internet
@@ -93,6 +98,9 @@ class SpeedNoUsageSectionVH(
         if (!hasUsage) {
             Utils.changeEndToEndConstraintToParent(binding.speedImage)
             Utils.changeEndToEndConstraintToParent(binding.speedLayout)
+        } else {
+            speedImageParams?.let { binding.speedImage.layoutParams = ConstraintLayout.LayoutParams(it) }
+            speedLayoutParams?.let { binding.speedLayout.layoutParams = ConstraintLayout.LayoutParams(it) }
         }
     }
 
