@@ -38,8 +38,9 @@ class SpeedSectionVH(
                 callback.onUsageClick()
             }
         }
-        // Only the upgrade text follows allowedToUpgrade; the arrow's visibility is not set here.
+        // The upgrade text and its arrow both follow allowedToUpgrade.
         BindingAdapters.visible(binding.upgrade, internet.allowedToUpgrade)
+        BindingAdapters.visible(binding.upgradeArrow, internet.allowedToUpgrade)
         binding.upgrade.setSecondaryTextColor()
         ThemeUtil.setImageFromTheme(
             binding.upgradeArrow,
