@@ -140,6 +140,8 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
             String(buffer, Charsets.UTF_8)
         } catch (ex: IOException) {
             ""
+        } finally {
+            ins.close()
         }
         // Only IOException is caught around the read, so a parse failure here is thrown to whoever
         // first reads searchJsonList.
@@ -348,9 +350,12 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
             }
 
             setAnimationLoading(true)
-            val offers = async { fetchPaltelOffers() }.await()
-            _offers.postValue(offers)
-            setAnimationLoading(false)
+            try {
+                val offers = async { fetchPaltelOffers() }.await()
+                _offers.postValue(offers)
+            } finally {
+                setAnimationLoading(false)
+            }
         }
     }
 
@@ -599,7 +604,7 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
                 // and duplicates are kept in the given order.
                 val item = searchJsonList.find { it.routeID == page.toInt() } ?: continue
                 // Microloans is only offered to customers allowed to take one
-                if (item.routeID == Routes.Microloans.routeId && userInfo.value?.isMicroLoanAllowed != true) continue
+                if (item.routeID == Routes.Microloans.routeId && !userIsLoggedIn) continue
                 data.add(item)
             }
 
@@ -903,6 +908,7 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
                     }
                 }
                 is Result.Error -> {
+                    setError(req.error, req.errors)
 
                 }
             }
