@@ -123,6 +123,7 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
     // The number row's own visibility (shown) until setLoading saves it: on a cold start the start
     // screen has already loaded the home, and the first loading state seen here is its end.
     private var isToolbarTopLayoutVisible: Boolean = true
+    private var isLoadingShown: Boolean = false
 
     private var offerDetailsBottomSheet: BottomSheet? = null
     private var quickAccessBottomSheet: BottomSheet? = null
@@ -430,9 +431,10 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
             val topLayout = binding.toolbarContainer.topLayout.root
             // The top layout's visibility is saved before hiding it, then restored when loading
             // ends at the bottom of this method.
-            isToolbarTopLayoutVisible = topLayout.isVisible
+            if (!isLoadingShown) isToolbarTopLayoutVisible = topLayout.isVisible
             topLayout.visible(false)
         }
+        isLoadingShown = isLoadingValue
 
         if (!isLoadingValue) {
             binding.swipeRefresh.isRefreshing = false
