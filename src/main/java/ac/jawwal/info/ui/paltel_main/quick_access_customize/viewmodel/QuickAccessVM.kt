@@ -60,6 +60,8 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
             json = String(buffer, Charsets.UTF_8)
         } catch (e: IOException) {
             // a failed read leaves the content empty
+        } finally {
+            stream.close()
         }
         BuildConfiguration.json.decodeFromString(ListSerializer(SearchItem.serializer()), json)
     }
@@ -105,6 +107,7 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
             searchJsonList.firstOrNull { it.routeID == item.routeId }?.let {
                 // Same marking as the String overload: a route already in currentList is flagged
                 // as selected on the cached SearchItem.
+                it.isSelected = false
                 currentList.firstOrNull { item  -> item.routeId == it.routeID }?.let { _ ->
                     it.isSelected = true
                 }
@@ -310,6 +313,9 @@ class QuickAccessVM(app: Application): BaseViewModel(app) {
                         _isSuccess.postValue(true)
                         _buttonLoading.postValue(false)
                         AnalyticsMapper.sendAnalytics("quick_access_customize")
+                    } else {
+                        setButtonLoading(false)
+                        setError(result.response.responseMessage)
                     }
                 }
 
