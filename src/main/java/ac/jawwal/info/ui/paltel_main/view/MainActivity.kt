@@ -654,6 +654,7 @@ class MainActivity : BaseActivity() {
         Timber.d("route: $route")
         val r = Routes.RAMADAN_OFFER_CAMPAIGN
         val params = getQueryParameters(route)
+        if (params.size < 2) return
         val offerId = params.values.toList()[0]
         val campaignId = params.values.toList()[1]
         Timber.d("extracted params = ${params.toList()},")
@@ -709,7 +710,7 @@ class MainActivity : BaseActivity() {
     }
 
     internal fun isRouteAllowed(routeId: String): Boolean {
-        val json = assets.open("search/search.json").let {
+        val json = assets.open("search/search.json").use {
             try {
                 val size: Int = it.available()
                 val buffer = ByteArray(size)
