@@ -118,6 +118,7 @@ class CyberSourceFragment : BaseFragment<FragmentCyberSourceBinding>() {
                     }
 
                 } catch (e: Exception) {
+                    Log.e("error", e.message.toString(), e)
 
                 }
 
