@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CardsType>() {
-    // Items count as the same when their type matches, so two cards of one type are diffed as one
-    // item; full equality decides whether the row redraws.
+    // Items count as the same when their id matches; full equality decides whether the row
+    // redraws.
     override fun areItemsTheSame(oldAd: CardsType, newAd: CardsType): Boolean =
-        oldAd.type == newAd.type
+        oldAd.id == newAd.id
 
     override fun areContentsTheSame(oldAd: CardsType, newAd: CardsType): Boolean =
         oldAd == newAd
@@ -55,7 +55,7 @@ class CardsManagementAdapter(
             selectedType = item.id
             selectedCardType = item.type
             selectedCard = item
-            notifyItemChanged(position)
+            notifyDataSetChanged()
         }
     }
 
