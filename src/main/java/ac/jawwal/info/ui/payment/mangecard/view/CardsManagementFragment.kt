@@ -239,7 +239,6 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
                     }
                 }
                 Log.d("selectedType", "$selectedType")
-                adapter.submitList(selectedType)
             }
 
             // Every payment type except Other gets the new-card entry appended.
@@ -253,6 +252,7 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
                     )
                 )
             }
+            adapter.submitList(selectedType)
         }
 
 
@@ -340,9 +340,6 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
         // Clears any add-card response left over, so an old result does not reopen the bottom
         // sheet.
         viewModelRecurring.emptyCreateCardsPayment()
-        viewModel.error.observe(viewLifecycleOwner) { msg ->
-            showMessageDialog(msg)
-        }
         viewModelCards.error.observe(viewLifecycleOwner) { msg ->
             showMessageDialog(msg)
         }
