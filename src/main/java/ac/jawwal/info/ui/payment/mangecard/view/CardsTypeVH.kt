@@ -57,6 +57,9 @@ class CardsTypeVH(
             val types = CardsTypes.Other
             binding.image.visibility=View.GONE
 
+        } else {
+            binding.delete.visibility=View.VISIBLE
+            binding.image.visibility=View.VISIBLE
         }
         binding.delete.setOnClickListener {
             callbackCarda.deleteCards(item.id,item.cardNumber)
