@@ -45,6 +45,8 @@ class PaymentTypeVH(binding: ItemPaymentTypeBinding) :
             val radio = ThemeStatic.radioIcon
             if (item.subImage != 0) {
                 reflectImage.visible(true)
+            } else {
+                reflectImage.visible(false)
             }
             //Check Image
             if (item.checked && !isCorp) {
