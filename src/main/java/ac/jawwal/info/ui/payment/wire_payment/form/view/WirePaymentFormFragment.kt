@@ -33,10 +33,12 @@ class WirePaymentFormFragment :
     private val viewModel by navGraphViewModels<WirePaymentVM>(R.id.nav_wire_payment)
 
     /**
-     * Created on first use. That first use comes after the view exists, because
-     * binding.formItemsList is read here.
+     * Created again for each view in onViewCreated, because binding.formItemsList is read in
+     * createAdapter.
      */
-    private val adapter by lazy {
+    private lateinit var adapter: FormItemsAdapter
+
+    private fun createAdapter() =
         FormItemsAdapter(
             fragment = this,
             recyclerView = binding.formItemsList,
@@ -44,7 +46,6 @@ class WirePaymentFormFragment :
             onItemValueChanged = {
                 onFormItemValueChanged(it)
             })
-    }
 
     override fun setupBinding(ir: LayoutInflater): FragmentWirePaymentFormBinding {
         return FragmentWirePaymentFormBinding.inflate(ir)
@@ -52,6 +53,7 @@ class WirePaymentFormFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = createAdapter()
         // Order matters: initData seeds invoices before initTotalAmount reads selectedInvoices and
         // before any observer fires.
         initData()
