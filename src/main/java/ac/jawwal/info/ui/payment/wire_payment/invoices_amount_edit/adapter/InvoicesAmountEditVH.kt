@@ -22,6 +22,8 @@ class InvoicesAmountEditVH(
     private val context: Context
         get() = itemView.context
 
+    private var priceWatcher: TextWatcher? = null
+
     fun bind(
         item: Invoice,
         position: Int,
@@ -47,6 +49,7 @@ class InvoicesAmountEditVH(
             val priceText = item.amountToPay.toString()
             // When the field is emptied, the due amount stays visible as a hint.
             priceValue.hint = item.dueAmount.toString()
+            priceWatcher?.let { priceValue.removeTextChangedListener(it) }
             priceValue.setText(priceText)
             priceCurrency.setText(CurrencyUtil.getCurrency(item.currency).sign)
 
@@ -91,7 +94,7 @@ class InvoicesAmountEditVH(
                 onItemSelect.invoke(item.checked, position)
             }
 
-            priceValue.addTextChangedListener(object : TextWatcher {
+            priceWatcher = object : TextWatcher {
 
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -115,7 +118,7 @@ class InvoicesAmountEditVH(
                         position
                     )
                 }
-            })
+            }.also { priceValue.addTextChangedListener(it) }
 
             item.displayedMsisdn.also {
                 // Rows with an empty number hide that view instead of showing an empty line.
