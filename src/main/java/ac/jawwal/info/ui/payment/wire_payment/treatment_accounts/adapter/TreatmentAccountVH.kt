@@ -9,6 +9,7 @@ import ac.jawwal.info.utils.BindingAdapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 class TreatmentAccountVH(binding: ItemTreatmentTypeBinding) : BaseViewHolder<ItemTreatmentTypeBinding>(binding) {
 
@@ -25,9 +26,12 @@ class TreatmentAccountVH(binding: ItemTreatmentTypeBinding) : BaseViewHolder<Ite
     ) {
         binding.apply {
             text.text = item.accountName
-            // The position is the one current at bind time and is passed to the click callback as
-            // is.
-            root.setOnClickListener { onItemClick(position) }
+            // The position is read at click time so rows moved without a rebind report where they
+            // are now.
+            root.setOnClickListener {
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) onItemClick(current)
+            }
             if (item.isSelected) {
                 BindingAdapters.loadImage(check, R.drawable.corp_selected_radio)
                 strokeView.setGradientColors(intArrayOf(context.getColor(R.color.corp_tint_secondary)))
