@@ -13,12 +13,12 @@ class TreatmentAccountsVM(app: Application, state: SavedStateHandle) : BaseViewM
     val accounts: LiveData<List<SubAccount>> = _accounts
 
     /**
-     * first() throws on an empty list, so accounts must be non-empty.
+     * An empty list is posted as is, with no account selected.
      */
     fun initAccounts(accounts: List<SubAccount>) {
         // Default to the first account when none is selected yet
         if (!accounts.any { it.isSelected }) {
-            accounts.first().isSelected = true
+            accounts.firstOrNull()?.isSelected = true
         }
         _accounts.postValue(accounts)
     }
