@@ -45,6 +45,11 @@ class TreatmentNumbersFragment : BaseFragment<FragmentTreatmentNumbersBinding>()
                 observerData()
         }
 
+        override fun onDestroyView() {
+                binding.numbers.adapter = null
+                super.onDestroyView()
+        }
+
         private fun onAddTheAmountClick() {
                 binding.addTheAmount.setOnClickListener {
                         // Read at click time, so the latest selection is used. The button's
