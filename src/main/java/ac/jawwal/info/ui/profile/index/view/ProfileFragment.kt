@@ -908,7 +908,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
             }
             binding.infoEmail.tvClassification.text = it
-            mCustomerInfo!!.email = GeneralUtils.toDisplayMsisdn(it)
+            mCustomerInfo!!.email = it
         }
     }
 
