@@ -14,6 +14,8 @@ class TransactionVH(val binding: TransactionItemBinding) :
 
     val context: Context = binding.root.context
 
+    private val defaultStatusColors = binding.transactionStatus.textColors
+
     fun bind(item: Transactions, onItemClick: ((Transactions) -> Unit)? = null) {
         if (item.isWire) {
             binding.icon.loadImage(R.drawable.ic_wire_payment_transaction)
@@ -26,16 +28,19 @@ class TransactionVH(val binding: TransactionItemBinding) :
 
         item.serviceName?.let {
             binding.serviceName.text = it
+            binding.serviceNameGroup.visible(true)
         } ?: binding.serviceNameGroup.visible(false)
 
         item.transactionDate?.let {
             // Only the text before the first space is shown, so "A B" displays "A".
             val splitDate = it.split(" ").toTypedArray()
             binding.transactionDate.text = splitDate[0]
+            binding.transactionDateGroup.visible(true)
         } ?: binding.transactionDateGroup.visible(false)
 
         item.transactionId?.let {
             binding.transactionId.text = it
+            binding.transactionIdGroup.visible(true)
         } ?: binding.transactionIdGroup.visible(false)
 
         item.msisdn?.let {
@@ -47,6 +52,9 @@ class TransactionVH(val binding: TransactionItemBinding) :
         if (item.isWire) {
             binding.mobileNumberGroup.visible(false)
             binding.transactionWireIdGroup.visible(true)
+        } else {
+            binding.mobileNumberGroup.visible(true)
+            binding.transactionWireIdGroup.visible(false)
         }
         item.wireId?.let {
             binding.transactionWireId.text = it
@@ -54,6 +62,7 @@ class TransactionVH(val binding: TransactionItemBinding) :
 
         item.status?.let {
             binding.transactionStatus.text = it
+            binding.transactionStatusGroup.visible(true)
 
             if (item.isInProgress()) {
                 binding.transactionStatus.setTextColor(
@@ -62,6 +71,8 @@ class TransactionVH(val binding: TransactionItemBinding) :
                         R.color.orange
                     )
                 )
+            } else {
+                binding.transactionStatus.setTextColor(defaultStatusColors)
             }
 
         } ?: binding.transactionStatusGroup.visible(false)
@@ -77,6 +88,9 @@ class TransactionVH(val binding: TransactionItemBinding) :
                     onItemClick(item)
                 }
             }
+        } else {
+            binding.action.visible(false)
+            binding.action.setOnClickListener(null)
         }
     }
 }
