@@ -97,7 +97,7 @@ class TransactionHistoryVM(app: Application) : BaseViewModel(app) {
                     // The first returned type drives the initial load. An empty or null list makes
                     // the type null. _selectedType is not set here, so later date changes use it
                     // only after setTransactionType is called.
-                    getMyTransactions(typesRes.response.result?.firstOrNull()?.name)
+                    getMyTransactions(typesRes.response.result?.firstOrNull()?.id?.toString())
                 }
                 is Result.Error -> setError(typesRes.error)
             }
