@@ -7,11 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 class EligiblePackageViewHolder(val binding: ProgramItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultDetailsText: CharSequence = binding.btnProgramDetails.text
+
     fun bind(program: EligiblePackage?) {
         binding.tvProgramName.text = program?.name
         // Please check price with zero value, do not show it if it is zero
         if (!(program?.price == null || program.price.toInt() == 0)) {
             binding.btnProgramDetails.text = program.price.toString() + " " + program.currency
+        } else {
+            binding.btnProgramDetails.text = defaultDetailsText
         }
     }
 }
