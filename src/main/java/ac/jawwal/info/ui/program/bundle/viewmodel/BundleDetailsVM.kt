@@ -217,7 +217,8 @@ class BundleDetailsVM(app: Application, state: SavedStateHandle) :
 
     fun filterBundles(text: String): List<BundleBinding> {
         // With no category selected yet, position 0 (internet) is filtered.
-        val bundle = mapFilterBundles(allBundles[_selectedOfferCategoryPosition.value ?: 0], text)
+        val item = allBundles.getOrNull(_selectedOfferCategoryPosition.value ?: 0) ?: return emptyList()
+        val bundle = mapFilterBundles(item, text)
 
         return bundle
     }
