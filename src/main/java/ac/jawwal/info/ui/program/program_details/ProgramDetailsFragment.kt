@@ -326,7 +326,7 @@ class ProgramDetailsFragment : BaseFragment<FragmentProgramDetailsBinding>() {
 
             if (binding.policy.isChecked) {
                 binding.btnChooseProgram.isEnabled = true
-                binding.btnChooseProgram.alpha = 90.5f
+                binding.btnChooseProgram.alpha = 1f
 
             } else {
                 binding.btnChooseProgram.isEnabled = false
