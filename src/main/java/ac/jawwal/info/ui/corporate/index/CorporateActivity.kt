@@ -23,6 +23,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class CorporateActivity : BaseNavigationActivity<ActivityCorporateBinding>() {
 
@@ -145,10 +146,14 @@ class CorporateActivity : BaseNavigationActivity<ActivityCorporateBinding>() {
         saveFile = File(pdfPath)
 
         // Opening by path truncates any existing file with the same name.
-        val out = FileOutputStream(saveFile.path)
-        out.write(byteArray)
-        out.close()
-        Toast.makeText(this, "File downloaded", Toast.LENGTH_LONG).show();
+        try {
+            FileOutputStream(saveFile.path).use { out ->
+                out.write(byteArray)
+            }
+            Toast.makeText(this, "File downloaded", Toast.LENGTH_LONG).show();
+        } catch (e: IOException) {
+            Toast.makeText(this, "Download failed", Toast.LENGTH_LONG).show();
+        }
 
     }
 
