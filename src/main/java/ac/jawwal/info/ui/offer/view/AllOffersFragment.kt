@@ -206,12 +206,12 @@ class AllOffersFragment : BaseFragment<FragmentAllOffersBinding>() {
 
             noResult.image.setImageFromTheme(
                 lightThemeDrawable = current.noResultIcon,
-                darkThemeDrawable = current.noResultIcon
+                darkThemeDrawable = default.noResultIcon
             )
 
             startSearch.image.setImageFromTheme(
                 lightThemeDrawable = current.noResultIcon,
-                darkThemeDrawable = current.noResultIcon
+                darkThemeDrawable = default.noResultIcon
             )
         }
     }

@@ -218,7 +218,7 @@ class TawjihiResultFragment : BaseFragment<FragmentTawjihiResultBinding>() {
       override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         binding.emptyState.image.setImageFromTheme(
             current.noResultIcon,
-            current.noResultIcon,
+            default.noResultIcon,
         )
     }
 

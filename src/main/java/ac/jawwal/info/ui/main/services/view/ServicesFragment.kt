@@ -572,11 +572,11 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         binding.header.headerBg.setThemeGradientBackground()
         binding.noSearchResult.image.setImageFromTheme(
             current.noResultIcon,
-            current.noResultIcon
+            info.noResultIcon
         )
         binding.startSearch.image.setImageFromTheme(
             current.noResultIcon,
-            current.noResultIcon
+            info.noResultIcon
         )
         binding.noActiveResult.image.setImageFromTheme(
             ThemeStatic.activeServiceIcon,

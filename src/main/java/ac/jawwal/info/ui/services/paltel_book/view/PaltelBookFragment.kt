@@ -88,7 +88,7 @@ class PaltelBookFragment : BaseFragment<FragmentPaltelBookBinding>() {
         binding.noResult.apply {
             title.text = getString(R.string.no_search_result)
             message.text = getString(R.string.cant_find_result)
-            ThemeUtil.setImageFromTheme(image, current.noResultIcon, current.noResultIcon, false)
+            ThemeUtil.setImageFromTheme(image, current.noResultIcon, default.noResultIcon, false)
         }
         binding.governorate.hint.text = getString(R.string.governorate)
     }
