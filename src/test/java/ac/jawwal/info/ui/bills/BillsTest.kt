@@ -11,11 +11,14 @@ import android.app.Activity
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.mikephil.charting.data.BarDataSet
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class BillsTest : AppTest() {
     override fun seed() = seedWith("/bills.json")
@@ -50,6 +53,22 @@ class BillsTest : AppTest() {
         a.row(1).findViewById<View>(R.id.iv_download).performClick()
         waitFor("the PDF viewer") { a.findViewById<View>(R.id.pdfView) != null }
         assertEquals("p2", Backend.requests("api/Invoices/GetInvoicePDF").single().field("pdfParam"))
+        // Saving it where it cannot be written tells so instead of closing the app.
+        a.findViewById<View>(R.id.download2).performClick()
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun refreshAfterPayingDisablesPay() {
+        val a = openBills()
+        val pay = a.findViewById<View>(R.id.action).findViewById<View>(R.id.button)
+        assertTrue(pay.isEnabled)
+        // The bills are paid elsewhere; a pull to refresh leaves nothing to pay.
+        @Suppress("UNCHECKED_CAST")
+        (Backend.customer("0599123456")!!["invoices"] as List<MutableMap<String, Any?>>).forEach { it["status"] = 1 }
+        val refresh = a.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the paid bills") { !pay.isEnabled }
     }
 
     @Test
