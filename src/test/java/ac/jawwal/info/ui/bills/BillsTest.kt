@@ -107,6 +107,15 @@ class BillsTest : AppTest() {
     }
 
     @Test
+    fun devicesRouteFetchesInstallmentsThatOpenOnTap() {
+        signIn()
+        val a = openGraph(R.navigation.nav_bills, R.id.nav_installments)
+        waitFor("the instalments") { a.findViewById<View>(R.id.list)?.shows("Galaxy A55") == true }
+        a.findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
+        waitFor("the instalment's details") { a.findViewById<View>(R.id.list).shows("1050") }
+    }
+
+    @Test
     fun fixedLineBillsPdfAndOpenBills() {
         val c = Backend.customer("0599123456")!!
         c["bills"] = listOf(mapOf("billNo" to 7001, "amount" to 95.5, "cycle" to "11/2026", "dueDate" to "2026/12/10", "billType" to "u"),
