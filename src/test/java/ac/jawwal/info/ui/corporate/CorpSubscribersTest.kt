@@ -40,8 +40,8 @@ class CorpSubscribersTest : CorpTest() {
         screen.find("0599555002")
         list.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.filter).performClick()
         val sheet = dialog().window!!.decorView
-        // The row picks the status (its title itself takes taps and does nothing).
-        (sheet.find(list.getString(R.string.inactive)).parent as android.view.View).performClick()
+        // A tap on the status's title picks it.
+        sheet.find(list.getString(R.string.inactive)).performClick()
         sheet.findViewById<android.view.View>(R.id.confirm).performClick()
         waitFor("the filter") { !screen.shows("0599555001") }
         screen.find("0599555002")
