@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 class SubscriberSingleSelectionVH (val binding: ItemSubscribersSelectBinding) :RecyclerView.ViewHolder(binding.root){
 
     private val context :Context = itemView.context
+    private val defaultBackground = binding.mainLayout.background
 
     fun bind(
         item: Subscriber,
@@ -50,6 +51,7 @@ class SubscriberSingleSelectionVH (val binding: ItemSubscribersSelectBinding) :R
         // path.
         if (item.checked) {
             binding.strokeView.setGradientColors(intArrayOf(context.getColor(R.color.corp_tint_secondary)))
+            binding.mainLayout.background = defaultBackground
         }else{
             binding.strokeView.setSolidColor(context.getColor(R.color.colorSecondary))
             binding.mainLayout.background = null

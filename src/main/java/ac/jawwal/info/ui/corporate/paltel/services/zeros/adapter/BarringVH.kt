@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class BarringVH(val binding: ItemSingleChoiceBinding) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultBackground = binding.mainLayout.background
 
     companion object {
         fun from(parent: ViewGroup): BarringVH {
@@ -42,10 +43,13 @@ class BarringVH(val binding: ItemSingleChoiceBinding) : RecyclerView.ViewHolder(
         BindingAdapters.loadImage(check, checkRadio)
 
 
-        // Both branches set the stroke, because a recycled holder otherwise keeps the look of the
-        // row it showed before.
+        // Both branches set the stroke and the background, because a recycled holder otherwise
+        // keeps the look of the row it showed before.
         when (item.checked) {
-            true -> strokeView.setGradientColors(intArrayOf(ApiExtension.context.getColor(R.color.corp_tint_secondary)))
+            true -> {
+                strokeView.setGradientColors(intArrayOf(ApiExtension.context.getColor(R.color.corp_tint_secondary)))
+                mainLayout.background = defaultBackground
+            }
             false -> {
                 strokeView.setSolidColor(ApiExtension.context.getColor(R.color.colorSecondary))
                 mainLayout.background = null
