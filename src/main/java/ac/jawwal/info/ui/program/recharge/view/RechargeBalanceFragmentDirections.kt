@@ -106,7 +106,7 @@ class RechargeBalanceFragmentDirections private constructor() {
       if (this.srcMsisdn != other.srcMsisdn) return false
       if (this.destMsisdn != other.destMsisdn) return false
       if (this.amount != other.amount) return false
-      if (this.invoices != other.invoices) return false
+      if (!this.invoices.contentEquals(other.invoices)) return false
       if (this.isPaltelCustomer != other.isPaltelCustomer) return false
       if (this.isSpoc != other.isSpoc) return false
       if (this.fromBill != other.fromBill) return false
@@ -148,7 +148,7 @@ class RechargeBalanceFragmentDirections private constructor() {
       if (this === other) return true
       if (other == null || other::class.java != this::class.java) return false
       other as PayWithCyberSource
-      if (this.keyValueList != other.keyValueList) return false
+      if (!this.keyValueList.contentEquals(other.keyValueList)) return false
       return true
     }
 
@@ -203,8 +203,8 @@ class RechargeBalanceFragmentDirections private constructor() {
       if (other == null || other::class.java != this::class.java) return false
       other as ActionNavRechargeBalanceToCardManage
       if (this.paymentType != other.paymentType) return false
-      if (this.cardsType != other.cardsType) return false
-      if (this.invoices != other.invoices) return false
+      if (!this.cardsType.contentEquals(other.cardsType)) return false
+      if (!this.invoices.contentEquals(other.invoices)) return false
       if (this.amount != other.amount) return false
       if (this.destNum != other.destNum) return false
       if (this.cardId != other.cardId) return false

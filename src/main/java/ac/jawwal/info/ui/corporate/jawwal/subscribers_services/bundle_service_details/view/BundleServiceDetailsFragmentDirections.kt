@@ -90,7 +90,7 @@ class BundleServiceDetailsFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is BundlesList) return false
       if (numberPickerArgs != other.numberPickerArgs) return false
-      if (subBundlesList != other.subBundlesList) return false
+      if (!subBundlesList.contentEquals(other.subBundlesList)) return false
       if (rootAccount != other.rootAccount) return false
       if (serviceCategoryType != other.serviceCategoryType) return false
       if (serviceClientType != other.serviceClientType) return false
