@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 
 class TermsAndConditionsFragment(
-    val text: String
+    val text: String = ""
 ) : BaseFragment<FragmentTermsAndConditionsBinding>() {
 
     override fun setupBinding(inflater: LayoutInflater): FragmentTermsAndConditionsBinding {

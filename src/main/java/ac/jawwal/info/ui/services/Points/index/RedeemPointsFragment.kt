@@ -17,7 +17,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-class RedeemPointsFragment(private val close: () -> Unit) : BaseFragment<FragmentRedeemPointsBinding>() {
+class RedeemPointsFragment(private val close: () -> Unit = {}) : BaseFragment<FragmentRedeemPointsBinding>() {
 
     /**
      * Both view models are scoped to this fragment, so the selection and redeem state belong to

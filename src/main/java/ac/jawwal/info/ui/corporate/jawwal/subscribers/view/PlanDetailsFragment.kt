@@ -13,9 +13,9 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 
 class PlanDetailsFragment(
-    val accountNumber: String,
-    val serviceNumber: String,
-    val dismissCallback: () -> Unit
+    val accountNumber: String = "",
+    val serviceNumber: String = "",
+    val dismissCallback: () -> Unit = {}
 ) : BaseFragment<FragmentPlanDetailsBinding>() {
     private val viewmodel: PlanDetailsVM by viewModels()
 

@@ -20,10 +20,10 @@ import androidx.fragment.app.viewModels
  * services is only the initial content; later changes go back out through updateList.
  */
 class SubscribersActiveServicesFragment(
-    private val services: List<ActiveService>,
-    private val accountNumber: String,
-    private val selectedNumber: String?,
-    private val updateList: (List<ActiveService>) -> Unit
+    private val services: List<ActiveService> = emptyList(),
+    private val accountNumber: String = "",
+    private val selectedNumber: String? = null,
+    private val updateList: (List<ActiveService>) -> Unit = {}
 ) : BaseFragment<FragmentSubscribersServicesBinding>() {
 
     private val viewModel: ActiveServicesVM by viewModels()

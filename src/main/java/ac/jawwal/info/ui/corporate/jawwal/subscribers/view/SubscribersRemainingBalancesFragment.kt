@@ -19,8 +19,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 
 class SubscribersRemainingBalancesFragment(
-    private val accountNumber: String,
-    private val msisdn: String
+    private val accountNumber: String = "",
+    private val msisdn: String = ""
 ) : BaseFragment<FragmentSubscribersRemainingBalancesBinding>() {
     private val viewModel: SubscribersRemainingBalancesVM by viewModels()
     private val bundleTypeAdapter: BundleTypeAdapter by lazy {

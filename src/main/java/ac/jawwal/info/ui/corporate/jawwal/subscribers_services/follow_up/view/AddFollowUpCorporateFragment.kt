@@ -26,8 +26,8 @@ import androidx.fragment.app.viewModels
 import timber.log.Timber
 
 class AddFollowUpCorporateFragment(
-    val rootAccountNumber: String?,
-    var list: List<String>
+    val rootAccountNumber: String? = null,
+    var list: List<String> = emptyList()
 ) : BaseFragment<FragmentAddFollowUpBinding>() {
     private val viewModel by viewModels<FollowUpCorporateVM>()
 
