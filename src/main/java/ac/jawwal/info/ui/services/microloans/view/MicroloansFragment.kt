@@ -113,7 +113,6 @@ class MicroloansFragment : BaseFragment<FragmentMicroloansBinding>() {
         swipeRefresh?.setOnRefreshListener { onRefresh() }
         viewModel.error.observe(viewLifecycleOwner, ::showError)
         viewModel.subscribeMessage.observe(viewLifecycleOwner, ::onSubscribeMessage)
-        viewModel.error.observe(viewLifecycleOwner, ::showError)
     }
 
     private fun showError(message: String?) {
