@@ -83,7 +83,7 @@ class VerticalHotOfferVH(
             10
         )
 
-        item.icon?.let { binding.image.loadImage("${it}/png", null) }
+        item.icon?.let { binding.image.loadImage("${it}/png", null) } ?: binding.image.loadImage(null, null)
         // filesLink is applied after icon, so when both are set the filesLink call runs last.
         item.filesLink?.let { binding.image.setImageFromTheme(it, "") }
 
