@@ -8,6 +8,7 @@ import ac.jawwal.stub.Backend
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.RootAccountPaltel
 import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.TechnicalContactList
@@ -37,10 +38,10 @@ class PaltelAccountsTest : PaltelCorpTest() {
         assertEquals("1001", Backend.requests("api/Reconnect/Fixedline/IsAllowed").single().field("AccountNum"))
     }
 
-    private fun openProfile(accountNo: String): android.app.Activity {
+    private fun openProfile(accountNo: String, selectAccountInfo: Boolean = false): android.app.Activity {
         val account = RootAccountPaltel(accountNo, "Account $accountNo", "C7001", accountManager = TechnicalContactList("Yousef Nasser"))
         return openCorp(R.id.nav_profile_account, Bundle().apply {
-            putParcelable("selectedAccount", account); putSerializable("allAccounts", arrayOf(account))
+            putParcelable("selectedAccount", account); putSerializable("allAccounts", arrayOf(account)); putBoolean("selectAccountInfo", selectAccountInfo)
         })
     }
 
@@ -56,6 +57,15 @@ class PaltelAccountsTest : PaltelCorpTest() {
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         profile.waitText("Your lines were reconnected")
         assertEquals(true, (Backend.data["corpPaltel"] as Map<*, *>)["accounts"].let { it as List<Map<*, *>> }.first()["reconnected"])
+    }
+
+    @Test
+    fun profileOpensOnAccountInfo() {
+        // Asked for the account info tab (selectAccountInfo), as the accounts' links open it.
+        val profile = openProfile("1001", selectAccountInfo = true)
+        settle()
+        assertEquals(0, profile.findViewById<TabLayout>(R.id.accounts_tab).selectedTabPosition)
+        assertFalse(profile.findViewById<View>(R.id.cvMyData).isShown)
     }
 
     @Test

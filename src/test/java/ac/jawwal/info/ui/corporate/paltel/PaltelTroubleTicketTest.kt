@@ -42,6 +42,9 @@ class PaltelTroubleTicketTest : PaltelCorpTest() {
         val faults = started()
         // The first line and service type (Internet, which has a questionnaire) are chosen at first.
         faults.waitText("Internet")
+        // The data-line form offers the account's data line alone, not its fixed lines.
+        val lines = faults.findViewById<View>(R.id.lineCodeSpinner).findViewById<android.widget.Spinner>(R.id.spinner).adapter
+        assertEquals(listOf("022950001"), (0 until lines.count).map { lines.getItem(it).toString() })
         faults.findViewById<View>(R.id.contactNumber).findViewById<EditText>(R.id.text).setText("0599123456")
         faults.findViewById<View>(R.id.continueToQuestionnaire).performClick()
         faults.click("Yes")
