@@ -164,6 +164,11 @@ class ChangeCurrentProgramVM(app: Application, state: SavedStateHandle) : BaseVi
                             setAnimationLoading(false)
                             setError(successPayload.responseMessage)
                         }
+
+                        else -> {
+                            setAnimationLoading(false)
+                            setError(successPayload.responseMessage)
+                        }
                     }
                 }
 
