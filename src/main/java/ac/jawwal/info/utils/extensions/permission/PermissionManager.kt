@@ -16,7 +16,7 @@ class PermissionManager private constructor(private val fragment: Fragment) {
 
     private val launcher = fragment.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { results -> callback(results.values.all { it }) }
+    ) { results -> callback(results.isNotEmpty() && results.values.all { it }) }
 
     fun request(vararg permission: Permission): PermissionManager {
         requested.addAll(permission)
