@@ -163,7 +163,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
                     // After a PIN success on an update, the dialog closes and the fragment stays.
                     // Any other success (subscribe or delete) returns to home.
                     if (viewModel.update.value.isNullOrEmpty().not()) {
-                        sendPinDialog.dismiss()
+                        if (::sendPinDialog.isInitialized && sendPinDialog.isAdded) sendPinDialog.dismiss()
                         viewModel.subscriptionData.observe(
                             viewLifecycleOwner,
                             ::showView
