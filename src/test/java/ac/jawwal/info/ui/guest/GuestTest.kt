@@ -5,11 +5,13 @@ import ac.jawwal.info.R
 import ac.jawwal.info.base.view.NavigationActivity
 import ac.jawwal.info.ui.auth.AuthActivity
 import ac.jawwal.info.utils.NavigationBuilder
+import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -70,6 +72,16 @@ class GuestTest : AppTest() {
         cards[0].findViewById<View>(collapsed).performClick()
         waitFor("the first campaign to open") { cards[0].shownPart() == expanded }
         assertEquals(listOf(AuthActivity::class.java.name, R.navigation.nav_auth, R.id.nav_login, null), cards[0].subscribe())
+    }
+
+    @Test
+    fun guestHomeShowsFewerThanThreeCampaigns() {
+        Backend.data["guestOffers"] = (Backend.data["guestOffers"] as List<*>).take(2)
+        val home = guestHome()
+        val cards = listOf(R.id.item0, R.id.item1, R.id.item2).map { home.findViewById<View>(it) }
+        waitFor("the campaigns") { cards.take(2).map { it.shownPart() } == listOf(R.id.expanded_layout, R.id.collapsed_layout) }
+        assertTrue(cards[1].shows("Fibre home"))
+        assertFalse(cards[2].isShown)
     }
 
     @Test
