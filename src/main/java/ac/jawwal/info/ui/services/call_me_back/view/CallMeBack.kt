@@ -279,7 +279,8 @@ class CallMeBack : BaseFragment<FragmentCallMeBackBinding>(), CallMeBackCallBack
             val contactUri: Uri? = data!!.data
             val cr = requireContext().contentResolver
             val cur = cr.query(contactUri!!, null, null, null, null)
-            if (cur!!.moveToFirst()) {
+            cur!!.use {
+            if (cur.moveToFirst()) {
                 val id = cur.getString(
                     cur.getColumnIndex(ContactsContract.Contacts._ID)
                 )
@@ -316,7 +317,7 @@ class CallMeBack : BaseFragment<FragmentCallMeBackBinding>(), CallMeBackCallBack
                         binding.alert.visibility = View.VISIBLE
                     } else binding.number.append(phoneNumberValue)
                 }
-                cur.close()
+            }
             }
         }
     }
