@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class OrderTrackingTest : OthersTest() {
     @Test
@@ -35,5 +36,33 @@ class OrderTrackingTest : OthersTest() {
         val details = screen()!!
         assertEquals("ORD-2001", details.findViewById<TextView>(R.id.orderId).text.toString())
         assertEquals(true, details.findViewById<View>(R.id.inProgressContainer).isSelected)
+    }
+
+    @Test
+    fun confirmTheVisitOnAnArabicDevice() {
+        Preferences.customerType = InfoCustomerType.PALTEL.value
+        val customer = ac.jawwal.stub.Backend.customer("0599123456")!!
+        @Suppress("UNCHECKED_CAST")
+        (customer["orders"] as MutableList<Any?>).add(0, mutableMapOf("statusId" to 4, "status" to "Awaiting confirmation", "orderType" to "Fibre",
+            "date" to "2026/12/05", "orderNo" to "FM-0999", "visitDate" to "24/12/2026", "visitTime" to "02:30 PM"))
+        customer["fiberOrders"] = mutableListOf<Any?>(mutableMapOf<String, Any?>("orderNo" to "FM-0999"))
+        val nav = openFromMore(text(R.string.other_main_help_support)) as NavigationActivity
+        nav.clickRow(R.id.rvHelp, text(R.string.order_tracking))
+        waitFor("the orders") { nav.findViewById<RecyclerView>(R.id.previous_orders)?.shows("FM-0999") == true }
+        nav.findViewById<RecyclerView>(R.id.previous_orders).clickRow("FM-0999")
+        waitFor("the order's controls") { nav.findViewById<View>(R.id.accept)?.isShown == true }
+        // The app in Arabic sets that as the default locale.
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale("ar"))
+        try {
+            nav.findViewById<View>(R.id.accept).performClick()
+            // The booking is confirmed and the screen lives on to tell so.
+            waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Your visit was moved") == true }
+            settle()
+            @Suppress("UNCHECKED_CAST")
+            assertEquals("APPROVE", (customer["fiberOrders"] as List<Map<*, *>>).single()["status"])
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
     }
 }
