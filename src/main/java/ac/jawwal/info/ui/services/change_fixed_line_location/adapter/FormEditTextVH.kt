@@ -19,6 +19,8 @@ class FormEditTextVH(binding: FormEditTextItemBinding) : BaseViewHolder<FormEdit
 
     private val context get() = itemView.context
 
+    private var textWatcher: TextWatcher? = null
+
     fun bind(
         item: FormItem,
         position: Int,
@@ -29,6 +31,7 @@ class FormEditTextVH(binding: FormEditTextItemBinding) : BaseViewHolder<FormEdit
             gradientLabel.text = context.getString(item.labelRes)
             gradientLabel.setGradientTextColor()
             text.hint = context.getString(item.labelRes)
+            textWatcher?.let { text.removeTextChangedListener(it) }
             text.setText(item.text)
             // Focus drives the status: gaining focus selects the field, and leaving it marks ERROR
             // if empty or NOT_SELECTED if filled.
@@ -51,7 +54,7 @@ class FormEditTextVH(binding: FormEditTextItemBinding) : BaseViewHolder<FormEdit
             // The item is reported on every bind, even when the user has not edited anything.
             onFormItemValueChange(item, position)
 
-            text.addTextChangedListener(object : TextWatcher {
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
                 override fun afterTextChanged(s: Editable?) {
@@ -63,7 +66,7 @@ class FormEditTextVH(binding: FormEditTextItemBinding) : BaseViewHolder<FormEdit
                         onFormItemValueChange(item, position)
                     }
                 }
-            })
+            }.also { text.addTextChangedListener(it) }
         }
     }
 
