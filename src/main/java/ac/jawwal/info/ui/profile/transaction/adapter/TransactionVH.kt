@@ -16,9 +16,13 @@ class TransactionVH(val binding: TransactionItemBinding) :
 
     private val defaultStatusColors = binding.transactionStatus.textColors
 
+    private val defaultIcon = binding.icon.drawable
+
     fun bind(item: Transactions, onItemClick: ((Transactions) -> Unit)? = null) {
         if (item.isWire) {
             binding.icon.loadImage(R.drawable.ic_wire_payment_transaction)
+        } else {
+            binding.icon.setImageDrawable(defaultIcon)
         }
 
         // A null transactionType keeps the title's existing text; the group is not hidden.
