@@ -5,6 +5,8 @@ import ac.jawwal.info.R
 import ac.jawwal.info.ui.bills.index.model.Invoice
 import ac.jawwal.info.ui.bills.select_invoices.view.SelectInvoicesFragment
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
+import ac.jawwal.info.ui.payment.wire_payment.treatment_accounts.view.TreatmentAccountsFragment
+import ac.jawwal.info.ui.payment.wire_payment.treatment_accounts.viewmodel.TreatmentAccountsVM
 import ac.jawwal.stub.Backend
 import android.app.Activity
 import android.view.View
@@ -114,6 +116,20 @@ class WirePaymentTest : AppTest() {
         pick(accounts, R.id.treatment_types, "Sales office")
         accounts.findViewById<View>(R.id.add_the_amount).performClick()
         assertEquals(listOf("CashOnAccount", "ACC-7-2"), wire().let { listOf(it["treatmentType"], it["treatmentNumber"]) })
+    }
+
+    @Test
+    fun extraAmountWithNoSubAccounts() {
+        // The account has no sub-accounts: the accounts screen opens with none to choose from.
+        (Backend.data["corporate"] as MutableMap<String, Any?>)["subAccounts"] = mutableListOf<Any?>()
+        sendWire("150")
+        pick(screen(R.id.nav_treatment_types), R.id.treatment_types, "Add to one of the accounts")
+        screen(R.id.nav_treatment_types).findViewById<View>(R.id.add_the_amount).performClick()
+        val accounts = screen(R.id.nav_treatment_accounts)
+        waitFor("the accounts") { a.viewModelOf<TreatmentAccountsFragment, TreatmentAccountsVM>()?.accounts?.value != null }
+        assertEquals(0, accounts.findViewById<RecyclerView>(R.id.treatment_types).childCount)
+        accounts.findViewById<View>(R.id.add_the_amount).performClick()
+        assertEquals(true, (Backend.data["wires"] as? List<*>).isNullOrEmpty())
     }
 
     @Test
