@@ -73,6 +73,7 @@ class TreatmentAccountsFragment :
 
     private fun onAddTheAmountClick() {
         binding.addTheAmount.setOnClickListener {
+            if (viewModel.accounts.value.isNullOrEmpty()) return@setOnClickListener
             // When the arguments ask for it, the selected account is passed on to number
             // selection. Otherwise the wire is created for that account right here.
             if (args.navigateToNumbers) navigateToNumbers()
