@@ -265,7 +265,7 @@ class MainActivity : BaseActivity() {
         val remoteMessageRemoteSubs = intent.getStringExtra("Results")
         Timber.d("remoteMessageData3: $destination, $remoteMessageRemoteSubs")
         destination?.let {
-            val action = it.replace(" ", "").toInt()
+            val action = it.replace(" ", "").toIntOrNull()
             if (action == Routes.TAWJIHI_RESULTS.routeId) {
                 val listType = object : TypeToken<List<SubscriptionsData>>() {}.type
 
@@ -345,7 +345,7 @@ class MainActivity : BaseActivity() {
                         notificationMsg
                     )
                 )
-                val r = id.replace(" ", "").toInt()
+                val r = id.replace(" ", "").toIntOrNull() ?: -1
                 if (r == Routes.MAIN.routeId
                     || r == Routes.SERVICE.routeId
                     || r == Routes.MORE.routeId

@@ -108,9 +108,9 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
         // read event.
         val action = item.actions.firstOrNull()
         if (action != null) {
-            // Spaces are stripped before parsing, so " 1 2 " becomes 12. The else branch below
-            // gets the raw action.value, not this number.
-            val routeId = action.value.replace(" ", "").toInt()
+            // Spaces are stripped before parsing, so " 1 2 " becomes 12; non-numeric text goes to
+            // the else branch below, which gets the raw action.value, not this number.
+            val routeId = action.value.replace(" ", "").toIntOrNull() ?: -1
 
             when (routeId) {
                 // Tab routes are opened by going back to the home screen with the stored route
