@@ -230,7 +230,7 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
                 accountNumber = args.subscriberObject?.subAccountNumber ?: "",
                 serviceType = args.serviceCategoryType.category,
                 serviceCode = selectedBundle?.serviceId ?: "",
-                number = args.subscriberObject?.msisdn.toString()
+                number = args.subscriberObject?.msisdn ?: ""
             )
         }
     }
