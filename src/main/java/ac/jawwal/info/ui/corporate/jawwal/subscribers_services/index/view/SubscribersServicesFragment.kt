@@ -399,7 +399,7 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
     }
 
     fun setTitle() {
-        binding.titleHisabi.text = selectedRootAccount?.rootAccountName.toString()
+        binding.titleHisabi.text = selectedRootAccount?.rootAccountName.orEmpty()
     }
 
     private fun onRootSelectedFromDialog(id: String?) {
