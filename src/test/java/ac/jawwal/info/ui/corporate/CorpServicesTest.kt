@@ -1,10 +1,12 @@
 package ac.jawwal.info.ui.corporate
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.corporate.index.CorporateActivity
 import ac.jawwal.info.ui.corporate.jawwal.sim_swap.view.SIMSwapFragment
 import ac.jawwal.info.ui.corporate.jawwal.sim_swap.viewmodel.SIMSwapVM
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.bundle_service_details.view.BundleServiceDetailsFragment
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.bundle_service_details.viewmodel.BundleServiceDetailsVM
+import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.index.model.ServiceClientType
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.mcn_connect_your_line.view.McnAndConnectYourLineCorporateFragment
 import ac.jawwal.stub.Backend
 import org.junit.Assert.assertEquals
@@ -133,6 +135,15 @@ class CorpServicesTest : CorpTest() {
         waitFor("the disconnect") { subscriber(1)["disconnected"] == true }
         val req = Backend.requests("api/Disconnect/Disconnect").single()
         assertEquals("1001" to "599555002", req.param("AccountNumber") to (Backend.parse(req.body) as Map<*, *>)["msisdn"])
+    }
+
+    @Test
+    fun servicesOpenedWithoutAccountsShowTheFirstAccount() {
+        openCorporate()
+        // As the corporate services route opens it: no accounts are passed, so the screen fetches them.
+        val services = openGraph(R.navigation.nav_corporate, R.id.nav_subscribers_services,
+            android.os.Bundle().apply { putSerializable("serviceClientType", ServiceClientType.NO_NUMBER_PICKED) }, CorporateActivity::class.java)
+        waitFor("the account's name") { services.findViewById<android.widget.TextView>(R.id.titleHisabi).text.toString() == "Nablus Trading Co" }
     }
 
     @Test
