@@ -147,6 +147,20 @@ class CorpServicesTest : CorpTest() {
     }
 
     @Test
+    fun preselectedServiceOpensOnce() {
+        openCorporate()
+        // As a link to the Internet service opens it; back from that service stays on the services.
+        val services = openGraph(R.navigation.nav_corporate, R.id.nav_subscribers_services, android.os.Bundle().apply {
+            putSerializable("serviceClientType", ServiceClientType.NO_NUMBER_PICKED); putString("service_type", "internet")
+        }, CorporateActivity::class.java)
+        waitFor("the Internet service") { services.current() is BundleServiceDetailsFragment }
+        (services as CorporateActivity).onBackPressedDispatcher.onBackPressed()
+        waitFor("the services") { services.current() is ac.jawwal.info.ui.corporate.jawwal.subscribers_services.index.view.SubscribersServicesFragment }
+        pause(1000)
+        assertEquals(ac.jawwal.info.ui.corporate.jawwal.subscribers_services.index.view.SubscribersServicesFragment::class, services.current()!!::class)
+    }
+
+    @Test
     fun appleBundlesForTheAccountsNumbers() {
         @Suppress("UNCHECKED_CAST")
         ((Backend.data["corporate"] as Map<*, *>)["categoryBundles"] as MutableList<Any?>).add(mapOf("catId" to 7, "catName" to "Apple", "catType" to "appl",
