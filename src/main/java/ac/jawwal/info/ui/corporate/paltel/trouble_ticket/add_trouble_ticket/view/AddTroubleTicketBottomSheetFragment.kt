@@ -410,14 +410,21 @@ class AddTroubleTicketBottomSheetFragment :
 
     private fun setUpAudio(audioFile: File) {
         player?.release()
-        player = MediaPlayer().apply {
-            setDataSource(audioFile.path)
-            setOnCompletionListener {
-                it.release()
+        player = MediaPlayer()
+        try {
+            player!!.apply {
+                setDataSource(audioFile.path)
+                setOnCompletionListener {
+                    it.release()
+                }
+                // prepare() is synchronous, so duration is valid on the next line. The completion
+                // listener releases the player.
+                prepare()
             }
-            // prepare() is synchronous, so duration is valid on the next line. The completion
-            // listener releases the player.
-            prepare()
+        } catch (e: Exception) {
+            Timber.d("playRecordError: $e")
+            player?.release()
+            return
         }
         val duration = millsToTimeFormat(player!!.duration)
         val binding = binding.voiceMessage
@@ -767,6 +774,11 @@ class AddTroubleTicketBottomSheetFragment :
                 delay(1000)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        recorder?.stopRecord()
+        super.onDestroyView()
     }
 
     private fun resetRecordingTime() {
