@@ -192,7 +192,11 @@ object PaltelRoutes {
                 "RESCHEDULE" -> { o["date"] = req.field("date"); o["time"] = req.field("startTime"); o["isMorning"] = req.field("isMorning") }
                 else -> o["status"] = req.field("action")
             }
-            Envelope(null, 0, "Your visit was moved to ${req.field("date")} ${req.field("startTime")}")
+            Envelope(null, 0, when (req.field("action")) {
+                "RESCHEDULE" -> "Your visit was moved to ${req.field("date")} ${req.field("startTime")}"
+                "APPROVE" -> "Your visit is confirmed"
+                else -> "Your visit was cancelled"
+            })
         }
 
         // Remaining minutes of a fixed line: its "fixedLineMinutes" is the usage as the app reads it (per kind the package

@@ -57,7 +57,7 @@ class OrderTrackingTest : OthersTest() {
         try {
             nav.findViewById<View>(R.id.accept).performClick()
             // The booking is confirmed and the screen lives on to tell so.
-            waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Your visit was moved") == true }
+            waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Your visit is confirmed") == true }
             settle()
             @Suppress("UNCHECKED_CAST")
             assertEquals("APPROVE", (customer["fiberOrders"] as List<Map<*, *>>).single()["status"])
