@@ -28,9 +28,6 @@ import com.google.firebase.inappmessaging.ktx.inAppMessaging
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.FirebasePerformance
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -80,8 +77,6 @@ class App : Application(), ViewModelStoreOwner, OnMapsSdkInitializedCallback {
     var countactivity = 0
 
     var newLoginActivity = MainActivity()
-
-    private val applicationScope = CoroutineScope(Dispatchers.Default)
 
     fun getCount(): Int {
         return count
@@ -284,14 +279,12 @@ class App : Application(), ViewModelStoreOwner, OnMapsSdkInitializedCallback {
     }
 
     private fun initWithCoroutines() {
-        run {
-            // The debug tree is planted in every build type.
-            Timber.plant(Timber.DebugTree())
-            startKoin {
-                androidContext(this@App)
-                androidLogger(Level.NONE)
-                modules(listOf(networkModule))
-            }
+        // The debug tree is planted in every build type.
+        Timber.plant(Timber.DebugTree())
+        startKoin {
+            androidContext(this@App)
+            androidLogger(Level.NONE)
+            modules(listOf(networkModule))
         }
     }
 }

@@ -154,36 +154,38 @@ class StartActivity : BaseActivity() {
         }
     }
 
+    private fun openNextScreen() {
+        // Corporate routing needs all three: the customer-code flag, a login and a
+        // non-empty corporate token.
+        if (Preferences.customerCodeFlag && Preferences.isLogged && Preferences.corpTokenPaltel.isNotEmpty()
+        ) {
+            with(FragmentUtils) {
+                this@StartActivity.navigateNestedDestination(
+                    R.navigation.nav_paltel_corporate,
+                    activityClass = CorporateActivity::class.java
+                )
+            }
+        } else {
+            // A corporate user with no token is sent to AuthActivity with the same extras.
+            // This activity is not finished here.
+            if (Preferences.customerCodeFlag && Preferences.isLogged) {
+                val token = Preferences.corpTokenPaltel
+                if (token.isNullOrEmpty()) {
+                    val intent = Intent(this, AuthActivity::class.java)
+                    intent.replaceExtras(this.intent)
+                    this.startActivity(intent)
+                    return
+                }
+            }
+            getTawjihiResultAvailability()
+        }
+    }
+
     internal fun onAppVersionReceived(versionName: List<String>?) {
         // A null or empty version list, or a non-release build, skips the forced-update check
         // entirely.
         if (versionName.isNullOrEmpty() || !BuildTypeUtil.isRelease) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                // Corporate routing needs all three: the customer-code flag, a login and a
-                // non-empty corporate token.
-                if (Preferences.customerCodeFlag && Preferences.isLogged && Preferences.corpTokenPaltel.isNotEmpty()
-                ) {
-                    with(FragmentUtils) {
-                        this@StartActivity.navigateNestedDestination(
-                            R.navigation.nav_paltel_corporate,
-                            activityClass = CorporateActivity::class.java
-                        )
-                    }
-                } else {
-                    // A corporate user with no token is sent to AuthActivity with the same extras.
-                    // This activity is not finished here.
-                    if (Preferences.customerCodeFlag && Preferences.isLogged) {
-                        val token = Preferences.corpTokenPaltel
-                        if (token.isNullOrEmpty()) {
-                            val intent = Intent(this, AuthActivity::class.java)
-                            intent.replaceExtras(this.intent)
-                            this.startActivity(intent)
-                            return@postDelayed
-                        }
-                    }
-                    getTawjihiResultAvailability()
-                }
-            }, 0)
+            Handler(Looper.getMainLooper()).postDelayed({ openNextScreen() }, 0)
             return
         }
         val lastVersion = versionName as List<String>
@@ -198,28 +200,7 @@ class StartActivity : BaseActivity() {
 
         }
         if (versionLast) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                if (Preferences.customerCodeFlag && Preferences.isLogged && Preferences.corpTokenPaltel.isNotEmpty()
-                ) {
-                    with(FragmentUtils) {
-                        this@StartActivity.navigateNestedDestination(
-                            R.navigation.nav_paltel_corporate,
-                            activityClass = CorporateActivity::class.java
-                        )
-                    }
-                } else {
-                    if (Preferences.customerCodeFlag && Preferences.isLogged) {
-                        val token = Preferences.corpTokenPaltel
-                        if (token.isNullOrEmpty()) {
-                            val intent = Intent(this, AuthActivity::class.java)
-                            intent.replaceExtras(this.intent)
-                            this.startActivity(intent)
-                            return@postDelayed
-                        }
-                    }
-                    getTawjihiResultAvailability()
-                }
-            }, 0)
+            Handler(Looper.getMainLooper()).postDelayed({ openNextScreen() }, 0)
 
         } else {
             val msg = getString(R.string.force_update_text)

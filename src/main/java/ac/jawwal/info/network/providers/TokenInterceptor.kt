@@ -66,7 +66,6 @@ class TokenInterceptor(val providers: MutableList<TokenProvider> = ArrayList()) 
                             // checks (roughly 15.1 s), then retries anyway.
                             waitUntilRefresh(feature)
                         } else {
-                            feature.isRefreshingToken.set(true)
                             try {
                                 // A failed refresh logs out and returns the original 401.
                                 if (!lastUsedProvider.refreshToken(call.response)) {
