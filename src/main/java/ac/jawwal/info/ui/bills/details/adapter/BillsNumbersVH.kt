@@ -10,6 +10,7 @@ import ac.jawwal.info.utils.theme.ThemeUtil.setImageFromTheme
 import ac.jawwal.info.utils.theme.ThemeUtil.setOpacityThemeGradientBackground
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
@@ -37,15 +38,12 @@ class BillsNumbersVH(
 
         // The closed layout, the arrow and the number all send the same position, looked up at
         // click time rather than captured at this bind.
-        binding.closedLayout.setOnClickListener {
+        val openClose = View.OnClickListener {
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onOpenCloseClick)
         }
-        binding.arrow.setOnClickListener {
-            bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onOpenCloseClick)
-        }
-        binding.number.setOnClickListener {
-            bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onOpenCloseClick)
-        }
+        binding.closedLayout.setOnClickListener(openClose)
+        binding.arrow.setOnClickListener(openClose)
+        binding.number.setOnClickListener(openClose)
         // The same title is used in the closed header and the opened header.
         val title = context.getString(R.string.invoice_details_for_number, item.displayMsisdn)
         binding.closedNumber.text = title
