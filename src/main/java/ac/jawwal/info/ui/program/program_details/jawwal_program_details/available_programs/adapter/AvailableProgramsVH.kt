@@ -33,6 +33,7 @@ class AvailableProgramsVH(binding: AvailableProgramItemBinding) : BaseViewHolder
 
             title.text = item.name
             // The price line is set only when a price exists and is not zero.
+            price.text = ""
             item.price?.takeIf { it != 0 }?.let {
                 price.text = context.getString(R.string.price_with_currency, "$it", item.currency)
             }
