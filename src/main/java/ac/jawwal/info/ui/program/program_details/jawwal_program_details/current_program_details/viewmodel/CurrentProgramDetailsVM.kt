@@ -93,9 +93,9 @@ class CurrentProgramDetailsVM(app: Application) : BaseViewModel(app) {
                 Log.e("NetworkEx", e.toString())
                 ApiExtension.toErrorResult(e)
             }
-            // Prepaid customers leave the loading indicator on here because loadEligiblePackages
-            // follows and clears it after its own request.
-            if (!isPrepaid) {
+            // Prepaid customers whose request succeeded leave the loading indicator on here because
+            // loadEligiblePackages follows and clears it after its own request.
+            if (!isPrepaid || result !is Result.Success) {
                 setLoading(false)
             }
             when (result) {
