@@ -109,7 +109,7 @@ class ProgramDetailsVM(app: Application) : BaseViewModel(app) {
      * Loads the current package and, on success, the eligible packages.
      */
     private fun getCurrentPackageDetails() {
-        // Loading is not cleared here: on success getEligiblePackages clears it once the eligible
+        // On success loading is left on here: getEligiblePackages clears it once the eligible
         // list has been fetched.
         launch {
             setLoading()
@@ -122,6 +122,7 @@ class ProgramDetailsVM(app: Application) : BaseViewModel(app) {
 
                 is Result.Error -> {
                     setError(result.error, result.errors)
+                    setLoading(false)
                 }
             }
         }
