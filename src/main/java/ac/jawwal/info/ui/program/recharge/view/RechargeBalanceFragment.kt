@@ -257,7 +257,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
             }
         })
         // setText() inside afterTextChanged re-enters this watcher. The recursion stops because
-        // the rewritten text no longer matches the prefix or character checks.
+        // the text is only rewritten when the result differs from the current text.
         binding.number.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -277,7 +277,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
                         .replace("+970", "0")
                         .replace("00970", "0")
                         .replace("00972", "0").also {
-                            binding.number.setText(it)
+                            if (it != replaceString) binding.number.setText(it)
                         }
                 }
 
