@@ -364,9 +364,9 @@ class RechargeBalanceVM(app: Application) : BaseViewModel(app) {
                     call: Call<GeneralResponse<String>>,
                     response: retrofit2.Response<GeneralResponse<String>>
                 ) {
-                    // A response with no body throws here. The token is posted from the Retrofit
-                    // callback, which is why postValue is used.
-                    _generateToken.postValue(response.body()!!.result.toString())
+                    // A response with no body posts "error", as a transport failure does. The token
+                    // is posted from the Retrofit callback, which is why postValue is used.
+                    _generateToken.postValue(response.body()?.let { it.result.toString() } ?: "error")
                     Log.i("generateToken:onResponse", "token received")
 
                 }
