@@ -32,6 +32,7 @@ class ExtraQuotaFragment(private val close: () -> Unit) :
     private fun onSubscribeClick() =
             binding.subscribe.setOnClickListener {
                 // Subscribes the currently selected quota by its product id.
+                if (viewModel.extraQuotas.value.isNullOrEmpty()) return@setOnClickListener
                 offerViewModel.paltelExecuteCommand(
                         viewModel.selectedExtraQuota.productId,
                         "extraquota",
