@@ -105,8 +105,10 @@ class RamadanCampaignAdapter(private val onGiftSelected: (OfferDetails, Int) -> 
                 if (isGifting) R.string.send_gift else R.string.gift_activation
             )
 
+            // Ending a load re-enables the button, so a click is still refused while gifting to an
+            // invalid number.
             binding.giftAction.setOnClickListener {
-                onGiftSelected(item, position)
+                if (!isGifting || isPhoneNumberValid) onGiftSelected(item, position)
             }
 
             // Compared against the adapter position, so a load started on one row follows that
@@ -141,6 +143,9 @@ class RamadanCampaignAdapter(private val onGiftSelected: (OfferDetails, Int) -> 
                 else -> {
                     binding.giftAction.disableButton()
                     binding.giftAction.isEnable(false)
+
+                    if (!isSelectedButton && binding.giftAction.isLoading)
+                        binding.giftAction.setLoading(false)
                 }
             }
 
