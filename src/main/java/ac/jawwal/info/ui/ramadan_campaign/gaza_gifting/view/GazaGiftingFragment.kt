@@ -82,9 +82,9 @@ class GazaGiftingFragment : BaseFragment<FragmentGazaGiftingBinding>() {
                 Log.d("replaceString",replaceString)
                 var isValid = false
                 if (replaceString.startsWith("+972") || replaceString.startsWith("+970") ||
-                    replaceString.startsWith("00970") || replaceString.startsWith("0097")
+                    replaceString.startsWith("00970") || replaceString.startsWith("00972")
                 ) {
-                    // Any text starting with "0097" enters this branch, so "00972..." is covered
+                    // Text starting with "00972" enters this branch, so "00972..." is covered
                     // by the "00972" replacement. Example: "+972599123456" becomes "0599123456".
                     val withoutPrefix = replaceString
                         .replace("+972", "0")
@@ -172,7 +172,7 @@ class GazaGiftingFragment : BaseFragment<FragmentGazaGiftingBinding>() {
 
     /**
      * termsFragment is only assigned when terms is non-null. The click handler in onTermsClick
-     * reads it, so it needs a non-null terms value before the link is tapped.
+     * opens it only once it has been assigned.
      */
     fun initTermsFragment(terms: String?) {
         terms?.let {
@@ -266,6 +266,7 @@ class GazaGiftingFragment : BaseFragment<FragmentGazaGiftingBinding>() {
         binding.terms.termsAndConditions.text = getString(R.string.terms_and_conditions_ramadan)
 
         binding.terms.termsAndConditions.setOnClickListener {
+            if (!::termsFragment.isInitialized) return@setOnClickListener
             BottomSheet.show(
                 manager = childFragmentManager,
                 title = getString(R.string.termsAndCondition),
