@@ -309,9 +309,9 @@ class RamadanCampaignFragment : BaseFragment<FragmentRamadanCampaignBinding>() {
             }
         }
         // When a contact has several numbers, the loop keeps the last row. Only the last 9
-        // characters are kept, so "+970591234567" becomes "591234567" before display formatting.
+        // digits are kept, so "+970591234567" becomes "591234567" before display formatting.
         // With no phone rows, the empty string is passed on.
-        return GeneralUtils.toDisplayMsisdn(recentNumber.takeLast(9))
+        return GeneralUtils.toDisplayMsisdn(recentNumber.filter { it.isDigit() }.takeLast(9))
     }
 
     /**
