@@ -197,7 +197,7 @@ class RamadanCampaignVM(
             } catch (e: CancellationException) {
                 throw e
             } finally {
-                setLoading(false)
+                if (isActive) setLoading(false)
             }
         }
     }
