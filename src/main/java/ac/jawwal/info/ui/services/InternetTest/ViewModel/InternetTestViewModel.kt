@@ -38,7 +38,7 @@ class InternetTestViewModel(app: Application) : BaseViewModel(app) {
     fun traceRoute(hostName: String?) {
         // Clearing here means the text that addRecord sends only ever holds the latest trace, but
         // a trace still running can keep appending after a later clear.
-        resultBuilder.clear()
+        synchronized(resultBuilder) { resultBuilder.clear() }
         viewModelScope.launch {
             doTraceRoute(hostName)
         }
@@ -59,21 +59,27 @@ class InternetTestViewModel(app: Application) : BaseViewModel(app) {
                     // the builder.
                     tracerouteInstance.setCallback { result ->
                             result.success { route ->
-                                resultBuilder.append("\ntraceroute finish")
-                                println("$TAG doTraceRoute finish on $resultBuilder")
+                                val text = synchronized(resultBuilder) {
+                                    resultBuilder.append("\ntraceroute finish")
+                                    resultBuilder.toString()
+                                }
+                                println("$TAG doTraceRoute finish on $text")
                                 // postValue is used because this runs off the main thread.
-                                _traceRouteResult.postValue(resultBuilder.toString())
+                                _traceRouteResult.postValue(text)
                             }
 
                             // Updates are only collected, and observers see the text once on
                             // finish or failure.
                             result.update { update ->
-                                resultBuilder.append(update)
+                                synchronized(resultBuilder) { resultBuilder.append(update) }
                             }
 
                             result.failed { code, why ->
-                                resultBuilder.append("\ntraceroute failed:\n code: \'$code\', reason: \'${why}\'")
-                                _traceRouteResult.postValue(resultBuilder.toString())
+                                val text = synchronized(resultBuilder) {
+                                    resultBuilder.append("\ntraceroute failed:\n code: \'$code\', reason: \'${why}\'")
+                                    resultBuilder.toString()
+                                }
+                                _traceRouteResult.postValue(text)
                             }
                     }
 
@@ -95,7 +101,7 @@ class InternetTestViewModel(app: Application) : BaseViewModel(app) {
                     params = idResponse?.let {
                          AddRecordParam(
                             id = it.id,
-                            result = resultBuilder.toString()
+                            result = synchronized(resultBuilder) { resultBuilder.toString() }
                         )
                     }
                 )
