@@ -135,7 +135,7 @@ class MyPointsFragment : BaseFragment<FragmentMyPointsBinding>() {
             // instead.
             if (list.isNotEmpty())openPointsRedeemFragment(list as ArrayList<PointsOffersResponse>)
             else {
-                showMessage(viewModel.responseMessage.value)
+                showMessage(viewModelPoint.responseMessage.value)
             }
         }
 
