@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Rows count as the same item when deductionType matches; full equality then decides whether to
- * rebind.
+ * Rows count as the same item only when they are fully equal, since several movements may share a
+ * deductionType; full equality then decides whether to rebind.
  */
 val DIFF_CALLBACK_balance = object : DiffUtil.ItemCallback<deductionResult>() {
     override fun areItemsTheSame(oldAd: deductionResult, newAd: deductionResult): Boolean {
-        return oldAd.deductionType == newAd.deductionType
+        return oldAd == newAd
     }
 
     override fun areContentsTheSame(oldAd: deductionResult, newAd: deductionResult): Boolean {
