@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 
 class BalanceHistoryVH(private val binding: ListBalanceDetailsBinding) :
@@ -24,9 +25,9 @@ class BalanceHistoryVH(private val binding: ListBalanceDetailsBinding) :
     fun bind(item: deductionResult, item1: deductionResult) {
 
         val user: CustomerInfo? = UserInfoManager.getUserInfo().value
-        val chargeValueFormated = NumberFormat.getInstance(Locale("en", "US")).parse(item.chargeValue.toString())?.toDouble()
+        val chargeValueFormated = NumberFormat.getInstance(Locale("en", "US")).parse(item.chargeValue.toString(), ParsePosition(0))?.toDouble() ?: 0.0
         // Deductions show the chargeValue too, parsed a second time with the en-US format.
-        val deductionValueFormated = NumberFormat.getInstance(Locale("en", "US")).parse(chargeValueFormated.toString())?.toDouble()
+        val deductionValueFormated = NumberFormat.getInstance(Locale("en", "US")).parse(chargeValueFormated.toString(), ParsePosition(0))?.toDouble()
 
 
         // Dates arrive as dd/MM/yyyy and collapse to month and year, so rows in one month compare
