@@ -96,6 +96,11 @@ class CallMeBack : BaseFragment<FragmentCallMeBackBinding>(), CallMeBackCallBack
                 // The first denial with no rationale is only counted here, so the settings dialog
                 // appears from the next denial on.
                 doNotAllowUnderElevenCount++
+                SharedPreferencesUtils.setIntValue(
+                    requireContext(),
+                    "doNotAllowUnderElevenCount",
+                    doNotAllowUnderElevenCount
+                )
             }
         }
     }
