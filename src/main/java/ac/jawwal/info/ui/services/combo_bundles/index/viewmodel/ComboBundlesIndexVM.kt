@@ -48,9 +48,9 @@ class ComboBundlesIndexVM(app: Application) : BaseViewModel(app) {
             when (result) {
                 is Result.Success -> {
                     // A success with a null result returns without posting, so isEligible keeps
-                    // its last value.
-                    result.response.result ?: return@launch
-                    _isEligible.postValue(true)
+                    // its last value. A false result shows the server's message as a refusal does.
+                    val eligible = result.response.result ?: return@launch
+                    if (eligible) _isEligible.postValue(true) else setError(result.response.responseMessage)
                 }
                 is Result.Error -> {
                     // The PLUS_NUMBER code sends its message to navigation instead of the general
