@@ -216,8 +216,8 @@ class ComboBundlesFragment : BaseFragment<FragmentComboBundlesBinding>() {
     private fun setMinutesValues(bundles: List<ComboBundle>?) {
         bundles ?: return
         binding.apply {
-            // This is the only place the main layout is shown. isLoading only hides it, so the
-            // layout reappears once minutes bundles arrive.
+            // The main layout is shown once minutes bundles arrive. isLoading also shows it again
+            // when loading ends, if minutes bundles were received before.
             mainLayoutGroup.visible(true)
             binding.min.apply {
                 val values = bundles.map { it.totalAmount ?: "" }.toTypedArray()
@@ -242,9 +242,11 @@ class ComboBundlesFragment : BaseFragment<FragmentComboBundlesBinding>() {
     private fun isLoading(loading: Boolean?) {
         loading ?: return
         binding.loading.root.visible(loading)
-        // When loading becomes false the main layout is left as it is.
+        // When loading becomes false the main layout is shown again if minutes bundles exist.
         if (loading)
             binding.mainLayoutGroup.visible(false)
+        else if (viewModel.minutesBundles.value != null)
+            binding.mainLayoutGroup.visible(true)
         // Each handled event is reported back so the view model can clear it. A null value is
         // ignored by the early return.
         viewModel.onLoadingShown()
