@@ -98,9 +98,11 @@ class ComboBundlesVM(app: Application) : BaseViewModel(app) {
     }
 
     /**
-     * This refetches the lists for the new type. The current picks and price are not reset here.
+     * This refetches the lists for the new type. Switching to a different type clears the current
+     * picks and price.
      */
     fun changeSelectedBundlesType(type: String) {
+        if (type != selectedBundlesType) changeSelectedBundles(null, null, null)
         selectedBundlesType = type
         getBundles(type)
     }
