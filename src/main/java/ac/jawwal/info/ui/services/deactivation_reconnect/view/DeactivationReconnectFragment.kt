@@ -226,7 +226,7 @@ class DeactivationReconnectFragment : BaseFragment<FragmentDeactivationReconnect
         binding.tvTerms.visible(viewModel.isAllowToDisconnect?.value ?: false)
         binding.tvErrorMsg.visible(!(viewModel.isAllowToDisconnect?.value ?: false))
         binding.rvReasons.visible(viewModel.isAllowToDisconnect?.value ?: false)
-        binding.tvTerms.setTextHtml(viewModel.termsReconnect?.value)
+        binding.tvTerms.setTextHtml(viewModel.termsDisconnect.value)
         binding.tvErrorMsg.text = viewModel.errorMsgDisconnect.value
     }
 
