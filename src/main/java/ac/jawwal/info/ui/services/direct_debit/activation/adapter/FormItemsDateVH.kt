@@ -35,6 +35,8 @@ class FormItemsDateVH(val binding: FormDatePickerItemBinding) :
             // isInvalid is set by updateInvalidItemsIndexes.
             if (item.isInvalid){
                 fragment.setErrorStatus(binding)
+            } else {
+                fragment.setNormalStatus(binding)
             }
         }
     }
