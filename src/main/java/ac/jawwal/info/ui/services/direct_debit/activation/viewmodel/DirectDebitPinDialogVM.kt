@@ -53,6 +53,11 @@ class DirectDebitPinDialogVM(app: Application) : BaseViewModel(app) {
         _verifyCounter.start()
     }
 
+    override fun onCleared() {
+        _verifyCounter.cancel()
+        super.onCleared()
+    }
+
     companion object {
         const val COUNTDOWN_TIMEOUT: Long = 30 * 1000
         const val COUNTDOWN_INTERVAL: Long = 1 * 1000
