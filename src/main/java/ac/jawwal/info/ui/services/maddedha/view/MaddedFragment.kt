@@ -152,6 +152,8 @@ class MaddedFragment :
                 override fun afterTextChanged(s: Editable?) {
                     binding.microloanBalances.visible(false)
                     binding.filter.text = resources.getString(R.string.madded_choose_bundle)
+                    viewModel.selectedBundle = null
+                    adapter.selectedType = null
                     checkButton()
                     changeBackground()
                 }
