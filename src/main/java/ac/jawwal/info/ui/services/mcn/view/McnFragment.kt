@@ -99,11 +99,14 @@ class McnFragment : BaseFragment<FragmentMcnBinding>() {
         terms.observe(viewLifecycleOwner) {
             onTermsResponseReceived(it)
         }
+        // A result already held when the view attaches was handled by an earlier view.
+        val heldAdd = addMcn.value
+        val heldDelete = deleteMcn.value
         addMcn.observe(viewLifecycleOwner) {
-            onAddMcnReceived(it)
+            if (heldAdd == null || it !== heldAdd) onAddMcnReceived(it)
         }
         deleteMcn.observe(viewLifecycleOwner) {
-            onDeleteMcnReceived(it)
+            if (heldDelete == null || it !== heldDelete) onDeleteMcnReceived(it)
         }
         viewModel.isServiceActive.observe(viewLifecycleOwner) {
             onIsServiceActiveReceived(it)
