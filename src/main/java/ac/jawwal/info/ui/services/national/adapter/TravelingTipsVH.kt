@@ -23,7 +23,7 @@ class TravelingTipsVH(private val binding: ItemTravelingTipsBinding) :
     fun bind(item: TravelingTips, isLastItem: Boolean, callback: TravelingClick?) {
         binding.title.setText(item.header)
         itemtitle = item.header
-        binding.divider.gone()
+        if (isLastItem) binding.divider.gone() else binding.divider.visibility = View.VISIBLE
         binding.ivIcon.gone()
         // The value icon is set to GONE on every bind, whatever the tip.
         binding.ivIconValue.visibility = View.GONE
