@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView
 class NetworkDeviceVH(private val binding: ItemNetworkDeviceBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val context: Context = binding.root.context
+    private val defaultNameColors = binding.name.textColors
+    private val defaultIconTint = binding.icon.imageTintList
     fun bind(item: NetworkDevice, callback: (NetworkDevice) -> Unit) {
         binding.apply {
             icon.setImageFromTheme(item.icon, item.icon)
@@ -42,8 +44,11 @@ class NetworkDeviceVH(private val binding: ItemNetworkDeviceBinding) :
                 blockUnblock.text = context.getString(R.string.unblock_device)
                 name.setTextColor(ContextCompat.getColor(context, R.color.login_hint))
                 icon.imageTintList = ContextCompat.getColorStateList(context, R.color.login_hint)
+                name.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             } else {
                 blockUnblock.text = context.getString(R.string.block_device)
+                name.setTextColor(defaultNameColors)
+                icon.imageTintList = defaultIconTint
                 name.setStartDrawable(R.drawable.ic_gradiant_dot)
             }
             // The listener is replaced on every bind, so a reused row hands back the item it now
