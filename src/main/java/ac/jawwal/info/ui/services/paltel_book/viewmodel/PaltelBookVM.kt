@@ -46,6 +46,10 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
     val contacts = _contacts
     private val _showSearchHistory = MutableLiveData<Boolean>()
     val showSearchHistory = _showSearchHistory
+    @Volatile
+    private var loadedGovernorates: List<PaltelBookGovernorate>? = null
+    @Volatile
+    private var loadHistoryAfterGovernorates = false
 
     init {
         Log.d("", "testtt ${!Preferences.isLogged}" + " . ${!Preferences.isSohoCustomerType}" + " , ${ !Preferences.isPaltelCustomerType}")
@@ -53,10 +57,8 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
         // branches also fill the contact types.
         if (Preferences.isLogged && (Preferences.isSohoCustomerType || Preferences.isPaltelCustomerType)) {
             getExtraContactTypes()
+            loadHistoryAfterGovernorates = Preferences.switchMsisdn.isEmpty()
             getGovernorate()
-            if (Preferences.switchMsisdn.isEmpty()) {
-                getSearchHistory()
-            }
         } else {
             getGovernorateGuest()
             getExtraContactTypes()
@@ -206,6 +208,7 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
                 is Result.Success -> {
                     val data = result.response.result
                     if (data != null) {
+                        loadedGovernorates = data
                         _governorates.postValue(data)
                     } else {
                         setError(result.response.responseMessage)
@@ -213,6 +216,9 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
                 }
 
                 is Result.Error -> setError(result.error)
+            }
+            if (loadHistoryAfterGovernorates) {
+                getSearchHistory()
             }
         }
     }
@@ -314,16 +320,16 @@ class PaltelBookVM(app: Application) : BaseViewModel(app) {
 
     private fun getGovernorateName(code: String): String {
         // An unknown code gives "", not an error. With codes [A, B], looking up "C" returns "".
-        return  _governorates.value!!.firstOrNull { it.code==code}?.name ?: ""
+        return  (loadedGovernorates ?: _governorates.value)?.firstOrNull { it.code==code}?.name ?: ""
 
     }
 
     /**
      * Returns the index of the first governorate with this code, or -1. With codes [A, B, C], "B"
-     * gives 1 and "D" gives -1. The list must be loaded, or the !! throws.
+     * gives 1 and "D" gives -1, as does any code while the list is not loaded.
      */
     fun getGovernoratePosition(code: String): Int {
-        _governorates.value!!.forEachIndexed { index, governorate ->
+        _governorates.value?.forEachIndexed { index, governorate ->
             if (governorate.code==code)
            return index
         }
