@@ -129,7 +129,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
             // the success message.
             if (viewModel.subscriptionData.value?.firstOrNull { it.isActive }?.email != binding.email.text.text.toString()) {
                 openVerifyDialog(it.toString(), isUpdate = true)
-            } else {
+            } else if (!viewModel.updateResponse.hasObservers()) {
                 viewModel.updateResponse.observe(viewLifecycleOwner) {
                     openSuccessDialog(message = it.toString())
                 }
