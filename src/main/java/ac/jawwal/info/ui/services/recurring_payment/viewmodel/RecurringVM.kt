@@ -324,9 +324,9 @@ class RecurringVM(app: Application) : BaseViewModel(app){
 
                 is Result.Success -> {
                     Log.d("ResponseSubscription", "" +  result.response.result)
-                    // Unlike subscriptions, transactions are posted whatever the responseCode is,
-                    // and the result must not be null.
-                    _transactionData.postValue(result.response.result!!)
+                    // Unlike subscriptions, transactions are posted whatever the responseCode is;
+                    // a null result posts nothing.
+                    result.response.result?.let { _transactionData.postValue(it) }
                 }
             }
         }
