@@ -62,7 +62,7 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>() {
         // A null bundle list or a null isSubscribe leaves the switch off. Only the first bundle
         // decides its state.
         binding.inFlight.switchInflight.isChecked =
-            inFlight.listOfBundles?.first()?.isSubscribe ?: false
+            inFlight.listOfBundles?.firstOrNull()?.isSubscribe ?: false
 
     }
 
