@@ -226,12 +226,12 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
                     } else if (isVideo) {
                         videoFilePath = filePath!!
                         videoPermissionRequest.launch(Manifest.permission.CAMERA)
-                    }
+                    } else return false
                 } else
                     return when {
                         isImage -> openImageDialog(filePath)
                         isVideo -> openVideoDialog(filePath)
-                        else -> true
+                        else -> false
                     }
                 return true
             }
