@@ -34,15 +34,14 @@ import androidx.lifecycle.lifecycleScope
 
 class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
     /**
-     * Assigned only by the responseGift observer. Any read before a non-empty internet response
-     * arrives throws UninitializedPropertyAccessException, including from the 3G tab branch and
-     * the send button.
+     * Assigned only by the responseGift observer, once a non-empty internet response arrives, so
+     * every read checks isInitialized first.
      */
     lateinit var ListResponseIntenet: List<ResultGiftSharing>
 
     /**
-     * Assigned only by the responseGiftMin observer. The minutes tab reads it again on every visit
-     * after the first, so the first minutes response must have arrived by then.
+     * Assigned only by the responseGiftMin observer, once a non-empty minutes response arrives, so
+     * every read checks isInitialized first.
      */
     lateinit var ListResponseMin: List<ResultGiftSharing>
     private var termsAndConditionsBottomSheet: BottomSheet? = null
@@ -155,7 +154,7 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
                     } else {
 
 
-                        if (ListResponseMin.isNotEmpty()) {
+                        if (::ListResponseMin.isInitialized && ListResponseMin.isNotEmpty()) {
                             balancePicker.apply {
 
                                 // The picker range follows list positions. For example, 3 gifts
@@ -176,7 +175,7 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
                 } else {
                     type = tab_3g
 
-                    if (ListResponseIntenet.isNotEmpty()) {
+                    if (::ListResponseIntenet.isInitialized && ListResponseIntenet.isNotEmpty()) {
                         balancePicker.apply {
 
                             val choices = ListResponseIntenet
@@ -346,8 +345,8 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
             // picked index with a different gift.
             if (type == tab_3g) {
 
-                showDialog(ListResponseIntenet)
-            } else {
+                if (::ListResponseIntenet.isInitialized) showDialog(ListResponseIntenet)
+            } else if (::ListResponseMin.isInitialized) {
                 showDialog(ListResponseMin)
 
             }
