@@ -71,7 +71,7 @@ class TermsAndConditionsVM(app: Application) : BaseViewModel(app) {
             }
             // Success posts the terms text; errors go through the shared setError.
             when (result) {
-                is Result.Success -> _termsAndConditions.postValue(result.response.result!!)
+                is Result.Success -> result.response.result?.let { _termsAndConditions.postValue(it) }
                 is Result.Error -> setError(result.error)
             }
             setLoading(false)
