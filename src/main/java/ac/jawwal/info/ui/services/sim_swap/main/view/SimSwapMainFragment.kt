@@ -74,9 +74,9 @@ class SimSwapMainFragment : BaseFragment<FragmentSimSwapMainBinding>() {
         val activity = requireActivity() as NavigationActivity
 
         activity.onBackButtonClick {
-            // Back first pops the nested graph. Only when that stack has nothing left to pop does
+            // Back first pops the nested graph. Only when its start destination is showing does
             // the activity handle back itself.
-            if (navController.popBackStack().not()) {
+            if (navController.previousBackStackEntry == null || navController.popBackStack().not()) {
                 activity.back()
             }
         }
