@@ -79,7 +79,7 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
     }
 
     /**
-     * The loading state is cleared here only on error. On success it stays on until
+     * The loading state is cleared here on error or when no price is returned. On success it stays on until
      * getPaymentMethods finishes, so one indicator covers both requests.
      */
     private fun getProcessCost(onSuccess: () -> Unit) {
@@ -95,7 +95,7 @@ class SimSwapPaymentTypesVM(app: Application) : BaseSimSwapVM(app) {
                     result.response.result?.let {
                         _cost.postValue(it.toString())
                         onSuccess()
-                    }
+                    } ?: setLoading(false)
                 }
                 is Result.Error -> {
                     setLoading(false)
