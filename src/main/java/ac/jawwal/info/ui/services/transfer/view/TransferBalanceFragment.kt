@@ -338,11 +338,13 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
             }
             termsAndConditions.text = getString(R.string.terms_and_conditions)
             termsAndConditions.setOnClickListener {
-                BottomSheet.show(
-                    childFragmentManager,
-                    getString(R.string.termsAndCondition),
-                    termsFragment!!
-                )
+                termsFragment?.let { fragment ->
+                    BottomSheet.show(
+                        childFragmentManager,
+                        getString(R.string.termsAndCondition),
+                        fragment
+                    )
+                }
             }
         }
     }
@@ -501,10 +503,7 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
         // counts as 0.
         val amount =
             viewModel.refillAmount.value?.get(binding.numberPicker.value)?.toFloatOrNull() ?: 0f
-        if (args.balance.toFloat() < amount) {
-            if (args.customerType == CustomerPaymentType.POST_PAID.value) {
-                return true
-            }
+        if (args.customerType != CustomerPaymentType.POST_PAID.value && args.balance.toFloat() < amount) {
             FragmentUtils.showMessageDialog(
                 this,
                 getString(R.string.transfer_balance_invalid)
@@ -591,7 +590,10 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
     internal fun isLoading(it: Boolean?) {
         it?.let { loading ->
             BindingAdapters.visible(binding.loading.progress, loading)
-            BindingAdapters.visible(binding.balance, !loading)
+            BindingAdapters.visible(
+                binding.balance,
+                !loading && args.customerType != CustomerPaymentType.POST_PAID.value
+            )
             BindingAdapters.visible(binding.scroll, !loading)
             // Stops the pull-to-refresh spinner only after loading ends. Refresh stays disabled
             // while a load is running so it cannot start twice.
