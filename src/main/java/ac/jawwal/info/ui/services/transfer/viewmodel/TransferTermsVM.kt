@@ -35,9 +35,9 @@ class TransferTermsVM(app: Application) : BaseViewModel(app) {
     }
 
     fun changeIsTermsChecked() {
-        // The `!!` relies on the flag starting as false. postValue applies later, so two calls
-        // before it lands both read the old value and toggle only once.
-        _isTermsChecked.postValue(!_isTermsChecked.value!!)
+        // The `!!` relies on the flag starting as false. The value is set at once, so each call
+        // reads the result of the previous one.
+        _isTermsChecked.value = !_isTermsChecked.value!!
     }
 
     private fun getTransferTerms() {
