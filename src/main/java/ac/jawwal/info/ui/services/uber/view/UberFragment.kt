@@ -46,7 +46,18 @@ class UberFragment : BaseFragment<FragmentUberBinding>() {
     }
 
     override fun initViews() {
-        binding.mapView.getMapAsync { map = it }
+        binding.mapView.getMapAsync { googleMap ->
+            map = googleMap
+            viewModel.uberLocation.value?.let { location ->
+                location.lat.toDoubleOrNull()?.let { lat ->
+                    location.long.toDoubleOrNull()?.let { long ->
+                        googleMap.addMarker(MarkerOptions().position(LatLng(lat, long)))
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, long), 14f))
+                    }
+                }
+            }
+            drawRoute(viewModel.coordinates.value)
+        }
         binding.call.setOnClickListener { viewModel.callUber() }
         observeData()
         if (viewModel.uberLocation.value == null)
