@@ -47,9 +47,9 @@ class SuperFastInternetFragment : BaseFragment<FragmentSuperFastInternetBinding>
     }
 
     private fun initAdapter(list: List<FiberOffer>?) {
-        // Only a null list counts as having no offers. It hides the next button and shows the
+        // A null or empty list counts as having no offers. It hides the next button and shows the
         // empty-state message.
-        val noOffers = list == null
+        val noOffers = list.isNullOrEmpty()
         // A null list keeps the previously shown adapter in place
         list?.let {
             // A new adapter starts from the selection already held in the view model, so it
