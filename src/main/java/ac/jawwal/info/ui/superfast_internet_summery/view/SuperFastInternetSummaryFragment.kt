@@ -65,7 +65,7 @@ class SuperFastInternetSummaryFragment :
                 )
             }
             with(minutesPrice) {
-                root.visible(true)
+                root.visible(superFastInternet.minutesPrice != null)
                 fixeLineServiceLabel.visible(true)
                 devicesDivider.visible(true)
                 title.text = getString(R.string.minutes_price_text)
