@@ -150,6 +150,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["imageUrl", "error"], requireAll = true)
     fun loadImageSVG(view: ImageView, url: String?, error: Drawable?) {
+        if (url == null) return
         GlideToVectorYou.init().with(view.context).load(Uri.parse(url), view)
     }
 
@@ -629,14 +630,17 @@ object BindingAdapters {
         binding.passwordIcon.visible()
 
         var isShow = false
+        val isNumber = (binding.text.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER
         binding.passwordIcon.loadImage(R.drawable.ic_change_text)
 
         binding.passwordIcon.setOnClickListener {
             isShow = !isShow
             binding.passwordIcon.loadImage(if (isShow) R.drawable.ic_hide_password else R.drawable.ic_show_password)
-            // Both branches use TYPE_CLASS_TEXT. Only the password variation is added or removed.
+            // Both branches keep the field's class. Only the password variation is added or removed.
             binding.text.inputType =
-                if (isShow) InputType.TYPE_CLASS_TEXT else (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                if (isNumber) {
+                    if (isShow) InputType.TYPE_CLASS_NUMBER else (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                } else if (isShow) InputType.TYPE_CLASS_TEXT else (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             // Changing the input type can move the cursor, so it is put back after the last
             // character.
             binding.text.setSelection(binding.text.text.toString().length)
@@ -647,13 +651,17 @@ object BindingAdapters {
      * Checks if the input type is a password or PIN type.
      */
     internal fun isPasswordInputType(inputType: Int): Boolean {
-        // Each variation is tested by masking, so flags combined with a class still match. For
-        // example, TYPE_CLASS_NUMBER (0x2) or TYPE_NUMBER_VARIATION_PASSWORD (0x10) gives 0x12,
-        // and 0x12 and 0x10 equals 0x10, which counts as a password.
-        return (inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD) == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
-                (inputType and InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ||
-                (inputType and InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD ||
-                (inputType and InputType.TYPE_NUMBER_VARIATION_PASSWORD) == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        // The class and the variation are masked out and compared whole, so flags combined with a
+        // class still match. For example, TYPE_CLASS_NUMBER (0x2) or TYPE_NUMBER_VARIATION_PASSWORD
+        // (0x10) gives 0x12, whose class is number and variation is 0x10, which counts as a password.
+        val variation = inputType and InputType.TYPE_MASK_VARIATION
+        return when (inputType and InputType.TYPE_MASK_CLASS) {
+            InputType.TYPE_CLASS_TEXT -> variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
+                    variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ||
+                    variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+            InputType.TYPE_CLASS_NUMBER -> variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            else -> false
+        }
     }
 
     fun Fragment.setErrorStatus(binding: FormEditTextItemBinding) {
