@@ -32,9 +32,8 @@ object BitmapUtil {
         // when the bytes do not decode.
         try {
             block(
-                BitmapFactory.decodeStream(
-                    (FirebasePerfUrlConnection.instrument(URL(imageUrl).openConnection()) as URLConnection).getInputStream()
-                )
+                (FirebasePerfUrlConnection.instrument(URL(imageUrl).openConnection()) as URLConnection).getInputStream()
+                    .use { BitmapFactory.decodeStream(it) }
             )
         } catch (e: IOException) {
             println(e)
@@ -56,7 +55,7 @@ object BitmapUtil {
         options.inJustDecodeBounds = true
         // This pass reads only the size into options and allocates no pixels. It uses up the
         // stream, so a second stream is opened below.
-        BitmapFactory.decodeStream(imageInputStream, null, options)
+        imageInputStream.use { BitmapFactory.decodeStream(it, null, options) }
 
         //Figure out what to scale the bitmap to
 
@@ -68,7 +67,7 @@ object BitmapUtil {
         options.inJustDecodeBounds = false
 
 
-        val bitmapScaled: Bitmap? = BitmapFactory.decodeStream(imageInputStream2, null, options)
+        val bitmapScaled: Bitmap? = imageInputStream2.use { BitmapFactory.decodeStream(it, null, options) }
         return bitmapScaled?.let { bitmapImage ->
             fixBitmapExifProps(bitmapImage, imageFileUri, context)
         }
@@ -157,7 +156,7 @@ object BitmapUtil {
 
             val f = File(path, "$fileName.png")
             // Returns null when the PNG does not exist.
-            bitmap = BitmapFactory.decodeStream(FileInputStream(f))
+            bitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -204,7 +203,7 @@ object BitmapUtil {
 
         val ei = ExifInterface()
         try {
-            ei.readExif(inputStream, ExifInterface.Options.OPTION_ALL)
+            inputStream.use { ei.readExif(it, ExifInterface.Options.OPTION_ALL) }
         } catch (e: Exception) {
             Timber.e(e)
             return scaledBitmap
