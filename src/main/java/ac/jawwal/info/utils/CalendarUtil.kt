@@ -38,9 +38,9 @@ object CalendarUtil {
                 null,
                 null
             )
-        cal?.moveToFirst()
-        val id = cal?.getString(0)
+        val id = if (cal?.moveToFirst() == true) cal?.getString(0) else null
         cal?.close()
+        if (id == null) return null
 
         // Event times are stored against the device's current default time zone.
         val currentTimeZone = TimeZone.getDefault().id
