@@ -36,10 +36,6 @@ object CorpUtils {
     val userInfo: CustomerInfo? =
         UserInfoManager.userInfo.value
 
-    /**
-     * Keeps the last shown sheet so the login completion callback can close it.
-     */
-    private var bottomSheet: BottomSheet? = null
     private fun handleCorpLogin(
         fragmentManager: FragmentManager,
         lifecycleScope: LifecycleCoroutineScope,
@@ -50,6 +46,9 @@ object CorpUtils {
         onCancelListener: (() -> Unit)? = null
     ): BottomSheet? {
         Timber.d("opening bottomSheet from handleCorpLogin method")
+        // Kept per sheet, not in this object, so a closed sheet and the activity its callbacks
+        // hold are freed however it was dismissed.
+        var bottomSheet: BottomSheet? = null
         // A non-empty token skips the sheet and opens the corporate screen directly.
         if (token.isNotEmpty()) {
             FragmentUtils.openCorp(
