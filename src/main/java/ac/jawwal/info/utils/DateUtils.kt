@@ -246,7 +246,7 @@ object DateUtils {
 
     fun formatDateTime(input: String): String {
         // ✅ Parse the UTC timestamp already in ISO-8601 format
-        val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault()).apply {
+        val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone("UTC") // The timestamp ends with 'Z' => UTC
         }
 
@@ -256,7 +256,7 @@ object DateUtils {
         }
 
         // A non-matching input makes parse throw, and this method does not catch it.
-        val date = parser.parse(input)
+        val date = parser.parse(input.replace(Regex("""(\.\d{3})\d+Z$"""), "\$1Z"))
         return formatter.format(date!!)
     }
 
