@@ -69,6 +69,7 @@ class LocationHelper {
      * */
     fun requestLocation() {
         // a single result is delivered, then the updates are removed
+        locationCallback?.let { client?.removeLocationUpdates(it) }
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 val location: Location = locationResult.lastLocation!!
@@ -106,6 +107,7 @@ class LocationHelper {
     ) {
         myListener = listener
         request.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        locationCallback?.let { client?.removeLocationUpdates(it) }
         client = LocationServices.getFusedLocationProviderClient(context)
         val builder = LocationSettingsRequest.Builder().addLocationRequest(request)
         val locationSettingsResponseTask =
