@@ -159,7 +159,7 @@ object Utils {
             dialogType,
             title,
             message,
-            confirmButton!!,
+            confirmButton ?: "",
             cancelButton,
             closeButton,
             price ?: "",
