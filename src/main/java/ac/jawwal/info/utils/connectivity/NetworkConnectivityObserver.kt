@@ -8,6 +8,7 @@ import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -28,11 +29,13 @@ class NetworkConnectivityObserver (
         // single NotConnect.
         return callbackFlow {
             val callback = object : ConnectivityManager.NetworkCallback() {
+                private var checkJob: Job? = null
+
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
                     // Runs in the flow's scope so the blocking socket check never runs on the
                     // callback thread, and the job is cancelled when collection stops.
-                    launch {
+                    checkJob = launch {
                         // thực hiện kiểm tra socket để xác nhận thông suốt internet: tham khảo hàm 'hasInternetConnection' bên dưới
                         val hasInternet = withContext(Dispatchers.IO) { hasInternetConnection() }
                         if (hasInternet) {
@@ -45,6 +48,7 @@ class NetworkConnectivityObserver (
 
                 override fun onLost(network: Network) {
                     super.onLost(network)
+                    checkJob?.cancel()
                     launch{
                         // ngắt kết nối - Disconnect
                         send(ConnectivityObserver.Status.NotConnect)
