@@ -8,11 +8,11 @@ import android.net.Uri
 import timber.log.Timber
 
 fun Activity.openAppInPlayStore(appPackageName: String?) {
-    // The argument is parsed as the URI to view. If no app can handle it, the Play Store web page
+    // The store app is asked to show the details page for the package id. If no app can handle it, the Play Store web page
     // for that id opens in a Custom Tab instead.
     try {
         Timber.d("openAppInPlayStore: $appPackageName")
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName.toString())))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
     } catch (e: ActivityNotFoundException) {
         with(CustomTabExtensions) {
             launchUrlInApp("https://play.google.com/store/apps/details?id=$appPackageName")
