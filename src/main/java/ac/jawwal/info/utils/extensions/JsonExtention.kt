@@ -23,6 +23,8 @@ inline fun <reified T : Any> Context.getObjectFromJson(jsonFileName: String): T 
         inputStream.read(buffer, 0, size)
         json = String(buffer, Charsets.UTF_8)
     } catch (ex: IOException) {
+    } finally {
+        inputStream.close()
     }
 
     return BuildConfiguration.json.decodeFromString(json)
