@@ -45,7 +45,7 @@ fun Uri.uriSize(context: Context): Double {
         if (!cursor!!.moveToFirst()) return@use
         val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
         if (!cursor.isNull(sizeIndex)) {
-            result = cursor.getString(sizeIndex).toInt().toDouble()
+            result = cursor.getString(sizeIndex).toLong().toDouble()
         }
     }
     return result
