@@ -8,6 +8,7 @@ import ac.jawwal.info.utils.Utils
 import ac.jawwal.info.utils.theme.Theme
 import ac.jawwal.info.utils.theme.ThemeUtil
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.TypedValue
@@ -91,6 +92,12 @@ class BottomSheet(
         // set new bottom sheet is null, reset button visibility
         requireActivity().takeIf { it is CorporateActivity }?.let { it as CorporateActivity }?.showHideDownload(false)
 
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        _isShowing = false
+        setCurrentlyDisplayedBottomSheet(null)
     }
 
     private var _isShowing = false
@@ -210,7 +217,7 @@ class BottomSheet(
             // transition.
             childFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .add(R.id.fragment, it)
+                .replace(R.id.fragment, it)
                 .commit()
         }
     }
@@ -315,9 +322,10 @@ class BottomSheet(
             val currentTime = System.currentTimeMillis()
             // Within 500 ms of the last sheet created here, no new sheet is made and the current
             // one is returned. For example, shows at 1000 and 1300 ms return the first sheet, and
-            // a show at 1600 ms creates a new one. This throws if no sheet is registered.
-            if ((currentTime - lastShowTime) < DEBOUNCE_DELAY) {
-                return currentlyDisplayedBottomSheet!!
+            // a show at 1600 ms creates a new one. If no sheet is registered, a new one is made.
+            val current = currentlyDisplayedBottomSheet
+            if ((currentTime - lastShowTime) < DEBOUNCE_DELAY && current != null) {
+                return current
             }
             // The window is measured only from shows that passed the debounce.
             lastShowTime = currentTime
@@ -337,9 +345,9 @@ class BottomSheet(
 
             // Add initialization and confirm listeners
             bottomSheet.addOnInitListener(onInitListener)
-            // This replaces the init listener set just above, even with null, so only listener is
-            // invoked.
-            bottomSheet.addOnInitListener(listener)
+            // When listener is given, it replaces the init listener set just above, so only
+            // listener is invoked.
+            if (listener != null) bottomSheet.addOnInitListener(listener)
             bottomSheet.addOnConfirmListener(onConfirmListener)
 
             // Conditionally add cancel button
