@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import com.google.android.gms.maps.MapView
 
 class CustomMapView : MapView {
-    constructor(context: Context) : this(context, null, 0)
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
         attrs!!,
