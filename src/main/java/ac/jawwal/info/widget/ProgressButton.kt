@@ -42,6 +42,8 @@ class ProgressButton @JvmOverloads constructor(
     var isLoading = false
         private set
 
+    private var collapseAnim: ObjectAnimator? = null
+
     /**
      * Inflated and attached to this view on first access. The init block triggers it through
      * loadAttrs.
@@ -260,6 +262,7 @@ class ProgressButton @JvmOverloads constructor(
             "scaleX",
             if (animScale.isNaN()) loadAnimScale() else animScale
         )
+        collapseAnim = anim
         anim.duration = duration
         anim.start()
         anim.addListener(object : Animator.AnimatorListener {
@@ -284,6 +287,9 @@ class ProgressButton @JvmOverloads constructor(
      */
     private fun expand(animate: Boolean = true) {
         try {
+            collapseAnim?.removeAllListeners()
+            collapseAnim?.cancel()
+            collapseAnim = null
             button.scaleX = if (animScale.isNaN()) 0.01f else animScale
             Log.i("expanAnimScale", "" + animScale)
             changeBackgroundWidth(ViewGroup.LayoutParams.MATCH_PARENT)
