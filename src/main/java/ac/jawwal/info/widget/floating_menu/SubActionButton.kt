@@ -80,6 +80,7 @@ class SubActionButton private constructor(
         val iconImageView = ImageView(context)
         iconImageView.isClickable = false
         iconImageView.setImageDrawable(icon)
+        iconTint?.let { iconImageView.setColorFilter(it) }
 
         // The icon drawable stays as the fallback when image is null or empty.
         if (!image.isNullOrEmpty()) {
@@ -101,7 +102,7 @@ class SubActionButton private constructor(
         textView.isClickable = false
         textView.text = text
         textView.maxLines = 1
-        textView.setTextColor(Color.WHITE)
+        textView.setTextColor(textColor ?: Color.WHITE)
         // The value from Utils.getDp is applied as raw pixels, with no further scaling.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.getDp(12))
         textView.setPadding(0, 0, 0, 0)
@@ -177,7 +178,7 @@ class SubActionButton private constructor(
         }
 
         fun setText(text: CharSequence?): Builder {
-            this.text = text.toString()
+            this.text = text?.toString()
             return this
         }
 
