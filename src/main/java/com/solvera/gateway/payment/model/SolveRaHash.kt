@@ -47,7 +47,7 @@ object SolveRaHash {
         for (j in myInput) {
             str += j
         }
-        Log.i("lexicographicalOrder", "$str")
+        Log.i("lexicographicalOrder", "joined ${myInput.size} values")
         return str
     }
 
