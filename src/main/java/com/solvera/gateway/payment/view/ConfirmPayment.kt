@@ -392,7 +392,7 @@ class ConfirmPayment : BaseFragment<ConfirmPaymentBinding>() {
                     // the new order.
                     orderId = response.body()?.result.toString()
                 } else {
-                    showDialog(response.body()!!.responseCode)
+                    showDialog(response.body()?.responseCode ?: response.code())
                 }
                 Log.i("createRechargePayment:onResponse", "" + response.body()?.result)
             }
@@ -463,7 +463,7 @@ class ConfirmPayment : BaseFragment<ConfirmPaymentBinding>() {
                         )
                     findNavController().navigate(direction)
                 } else {
-                    showDialog(response.body()!!.responseCode)
+                    showDialog(response.body()?.responseCode ?: response.code())
                 }
             }
 
@@ -492,6 +492,8 @@ class ConfirmPayment : BaseFragment<ConfirmPaymentBinding>() {
                     orderId = response.body()?.result?.orderId.toString()
                     binding.transactionAmountValue.text =
                         response.body()?.result?.amount.toString()
+                } else if (response.body() == null) {
+                    showDialog(response.code())
                 }
             }
 
@@ -555,7 +557,7 @@ class ConfirmPayment : BaseFragment<ConfirmPaymentBinding>() {
                         )
                     findNavController().navigate(direction)
                 } else {
-                    showDialog(response.body()!!.responseCode)
+                    showDialog(response.body()?.responseCode ?: response.code())
                 }
             }
 
