@@ -328,12 +328,12 @@ public class ConfirmPaymentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsPaltelCustomer() {
-    return (boolean) arguments.get("isPaltelCustomer");
+    return Boolean.TRUE.equals(arguments.get("isPaltelCustomer"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getFromBill() {
-    return (boolean) arguments.get("fromBill");
+    return Boolean.TRUE.equals(arguments.get("fromBill"));
   }
 
   /**
@@ -516,7 +516,7 @@ public class ConfirmPaymentArgs implements NavArgs {
     if (arguments.containsKey("invoices") != that.arguments.containsKey("invoices")) {
       return false;
     }
-    if (getInvoices() != null ? !getInvoices().equals(that.getInvoices()) : that.getInvoices() != null) {
+    if (!Arrays.equals(getInvoices(), that.getInvoices())) {
       return false;
     }
     if (arguments.containsKey("deviceId") != that.arguments.containsKey("deviceId")) {
