@@ -248,6 +248,13 @@ internal class Login : BaseFragment<SolveRaLoginBinding>() {
 
         view?.let { SolveRaUtil.closeSoftKeyboard(it) }
 
+        // Without a token nothing is sent; a new token is requested instead.
+        if (token.isEmpty()) {
+            generateSolveRaToken(args.channel, args.deviceId)
+            showDialog(-100)
+            return
+        }
+
         setLoading(true)
         // The same phone value feeds both the hash and the request params. The navigation step
         // later rebuilds it from the field text.
