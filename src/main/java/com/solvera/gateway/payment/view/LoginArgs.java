@@ -686,10 +686,17 @@ public class LoginArgs implements NavArgs {
         }
 
         @NonNull
+        @SuppressWarnings("unchecked")
         public LoginArgs build() {
             // Every call creates a new instance with its own copy of the map, so the builder can
             // be changed and built again without affecting earlier results.
             LoginArgs result = new LoginArgs(arguments);
+            for (String key : new String[] {"isPaltelCustomer", "isSpoc", "fromBill",
+                    "isSohoCustomerType", "fromBundlePayment"}) {
+                if (!result.arguments.containsKey(key)) {
+                    result.arguments.put(key, false);
+                }
+            }
             return result;
         }
 
