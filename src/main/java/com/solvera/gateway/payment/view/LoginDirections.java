@@ -156,8 +156,7 @@ public class LoginDirections {
 
         /**
          * The flag is boxed into the map. Until this is called there is no entry.
-         * getIsPaltelCustomer, equals, hashCode and toString then unbox null and throw
-         * NullPointerException, and only getArguments falls back to false.
+         * getIsPaltelCustomer and getArguments then fall back to false.
          */
         public ActionSolveRaLoginToSolveRaConfirmPayment setIsPaltelCustomer(boolean isPaltelCustomer) {
             this.arguments.put("isPaltelCustomer", isPaltelCustomer);
@@ -165,8 +164,8 @@ public class LoginDirections {
         }
 
         /**
-         * The same rule as setIsPaltelCustomer applies: getFromBill, equals, hashCode and toString
-         * need this to have been called first.
+         * The same rule as setIsPaltelCustomer applies: getFromBill falls back to false until this
+         * is called.
          */
         public ActionSolveRaLoginToSolveRaConfirmPayment setFromBill(boolean fromBill) {
             this.arguments.put("fromBill", fromBill);
@@ -312,12 +311,12 @@ public class LoginDirections {
 
         @SuppressLint("WrongConstant")
         public boolean getIsPaltelCustomer() {
-            return (Boolean) this.arguments.get("isPaltelCustomer");
+            return Boolean.TRUE.equals(this.arguments.get("isPaltelCustomer"));
         }
 
         @SuppressLint("WrongConstant")
         public boolean getFromBill() {
-            return (Boolean) this.arguments.get("fromBill");
+            return Boolean.TRUE.equals(this.arguments.get("fromBill"));
         }
 
         public boolean equals(Object object) {
