@@ -37,4 +37,9 @@ class SolveRaVM(app: Application) : BaseViewModel(app) {
         _verifyCounter.cancel()
         _verifyCounter.start()
     }
+
+    override fun onCleared() {
+        _verifyCounter.cancel()
+        super.onCleared()
+    }
 }
