@@ -66,6 +66,17 @@ class RechargeTest : AppTest() {
     }
 
     @Test
+    fun internationalNumberTypedBecomesLocal() {
+        val a = openRecharge()
+        a.findViewById<TabLayout>(R.id.msisdn_tab).getTabAt(1)!!.view.performClick()
+        waitFor("the number field") { a.findViewById<View>(R.id.number).isShown }
+        // Typed key by key, the field holds "0097" on the way to "00972".
+        val number = a.findViewById<EditText>(R.id.number)
+        "00972599765432".forEach { number.append("$it") }
+        assertEquals("0599765432", number.text.toString())
+    }
+
+    @Test
     fun rechargeByASavedCardOpensTheCardPage() {
         Backend.customer("0599123456")!!["cards"] = mutableListOf(mapOf("id" to "C-1", "cardNumber" to "4111 **** **** 1111", "cardType" to "Visa", "token" to "tok_9f2"))
         val a = openRecharge()
