@@ -296,8 +296,7 @@ internal class Login : BaseFragment<SolveRaLoginBinding>() {
 
 
             Log.i("invoicesList",""+invoicesList)
-            // the token at index 0 is left out of the log
-            Log.i("invoiceeArray",""+invoiceeArray.copyOfRange(1, invoiceeArray.size).contentToString())
+            Log.i("invoiceeArray", "${invoiceeArray.size} values")
             var params = SolveRaCreateInvoicePaymentParams(
                 srcMsisdn,
                 phone,
@@ -330,8 +329,7 @@ internal class Login : BaseFragment<SolveRaLoginBinding>() {
             }
 
 
-            // the token at index 0 is left out of the log
-            Log.i("rechargeArray",""+rechargeArray.copyOfRange(1, rechargeArray.size).contentToString())
+            Log.i("rechargeArray", "${rechargeArray.size} values")
             var hashRecharge = SolveRaHash.calculateHash(rechargeArray)
             Log.i("rechargeHash",""+hashRecharge)
             var params = SolveRaCreateRechargePaymentParams(
