@@ -365,8 +365,8 @@ internal class Login : BaseFragment<SolveRaLoginBinding>() {
                     setLoading(false)
                     var isValidResponseCode = false
 
-                     // With no body, isValidResponseCode stays false and no dialog is shown; only
-                     // the progress view is hidden.
+                     // With no body, isValidResponseCode stays false and the HTTP status picks the
+                     // dialog below.
                      response.body()?.responseCode?.let {
                         isValidResponseCode = responseHandle(it)
                     }
@@ -394,7 +394,7 @@ internal class Login : BaseFragment<SolveRaLoginBinding>() {
                         // For a non-zero code, responseHandle already showed a dialog. This call
                         // replaces it with one of the same text, because showDialog dismisses the
                         // earlier one.
-                        response.body()?.let { showDialog(it.responseCode) }
+                        showDialog(response.body()?.responseCode ?: response.code())
                     }
                 }
 
@@ -450,7 +450,7 @@ internal class Login : BaseFragment<SolveRaLoginBinding>() {
                         // For a non-zero code, responseHandle already showed a dialog. This call
                         // replaces it with one of the same text, because showDialog dismisses the
                         // earlier one.
-                        response.body()?.let { showDialog(it.responseCode) }
+                        showDialog(response.body()?.responseCode ?: response.code())
                     }
                 }
 
