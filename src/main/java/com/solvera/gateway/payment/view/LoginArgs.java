@@ -547,7 +547,7 @@ public class LoginArgs implements NavArgs {
         if (arguments.containsKey("invoices") != that.arguments.containsKey("invoices")) {
             return false;
         }
-        if (getInvoices() != null ? !getInvoices().equals(that.getInvoices()) : that.getInvoices() != null) {
+        if (!Arrays.equals(getInvoices(), that.getInvoices())) {
             return false;
         }
         if (arguments.containsKey("srcMsisdn") != that.arguments.containsKey("srcMsisdn")) {

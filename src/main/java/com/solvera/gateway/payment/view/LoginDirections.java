@@ -385,11 +385,7 @@ public class LoginDirections {
                                     if (this.arguments.containsKey("invoices") != that.arguments.containsKey("invoices")) {
                                         return false;
                                     } else {
-                                        if (this.getInvoices() != null) {
-                                            if (!this.getInvoices().equals(that.getInvoices())) {
-                                                return false;
-                                            }
-                                        } else if (that.getInvoices() != null) {
+                                        if (!Arrays.equals(this.getInvoices(), that.getInvoices())) {
                                             return false;
                                         }
 
