@@ -4,6 +4,7 @@ import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.stub.Backend
+import ac.jawwal.stub.Reply
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -85,6 +86,24 @@ class PayBillsTest : AppTest() {
         waitFor("the payment status") { has(R.id.payment_status) && find<View>(R.id.payment_status).shows("Successful") }
         assertEquals(1L, (Backend.customer("0599123456")!!["invoices"] as List<Map<*, *>>)[0]["status"])
         assertEquals(380.0, (Backend.data["wallets"] as List<Map<*, *>>)[0]["balance"])
+    }
+
+    @Test
+    fun confirmRefusedByTheGatewayShowsAnError() {
+        // The gateway answers the code with HTTP 401 and no envelope.
+        Backend.route("POST", "api/InvoicePayment/ConfirmPayment", auth = false) { Reply(401, null) }
+        chooseInvoice()
+        pay("Jawwal Pay")
+        waitFor("the wallet login") { has(R.id.send_pin) }
+        val login = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(find(R.id.send_pin))
+        waitFor("the gateway token") { (login.javaClass.getDeclaredField("token").apply { isAccessible = true }.get(login) as String).isNotEmpty() }
+        find<EditText>(R.id.number).setText("98765432")
+        find<View>(R.id.send_pin).performClick()
+        waitFor("the code screen") { has(R.id.confirm_btn) }
+        listOf(R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5).forEach { find<EditText>(it).setText("1") }
+        find<View>(R.id.confirm_btn).performClick()
+        waitFor("the error") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Something went wrong with the payment") == true }
+        assertEquals(0L, (Backend.customer("0599123456")!!["invoices"] as List<Map<*, *>>)[0]["status"])
     }
 
     @Test
