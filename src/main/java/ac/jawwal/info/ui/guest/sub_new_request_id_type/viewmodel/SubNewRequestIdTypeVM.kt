@@ -227,7 +227,7 @@ class SubNewRequestIdTypeVM(app: Application) : BaseViewModel(app) {
 
     fun changeIsTermsChecked() {
         // Starts from false. A null value stays null because not() goes through the safe call.
-        _isTermsChecked.postValue(_isTermsChecked.value?.not())
+        _isTermsChecked.value = _isTermsChecked.value?.not()
     }
 
     private fun getIdTypes() {

@@ -148,7 +148,7 @@ class ChangeFixedLineLocationVM(application: Application) : BaseViewModel(applic
 
      fun changeIsTermsChecked(){
         // Starts from false, so this toggles; a null value would stay null.
-        _isTermsChecked.postValue(_isTermsChecked.value?.let { !it })
+        _isTermsChecked.value = _isTermsChecked.value?.let { !it }
     }
 
     fun changeLocation(governoratePosition:Int,cityPosition:Int,areaPosition:Int,street:String,nearTo:String){

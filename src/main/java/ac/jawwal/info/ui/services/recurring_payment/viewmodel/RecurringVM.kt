@@ -151,9 +151,9 @@ class RecurringVM(app: Application) : BaseViewModel(app){
 
 
     fun changeIsTermsChecked(){
-        // This starts from false, so the first call posts true. Because it reads value, a toggle
-        // that was posted but not yet delivered is not seen.
-        _isTermsChecked.postValue(_isTermsChecked.value?.not())
+        // This starts from false, so the first call sets true. The value is set at once, so each
+        // call reads the result of the previous one.
+        _isTermsChecked.value = _isTermsChecked.value?.not()
     }
 
 

@@ -136,7 +136,7 @@ class AvailableProgramsVM(app: Application, state: SavedStateHandle) : BaseViewM
         // state always mirrors the checkbox state. The !! throws if the value was set to null.
         val newState = !_isTermsChecked.value!!
         _isButtonEnable.postValue(newState)
-        _isTermsChecked.postValue(newState)
+        _isTermsChecked.value = newState
     }
 
 }
