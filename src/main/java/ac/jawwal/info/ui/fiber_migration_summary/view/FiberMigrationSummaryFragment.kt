@@ -59,7 +59,7 @@ class FiberMigrationSummaryFragment : BaseFragment<FragmentFiberMigrationSummary
 
         binding.fixedLineContainer.visible(args.keepFixedLine)
         val keepFixedLine = args.keepFixedLine
-        binding.minutesPrice.root.visible(keepFixedLine)
+        binding.minutesPrice.root.visible(keepFixedLine && fiberServiceOffer.minutesPrice != null)
         binding.fixeLineServiceLabel.visible(keepFixedLine)
         if (keepFixedLine) {
             binding.minutesPrice.apply {
