@@ -16,12 +16,12 @@ import org.robolectric.RuntimeEnvironment
 class TransferTest : AppTest() {
     override fun seed() = seedWith("/services.json")
 
-    /** Opens transfer balance as the services tab does (balance 25.5, prepaid) and accepts its terms. */
-    private fun openTransfer(): Activity {
+    /** Opens transfer balance as the services tab does (by default balance 25.5, prepaid) and accepts its terms. */
+    private fun openTransfer(args: android.os.Bundle = RechargeBalanceFragment.navigateArgs(25.5, 1)): Activity {
         org.robolectric.shadows.ShadowDialog.reset()
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         signIn()
-        val a = openGraph(R.navigation.nav_services, R.id.nav_transfer_balance, RechargeBalanceFragment.navigateArgs(25.5, 1))
+        val a = openGraph(R.navigation.nav_services, R.id.nav_transfer_balance, args)
         waitFor("the terms", 30000) { a.window.decorView.shows("Transfers are free of charge.") }
         a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         waitFor("the transfer form") { a.findViewById<View>(R.id.number_picker) != null }
@@ -55,5 +55,15 @@ class TransferTest : AppTest() {
         a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
         waitFor("the alert") { a.findViewById<View>(R.id.alert).shows(a.getString(R.string.login_validation_empty)) }
         assertTrue(Backend.requests("api/TopupTransfer/SendTopUpPin").isEmpty())
+    }
+
+    @Test
+    fun postPaidTransferToOwnNumberIsRefused() {
+        // Post-paid: no balance (0), so every amount is above it; the number is still checked.
+        val a = openTransfer(RechargeBalanceFragment.navigateArgs(0.0, 2))
+        waitFor("the amounts") { a.findViewById<ac.jawwal.info.widget.number_picker.NumberPicker>(R.id.number_picker).displayedValues != null }
+        a.findViewById<EditText>(R.id.number).setText("599123456")
+        a.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the alert") { a.findViewById<View>(R.id.alert).shows(a.getString(R.string.transfer_number_invalid)) }
     }
 }
