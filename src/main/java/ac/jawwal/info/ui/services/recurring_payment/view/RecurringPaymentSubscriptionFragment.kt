@@ -378,7 +378,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
 
     /**
      * termsFragment is assigned only for non-null terms. Tapping the terms link before that
-     * throws, because the lateinit property is still unset.
+     * does nothing.
      */
     private fun initTermsFragment(terms: String?) {
         terms?.let {
@@ -418,6 +418,7 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
             }
             termsAndConditions.text = getString(R.string.terms_and_conditions)
             termsAndConditions.setOnClickListener {
+                if (!::termsFragment.isInitialized) return@setOnClickListener
                 BottomSheet.show(
                     manager = childFragmentManager,
                     title = getString(R.string.termsAndCondition),
