@@ -38,6 +38,18 @@ class RamadanTest : AppTest() {
         assertEquals(5.0, (Backend.customer("0599765432")!!["balance"] as Map<*, *>)["mainAccountValue"])
     }
 
+    @Test
+    fun gazaGiftingNumberTypedWithTheCountryCode() {
+        signIn()
+        val a = openGraph(R.navigation.nav_ramadan_campaign, R.id.nav_ramadan_offers)
+        waitFor("the campaign choices") { a.findViewById<View>(R.id.gaza_gift)?.isShown == true }
+        a.findViewById<View>(R.id.gaza_gift).performClick()
+        waitFor("the gifting screen") { a.findViewById<View>(R.id.number)?.isShown == true }
+        val number = a.findViewById<EditText>(R.id.number)
+        "00972599765432".forEach { number.append(it.toString()) }
+        assertEquals("0599765432", number.text.toString())
+    }
+
     /** Opens the Ramadan offers as the "/ramadan-offers" route does (DirectionUtil), then its offers and bundles. */
     private fun offersBundles(): Activity {
         ShadowDialog.reset()
