@@ -65,4 +65,33 @@ class OrderTrackingTest : OthersTest() {
             java.util.Locale.setDefault(locale)
         }
     }
+
+    @Test
+    fun confirmTheVisitOnADeviceWithNoCalendar() {
+        Preferences.customerType = InfoCustomerType.PALTEL.value
+        val customer = ac.jawwal.stub.Backend.customer("0599123456")!!
+        @Suppress("UNCHECKED_CAST")
+        (customer["orders"] as MutableList<Any?>).add(0, mutableMapOf("statusId" to 4, "status" to "Awaiting confirmation", "orderType" to "Fibre",
+            "date" to "2026/12/05", "orderNo" to "FM-0999", "visitDate" to "24/12/2026", "visitTime" to "02:30 PM"))
+        customer["fiberOrders"] = mutableListOf<Any?>(mutableMapOf<String, Any?>("orderNo" to "FM-0999"))
+        // Calendar access is granted, but the device has no calendar account: its calendar list is empty.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.CalendarContract.AUTHORITY, object : android.content.ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = android.database.MatrixCursor(p ?: arrayOf())
+            override fun getType(u: android.net.Uri): String? = null
+            override fun insert(u: android.net.Uri, v: android.content.ContentValues?): android.net.Uri? = null
+            override fun delete(u: android.net.Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val nav = openFromMore(text(R.string.other_main_help_support)) as NavigationActivity
+        nav.clickRow(R.id.rvHelp, text(R.string.order_tracking))
+        waitFor("the orders") { nav.findViewById<RecyclerView>(R.id.previous_orders)?.shows("FM-0999") == true }
+        nav.findViewById<RecyclerView>(R.id.previous_orders).clickRow("FM-0999")
+        waitFor("the order's controls") { nav.findViewById<View>(R.id.accept)?.isShown == true }
+        nav.findViewById<View>(R.id.accept).performClick()
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Your visit is confirmed") == true }
+        settle()
+    }
 }
