@@ -216,7 +216,10 @@ class VerifyVM(app: Application, state: SavedStateHandle) : BaseViewModel(app) {
         }
     }
 
-
+    override fun onCleared() {
+        _verifyCounter.cancel()
+        super.onCleared()
+    }
 
     companion object {
         const val COUNTDOWN_TIMEOUT = 60000L
