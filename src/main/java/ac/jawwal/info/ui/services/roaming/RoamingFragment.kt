@@ -60,9 +60,10 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>() {
         inFlight ?: return
         binding.cv3.visible(true)
         // A null bundle list or a null isSubscribe leaves the switch off. Only the first bundle
-        // decides its state.
+        // decides its state; without one there is nothing to switch.
         binding.inFlight.switchInflight.isChecked =
             inFlight.listOfBundles?.firstOrNull()?.isSubscribe ?: false
+        binding.inFlight.switchInflight.isEnabled = !inFlight.listOfBundles.isNullOrEmpty()
 
     }
 
