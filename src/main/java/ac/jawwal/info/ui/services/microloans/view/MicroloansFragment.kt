@@ -104,11 +104,12 @@ class MicroloansFragment : BaseFragment<FragmentMicroloansBinding>() {
 
         BindingAdapters.visible(binding.terms.isChecked, false)
         binding.terms.termsAndConditions.setOnClickListener {
-            BottomSheet.show(
-                childFragmentManager,
-                getString(R.string.termsAndCondition),
-                termsFragment
-            )
+            if (::termsFragment.isInitialized)
+                BottomSheet.show(
+                    childFragmentManager,
+                    getString(R.string.termsAndCondition),
+                    termsFragment
+                )
         }
         swipeRefresh?.setOnRefreshListener { onRefresh() }
         viewModel.error.observe(viewLifecycleOwner, ::showError)
