@@ -68,7 +68,7 @@ class PaltelBookFragment : BaseFragment<FragmentPaltelBookBinding>() {
      * Hiding the keyboard also drops focus from the name field.
      */
     private fun onKeyBoardClose() {
-        KeyboardVisibilityEvent.registerEventListener(requireActivity()) { isOpen ->
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner) { isOpen ->
             if (!isOpen) {
                 binding.name.text.clearFocus()
             }
