@@ -10,6 +10,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -26,6 +27,20 @@ class RoamingTest : ServicesTest() {
         top().findViewById<View>(R.id.btnConfirm).performClick()
         waitForDialog("In-flight internet is active")
         assertEquals("IF1", Backend.customer("0599123456")!!["inFlight"])
+    }
+
+    @Test
+    fun noInFlightBundle() {
+        @Suppress("UNCHECKED_CAST")
+        (Backend.data["services"] as MutableMap<String, Any?>)["inFlightBundles"] = ArrayList<Any>()
+        val a = open(Routes.ROAMING_BUNDLES.routeId)
+        val switch = a.findViewById<View>(R.id.in_flight).findViewById<CompoundButton>(R.id.switch_inflight)
+        waitFor("the in-flight service") { a.viewModelOf<RoamingFragment, RoamingVM>()?.services?.value != null && !a.findViewById<View>(R.id.loading).isShown }
+        // The user taps the switch: with no bundle there is nothing to turn on.
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(switch.isChecked)
     }
 
     @Test
