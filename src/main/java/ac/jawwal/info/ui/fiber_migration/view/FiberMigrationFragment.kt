@@ -89,9 +89,8 @@ class FiberMigrationFragment : BaseFragment<FragmentFiberMigrationBinding>() {
             }
         }
         with(binding.tvNoResult) {
-            // The no-result view shows only when the offer list is null. An empty list still
-            // builds the adapter.
-            root.visible(list == null)
+            // The no-result view shows when the offer list is null or empty.
+            root.visible(list.isNullOrEmpty())
             title.text = getString(R.string.max_fiber_speed)
             description.visible(false)
         }
@@ -155,7 +154,7 @@ class FiberMigrationFragment : BaseFragment<FragmentFiberMigrationBinding>() {
         // This second observer runs on every offers emission too. It reads the selected offer from
         // the view model, not from the list it receives.
         viewModel.offers.observe(viewLifecycleOwner) {
-            initKeepLandLineQuestion(it)
+            if (it.isNotEmpty()) initKeepLandLineQuestion(it)
         }
 
         viewModel.isAddOpportunitySuccess.observe(viewLifecycleOwner) {
