@@ -75,6 +75,7 @@ class FreeMessagesFragment : BaseFragment<FragmentFreeMessagesBinding>() {
                     }
                 }else if(!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)){
                     doNotAllowUnderElevenCount++
+                    SharedPreferencesUtils.setIntValue(requireContext(), "doNotAllowUnderElevenCount", doNotAllowUnderElevenCount)
                 }
             }
 
