@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 
 /**
@@ -35,9 +36,9 @@ class PointsAdapter(private val list: List<PointsTransactions>) : RecyclerView.A
          * item1 is the row before item, or item itself for the first row.
          */
         fun bind(item: PointsTransactions, item1: PointsTransactions) {
-            val formatted = NumberFormat.getInstance(Locale("en", "US" )).parse(item.date.toString())
+            val formatted = NumberFormat.getInstance(Locale("en", "US" )).parse(item.date.toString(), ParsePosition(0))
             val double = formatted?.toDouble()
-            val parse = NumberFormat.getInstance(Locale("en","US")).parse(double.toString())
+            val parse = NumberFormat.getInstance(Locale("en","US")).parse(double.toString(), ParsePosition(0))
             val pints = parse?.toDouble()
             // Both dates are reduced to month and year, so two items from the same month produce
             // equal strings.
