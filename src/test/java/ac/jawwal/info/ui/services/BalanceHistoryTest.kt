@@ -23,4 +23,16 @@ class BalanceHistoryTest : AppTest() {
         waitFor("the deductions") { a.window.decorView.shows("-12.50 ₪") }
         assertFalse(a.window.decorView.shows("Old SMS bundle"))
     }
+
+    @Test
+    fun deductionWithoutChargeValueShows() {
+        val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        Backend.customer("0599123456")!!["deductions"] = listOf(
+            mapOf("deductionDate" to LocalDate.now().minusDays(1).format(day), "deductionTime" to "11:00", "deductionType" to "Daily fee", "isDeduction" to true),
+        )
+        signIn()
+        DirectionUtil.startDestinationBasedOnRoute(RuntimeEnvironment.getApplication(), null, routeId = "40")
+        val a = started()
+        waitFor("the deduction without an amount") { a.window.decorView.shows("-0.00 ₪") }
+    }
 }
