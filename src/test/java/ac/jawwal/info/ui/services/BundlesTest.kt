@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -64,5 +65,14 @@ class BundlesTest : ServicesTest() {
         top().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor("the subscription") { Backend.customer("0599123456")!!["combo"] == listOf(7L, 8L, 9L) }
         assertEquals(6.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
+    }
+
+    @Test
+    fun comboPeriodWithoutSms() {
+        (((Backend.data["services"] as Map<*, *>)["combo"] as Map<*, *>)["weekly"] as MutableMap<String, Any?>)["sms"] = listOf<Any?>()
+        val a = open(Routes.COMBO_BUNDLES.routeId)
+        waitFor("the monthly price") { a.findViewById<View>(R.id.action)?.shows(a.getString(R.string.price_with_ils_sign, "19.0")) == true }
+        a.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        waitFor("the weekly price, no monthly SMS in it") { a.findViewById<View>(R.id.action)?.shows(a.getString(R.string.price_with_ils_sign, "8.0")) == true }
     }
 }
