@@ -93,6 +93,22 @@ class BillsTest : AppTest() {
     }
 
     @Test
+    fun callDetailsTakeThePlaceOfTheCharges() {
+        Backend.customer("0599123456")!!["isPaltelCustomer"] = true
+        Preferences.isPaltelCustomer = true
+        val a = openBills()
+        a.row(1).performClick()
+        val sheet = dialog().window!!.decorView
+        waitFor("the bill details") { sheet.shows("599123456") }
+        sheet.findViewById<RecyclerView>(R.id.details).getChildAt(0).findViewById<View>(R.id.closed_layout).performClick()
+        waitFor("the charges") { sheet.shows("Local calls") && sheet.shows("18.3") }
+        sheet.findViewById<RecyclerView>(R.id.details_list).getChildAt(0).performClick()
+        waitFor("the calls") { sheet.shows("0598111222") }
+        // The calls replace the bill details in the sheet, not lie over them.
+        assertEquals(false, sheet.shows("18.3"))
+    }
+
+    @Test
     fun installmentsAndDeviceDetails() {
         val a = openBills()
         waitFor("the instalments loaded") {
