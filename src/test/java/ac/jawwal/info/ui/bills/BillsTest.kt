@@ -87,25 +87,11 @@ class BillsTest : AppTest() {
         charges.getChildAt(0).performClick()
         waitFor("the calls") { sheet.shows("0598111222") }
         assertEquals(false, sheet.shows("0598333444"))
+        // The calls replace the bill details in the sheet, not lie over them.
+        assertEquals(false, sheet.shows("18.3"))
         // Each call gives its start time and day.
         assertEquals(true, sheet.shows("Time: 10:12:00") && sheet.shows("Date: 03-11-2026"))
         assertEquals("I-1", Backend.requests("api/invoices/GetCallsDetails").single().param("infoId"))
-    }
-
-    @Test
-    fun callDetailsTakeThePlaceOfTheCharges() {
-        Backend.customer("0599123456")!!["isPaltelCustomer"] = true
-        Preferences.isPaltelCustomer = true
-        val a = openBills()
-        a.row(1).performClick()
-        val sheet = dialog().window!!.decorView
-        waitFor("the bill details") { sheet.shows("599123456") }
-        sheet.findViewById<RecyclerView>(R.id.details).getChildAt(0).findViewById<View>(R.id.closed_layout).performClick()
-        waitFor("the charges") { sheet.shows("Local calls") && sheet.shows("18.3") }
-        sheet.findViewById<RecyclerView>(R.id.details_list).getChildAt(0).performClick()
-        waitFor("the calls") { sheet.shows("0598111222") }
-        // The calls replace the bill details in the sheet, not lie over them.
-        assertEquals(false, sheet.shows("18.3"))
     }
 
     @Test

@@ -53,6 +53,18 @@ class PayBillsTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
     }
 
+    /** Pays by Jawwal Pay and sends the wallet number 0598765432, as the customer does once the gateway's token is back. */
+    private fun sendTheWalletNumber() {
+        pay("Jawwal Pay")
+        waitFor("the wallet login") { has(R.id.send_pin) }
+        // The gateway's token comes back while the customer types the wallet number; the number is sent with it.
+        val login = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(find(R.id.send_pin))
+        waitFor("the gateway token") { (login.javaClass.getDeclaredField("token").apply { isAccessible = true }.get(login) as String).isNotEmpty() }
+        find<EditText>(R.id.number).setText("98765432")
+        find<View>(R.id.send_pin).performClick()
+        waitFor("the code screen") { has(R.id.confirm_btn) }
+    }
+
     @Test
     fun payByCardOpensTheCardForm() {
         chooseInvoice()
@@ -71,14 +83,7 @@ class PayBillsTest : AppTest() {
     fun payByJawwalPay() {
         Backend.data["wallets"] = mutableListOf(mutableMapOf<String, Any?>("number" to "00970598765432", "balance" to 500.0))
         chooseInvoice()
-        pay("Jawwal Pay")
-        waitFor("the wallet login") { has(R.id.send_pin) }
-        // The gateway's token comes back while the customer types the wallet number; the number is sent with it.
-        val login = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(find(R.id.send_pin))
-        waitFor("the gateway token") { (login.javaClass.getDeclaredField("token").apply { isAccessible = true }.get(login) as String).isNotEmpty() }
-        find<EditText>(R.id.number).setText("98765432")
-        find<View>(R.id.send_pin).performClick()
-        waitFor("the code screen") { has(R.id.confirm_btn) }
+        sendTheWalletNumber()
         val code = Backend.sms.last { it.first == "00970598765432" }.second
         listOf(R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5)
             .forEachIndexed { i, id -> find<EditText>(id).setText(code[i].toString()) }
@@ -93,13 +98,7 @@ class PayBillsTest : AppTest() {
         // The gateway answers the code with HTTP 401 and no envelope.
         Backend.route("POST", "api/InvoicePayment/ConfirmPayment", auth = false) { Reply(401, null) }
         chooseInvoice()
-        pay("Jawwal Pay")
-        waitFor("the wallet login") { has(R.id.send_pin) }
-        val login = androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(find(R.id.send_pin))
-        waitFor("the gateway token") { (login.javaClass.getDeclaredField("token").apply { isAccessible = true }.get(login) as String).isNotEmpty() }
-        find<EditText>(R.id.number).setText("98765432")
-        find<View>(R.id.send_pin).performClick()
-        waitFor("the code screen") { has(R.id.confirm_btn) }
+        sendTheWalletNumber()
         listOf(R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5).forEach { find<EditText>(it).setText("1") }
         find<View>(R.id.confirm_btn).performClick()
         waitFor("the error") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Something went wrong with the payment") == true }

@@ -20,14 +20,19 @@ import org.robolectric.shadows.ShadowDialog
 class RamadanTest : AppTest() {
     override fun seed() = seedWith("/program.json")
 
-    @Test
-    fun gazaGifting() {
+    /** Opens Gaza gifting from the campaign's choices, as the main screen opens the campaign for a customer allowed to send balance. */
+    private fun openGazaGifting(): Activity {
         signIn()
-        // As the main screen opens the campaign for a customer allowed to send balance.
         val a = openGraph(R.navigation.nav_ramadan_campaign, R.id.nav_ramadan_offers)
         waitFor("the campaign choices") { a.findViewById<View>(R.id.gaza_gift)?.isShown == true }
         a.findViewById<View>(R.id.gaza_gift).performClick()
         waitFor("the gifting screen") { a.findViewById<View>(R.id.number)?.isShown == true }
+        return a
+    }
+
+    @Test
+    fun gazaGifting() {
+        val a = openGazaGifting()
         waitFor("the gift amount") { Backend.requests("api/Ramadan/GetAmount").isNotEmpty() }
         a.findViewById<EditText>(R.id.number).setText("0599765432")
         a.findViewById<View>(R.id.action).performClick()
@@ -40,11 +45,7 @@ class RamadanTest : AppTest() {
 
     @Test
     fun gazaGiftingNumberTypedWithTheCountryCode() {
-        signIn()
-        val a = openGraph(R.navigation.nav_ramadan_campaign, R.id.nav_ramadan_offers)
-        waitFor("the campaign choices") { a.findViewById<View>(R.id.gaza_gift)?.isShown == true }
-        a.findViewById<View>(R.id.gaza_gift).performClick()
-        waitFor("the gifting screen") { a.findViewById<View>(R.id.number)?.isShown == true }
+        val a = openGazaGifting()
         val number = a.findViewById<EditText>(R.id.number)
         "00972599765432".forEach { number.append(it.toString()) }
         assertEquals("0599765432", number.text.toString())

@@ -38,8 +38,8 @@ class OrderTrackingTest : OthersTest() {
         assertEquals(true, details.findViewById<View>(R.id.inProgressContainer).isSelected)
     }
 
-    @Test
-    fun confirmTheVisitOnAnArabicDevice() {
+    /** A Paltel customer's fibre order FM-0999 awaits the visit's confirmation; the order tracking screen opens it. */
+    private fun openAwaitingVisit(): NavigationActivity {
         Preferences.customerType = InfoCustomerType.PALTEL.value
         val customer = ac.jawwal.stub.Backend.customer("0599123456")!!
         @Suppress("UNCHECKED_CAST")
@@ -51,6 +51,12 @@ class OrderTrackingTest : OthersTest() {
         waitFor("the orders") { nav.findViewById<RecyclerView>(R.id.previous_orders)?.shows("FM-0999") == true }
         nav.findViewById<RecyclerView>(R.id.previous_orders).clickRow("FM-0999")
         waitFor("the order's controls") { nav.findViewById<View>(R.id.accept)?.isShown == true }
+        return nav
+    }
+
+    @Test
+    fun confirmTheVisitOnAnArabicDevice() {
+        val nav = openAwaitingVisit()
         // The app in Arabic sets that as the default locale.
         val locale = java.util.Locale.getDefault()
         java.util.Locale.setDefault(java.util.Locale("ar"))
@@ -60,7 +66,7 @@ class OrderTrackingTest : OthersTest() {
             waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Your visit is confirmed") == true }
             settle()
             @Suppress("UNCHECKED_CAST")
-            assertEquals("APPROVE", (customer["fiberOrders"] as List<Map<*, *>>).single()["status"])
+            assertEquals("APPROVE", (ac.jawwal.stub.Backend.customer("0599123456")!!["fiberOrders"] as List<Map<*, *>>).single()["status"])
         } finally {
             java.util.Locale.setDefault(locale)
         }
@@ -68,12 +74,6 @@ class OrderTrackingTest : OthersTest() {
 
     @Test
     fun confirmTheVisitOnADeviceWithNoCalendar() {
-        Preferences.customerType = InfoCustomerType.PALTEL.value
-        val customer = ac.jawwal.stub.Backend.customer("0599123456")!!
-        @Suppress("UNCHECKED_CAST")
-        (customer["orders"] as MutableList<Any?>).add(0, mutableMapOf("statusId" to 4, "status" to "Awaiting confirmation", "orderType" to "Fibre",
-            "date" to "2026/12/05", "orderNo" to "FM-0999", "visitDate" to "24/12/2026", "visitTime" to "02:30 PM"))
-        customer["fiberOrders"] = mutableListOf<Any?>(mutableMapOf<String, Any?>("orderNo" to "FM-0999"))
         // Calendar access is granted, but the device has no calendar account: its calendar list is empty.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
@@ -85,11 +85,7 @@ class OrderTrackingTest : OthersTest() {
             override fun delete(u: android.net.Uri, s: String?, a: Array<String>?) = 0
             override fun update(u: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
         })
-        val nav = openFromMore(text(R.string.other_main_help_support)) as NavigationActivity
-        nav.clickRow(R.id.rvHelp, text(R.string.order_tracking))
-        waitFor("the orders") { nav.findViewById<RecyclerView>(R.id.previous_orders)?.shows("FM-0999") == true }
-        nav.findViewById<RecyclerView>(R.id.previous_orders).clickRow("FM-0999")
-        waitFor("the order's controls") { nav.findViewById<View>(R.id.accept)?.isShown == true }
+        val nav = openAwaitingVisit()
         nav.findViewById<View>(R.id.accept).performClick()
         waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Your visit is confirmed") == true }
         settle()
