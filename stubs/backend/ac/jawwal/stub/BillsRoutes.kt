@@ -1,4 +1,4 @@
-// Backend stand-in routes of bills, invoices, payments, Jawwal Pay and wire payment (issue 5).
+// Backend stand-in routes of bills, invoices, payments, Jawwal Pay and wire payment.
 // A customer's "invoices" (Invoice fields) and "installments" (Installment fields) are served from
 // state; an invoice's "details" is its BillResponse (a list of them, one per line, for customers with
 // "isPaltelCustomer"), its "calls" the CallDetails rows with the "infoId" they belong to; devices are

@@ -1,4 +1,4 @@
-// Backend stand-in routes of the corporate area (Jawwal): login, accounts, subscribers, invoices, reports, orders (issue 9).
+// Backend stand-in routes of the corporate area (Jawwal): login, accounts, subscribers, invoices, reports, orders.
 // State lives in Backend.data["corporate"]: "users" (msisdn -> password and the root account numbers it may see),
 // "rootAccounts", "subAccounts" (each with its "root"), "subscribers" (each with its "subAccountNumber"), ...
 package ac.jawwal.stub

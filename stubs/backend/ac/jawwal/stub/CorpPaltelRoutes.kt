@@ -1,4 +1,4 @@
-// Backend stand-in routes of the corporate area (Paltel): accounts, lines, invoices, trouble tickets, ICT orders (issue 10).
+// Backend stand-in routes of the corporate area (Paltel): accounts, lines, invoices, trouble tickets, ICT orders.
 package ac.jawwal.stub
 
 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,5 @@
-// Backend stand-in routes of guest home, new subscription requests and the Tawjihi results server
-// (issue 11). Guest offers are Backend.data["guestOffers"]; the Tawjihi server's state is
+// Backend stand-in routes of guest home, new subscription requests and the Tawjihi results server.
+// Guest offers are Backend.data["guestOffers"]; the Tawjihi server's state is
 // Backend.data["tawjihi"]: "students" (result records by tawjihiId) and "subscriptions" (the ids each
 // session's owner registered, by owner). Tawjihi answers its own body {statusCode, ...}, not the envelope.
 package ac.jawwal.stub

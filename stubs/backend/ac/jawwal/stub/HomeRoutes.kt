@@ -1,4 +1,4 @@
-// Backend stand-in routes of main screen, home dashboard, services tab, notifications, search and number switching (issue 3).
+// Backend stand-in routes of main screen, home dashboard, services tab, notifications, search and number switching.
 // A customer's "bundles" are its dedicated accounts: {group: local|others|roaming, kind: internet|minutes|sms|balance|
 // irInternet|nrInternet, dedicatedAccountID, dedicatedAccountUnit, dedicatedAccountValue, description, expiryDate};
 // Backend.data["offers"] holds the offers shown to customers, Backend.data["quickAccessPages"] the pages a customer may pin.

@@ -1,4 +1,4 @@
-// Backend stand-in routes of the More area: support, follow ups, trouble tickets, order tracking, settings, cards, video chat (issue 4).
+// Backend stand-in routes of the More area: support, follow ups, trouble tickets, order tracking, settings, cards, video chat.
 // Shared lists live in Backend.data ("content" by CMS key, "complaintTypes", "complaintAreas" by type id,
 // "troubleTicketTypes", "followUpAreas", "orderTypes", "showRooms", "pollQuestions", "videoChats"); each customer keeps
 // its own "complaints", "troubleTickets", "followUps", "orders", "freeSms", "poll", "notificationAds",

@@ -1,4 +1,4 @@
-// Backend stand-in routes of Paltel/fixed-line services: Wi-Fi, line test, points, speed upgrade, fibre, SIM swap (issue 8).
+// Backend stand-in routes of Paltel/fixed-line services: Wi-Fi, line test, points, speed upgrade, fibre, SIM swap.
 // A fixed-line customer's record holds its own lists (e.g. "paltelServices", "orders"); the offers and
 // forms all customers see are in Backend.data["fixedLine"]. Requests change the customer's record.
 package ac.jawwal.stub

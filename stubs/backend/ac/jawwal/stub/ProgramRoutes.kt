@@ -1,4 +1,4 @@
-// Backend stand-in routes of plans, offers, usage, recharge, profile, gifts and the Ramadan campaign (issue 6).
+// Backend stand-in routes of plans, offers, usage, recharge, profile, gifts and the Ramadan campaign.
 // Offers are the maps in Backend.data["offers"] (the Offer fields the app reads); a customer's
 // subscribed bundles are the service ids in its "bundles" list, paid from its "balance" ({"mainAccountValue": …}, as the app reads it).
 package ac.jawwal.stub

@@ -1,4 +1,4 @@
-// Backend stand-in routes of Jawwal services: transfer, loans, gifts, favourites, bundles, roaming, recurring payment, direct debit (issue 7).
+// Backend stand-in routes of Jawwal services: transfer, loans, gifts, favourites, bundles, roaming, recurring payment, direct debit.
 // Area data sits in Backend.data["services"] (terms, option lists); what belongs to a customer sits in their map.
 package ac.jawwal.stub
 
