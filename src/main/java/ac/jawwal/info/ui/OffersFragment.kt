@@ -54,8 +54,8 @@ class OffersFragment : BaseFragment<FragmentOffersBinding>() {
         viewModel.allOffers.observe(viewLifecycleOwner) { items -> onAllOffersReceived(items) }
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentOffersBinding
-        = FragmentOffersBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentOffersBinding
+        = FragmentOffersBinding.inflate(inflater)
 
     /**
      * A null list stays null and is passed to the adapter as is.

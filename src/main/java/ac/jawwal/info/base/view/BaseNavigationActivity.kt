@@ -40,7 +40,7 @@ abstract class BaseNavigationActivity<BI : ViewBinding> : BaseActivity() {
         setThemeOnView(ThemeUtil.getCurrentTheme(this), ThemeUtil.getDefaultTheme())
     }
 
-    protected abstract fun setupBinding(ir: LayoutInflater): BI
+    protected abstract fun setupBinding(inflater: LayoutInflater): BI
 
     override fun onSupportNavigateUp(): Boolean {
         // Falls back to the default up handling when the nav controller has nothing to navigate up

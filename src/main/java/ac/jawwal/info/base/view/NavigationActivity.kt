@@ -30,8 +30,8 @@ import java.io.IOException
 open class NavigationActivity : BaseNavigationActivity<ActivityProgramBinding>() {
 
 
-    override fun setupBinding(ir: LayoutInflater): ActivityProgramBinding =
-        ActivityProgramBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): ActivityProgramBinding =
+        ActivityProgramBinding.inflate(inflater)
 
     override fun initViews() {
         super.initViews()

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 class PaymentActivity : BaseNavigationActivity<ActivityPaymentBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater): ActivityPaymentBinding =
+    override fun setupBinding(inflater: LayoutInflater): ActivityPaymentBinding =
         ActivityPaymentBinding.inflate(LayoutInflater.from(this))
 
     override fun initViews() {

@@ -89,8 +89,8 @@ class ConfirmPayment : BaseFragment<ConfirmPaymentBinding>() {
         }
     }
 
-    override fun setupBinding(ir: LayoutInflater): ConfirmPaymentBinding {
-        return ConfirmPaymentBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): ConfirmPaymentBinding {
+        return ConfirmPaymentBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,8 +46,8 @@ internal class Login : BaseFragment<SolveRaLoginBinding>() {
     private var token: String = ""
     var srcMsisdn = ""
 
-    override fun setupBinding(ir: LayoutInflater): SolveRaLoginBinding {
-        return SolveRaLoginBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): SolveRaLoginBinding {
+        return SolveRaLoginBinding.inflate(inflater)
     }
 
 

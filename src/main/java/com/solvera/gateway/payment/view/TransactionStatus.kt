@@ -34,8 +34,8 @@ class TransactionStatus : BaseFragment<PaymentConfirmationResultBinding>() {
 
     private val MY_PREFS_NAME = "MyPrefsFile"
 
-    override fun setupBinding(ir: LayoutInflater): PaymentConfirmationResultBinding {
-        return PaymentConfirmationResultBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): PaymentConfirmationResultBinding {
+        return PaymentConfirmationResultBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -43,8 +43,8 @@ class CardsFragment: BaseFragment<FragmentCardsManagmentBinding>(), CardsCallbac
     private val viewModelRecurring by viewModels<RecurringVM>()
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCardsManagmentBinding {
-        return FragmentCardsManagmentBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCardsManagmentBinding {
+        return FragmentCardsManagmentBinding.inflate(inflater)
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

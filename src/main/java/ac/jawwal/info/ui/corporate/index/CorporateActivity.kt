@@ -30,8 +30,8 @@ class CorporateActivity : BaseNavigationActivity<ActivityCorporateBinding>() {
     lateinit var byteArray: ByteArray
     var invoiceNumber: String? = null
 
-    override fun setupBinding(ir: LayoutInflater): ActivityCorporateBinding {
-        return ActivityCorporateBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): ActivityCorporateBinding {
+        return ActivityCorporateBinding.inflate(inflater)
     }
 
     var closeBottomSheet: () -> Unit = {}

@@ -40,7 +40,7 @@ class FiberAppointmentFragment : BaseFragment<FragmentFiberAppointmentBinding>()
         FiberAppointmentFragmentArgs.fromBundle(requireArguments())
     }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentFiberAppointmentBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentFiberAppointmentBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,9 +33,9 @@ class FiberMigrationFragment : BaseFragment<FragmentFiberMigrationBinding>() {
      */
     private var shouldKeepLandLine: Boolean? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentFiberMigrationBinding {
+    override fun setupBinding(inflater: LayoutInflater): FragmentFiberMigrationBinding {
 
-        return FragmentFiberMigrationBinding.inflate(ir)
+        return FragmentFiberMigrationBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

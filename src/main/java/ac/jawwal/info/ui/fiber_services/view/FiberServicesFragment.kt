@@ -20,8 +20,8 @@ class FiberServicesFragment : BaseFragment<FragmentFiberServicesBinding>() {
 
     private val viewModel: FiberServicesVM by viewModels()
     private val args: FiberServicesFragmentArgs by lazy { FiberServicesFragmentArgs.fromBundle(requireArguments()) }
-    override fun setupBinding(ir: LayoutInflater): FragmentFiberServicesBinding {
-        return FragmentFiberServicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentFiberServicesBinding {
+        return FragmentFiberServicesBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

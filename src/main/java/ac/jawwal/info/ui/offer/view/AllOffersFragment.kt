@@ -42,8 +42,8 @@ class AllOffersFragment : BaseFragment<FragmentAllOffersBinding>() {
     private val offersAdapter by lazy { OfferAdapter { onOfferSelected(it) } }
     // endregion
 
-    override fun setupBinding(ir: LayoutInflater): FragmentAllOffersBinding =
-        FragmentAllOffersBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentAllOffersBinding =
+        FragmentAllOffersBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

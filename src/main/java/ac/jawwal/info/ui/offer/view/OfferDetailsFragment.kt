@@ -63,7 +63,7 @@ class OfferDetailsFragment : BaseFragment<FragmentOfferDetailsBinding>() {
     private val userVM by appViewModels<UserInfoVM>()
     private val offerPaymentTypesViewModel by activityViewModels<OfferPaymentTypesVM>()
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentOfferDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentOfferDetailsBinding.inflate(inflater)
 
     /**
      * The offer source is chosen in this order: a non-empty campaign name, then an offer id, then

@@ -51,7 +51,7 @@ class OfferPaymentTypesFragment :
         OfferPaymentTypesAdapter(viewModel::selectType)
     }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentOfferPaymentTypesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentOfferPaymentTypesBinding.inflate(inflater)
 
     override fun initViews() {
         handleInitAnalytics()

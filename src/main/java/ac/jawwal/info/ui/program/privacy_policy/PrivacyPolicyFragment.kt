@@ -16,8 +16,8 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>() {
 
     private val viewModel: PrivacyPolicyVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPrivacyPolicyBinding {
-        return FragmentPrivacyPolicyBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPrivacyPolicyBinding {
+        return FragmentPrivacyPolicyBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -73,8 +73,8 @@ class ProgramDetailsFragment : BaseFragment<FragmentProgramDetailsBinding>() {
     private var mCurrentPackageDetails: CurrentPackageDetails? = null
     private var mPackageDetails: CurrentPackageDetails? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentProgramDetailsBinding {
-        return FragmentProgramDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentProgramDetailsBinding {
+        return FragmentProgramDetailsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,8 +22,8 @@ class ReconnectLineFragment(private val close: () -> Unit = {}) : BaseFragment<F
         }
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentReconnectLineBinding =
-        FragmentReconnectLineBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentReconnectLineBinding =
+        FragmentReconnectLineBinding.inflate(inflater)
 
     override fun initViews() {
         viewModel.getServices()

@@ -24,7 +24,7 @@ class RoamingFragment : BaseFragment<FragmentRoamingBinding>() {
     private val viewModel: RoamingVM by viewModels()
     private var isTouched: Boolean = false
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentRoamingBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentRoamingBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

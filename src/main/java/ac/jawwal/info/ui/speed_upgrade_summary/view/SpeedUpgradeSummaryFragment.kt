@@ -26,8 +26,8 @@ class SpeedUpgradeSummaryFragment : BaseFragment<FragmentSpeedUpgradeSummaryBind
 
     private val viewModel: SpeedUpgradeSummaryVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSpeedUpgradeSummaryBinding =
-        FragmentSpeedUpgradeSummaryBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSpeedUpgradeSummaryBinding =
+        FragmentSpeedUpgradeSummaryBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -29,8 +29,8 @@ class SuperFastInternetSummaryFragment :
     private val viewModel by viewModels<SuperFastInternetSummeryVm>()
 
     private lateinit var adapter: PriceSummaryAdapter
-    override fun setupBinding(ir: LayoutInflater): FragmentSuperFastInternetSummaryBinding {
-        return FragmentSuperFastInternetSummaryBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSuperFastInternetSummaryBinding {
+        return FragmentSuperFastInternetSummaryBinding.inflate(inflater)
     }
 
     /**

@@ -29,8 +29,8 @@ class SuperFastServicesFragment :
     private lateinit var adapter:SuperFastInternetServicesAdapter
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSuperFastInternetServicesBinding =
-        FragmentSuperFastInternetServicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSuperFastInternetServicesBinding =
+        FragmentSuperFastInternetServicesBinding.inflate(inflater)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,8 +28,8 @@ class TawjihiRegistrationFragment :
         TawjihiSubscriptionsAdapter(::onDeleteClick)
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentTawjihiRegistrationBinding {
-        return FragmentTawjihiRegistrationBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentTawjihiRegistrationBinding {
+        return FragmentTawjihiRegistrationBinding.inflate(inflater)
     }
 
     override fun onDestroyView() {

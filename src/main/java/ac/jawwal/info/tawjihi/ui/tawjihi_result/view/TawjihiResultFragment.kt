@@ -34,8 +34,8 @@ class TawjihiResultFragment : BaseFragment<FragmentTawjihiResultBinding>() {
     private val viewModel by viewModels<TawjihiResultVM>()
     private val adapter: TawjihiResultsAdapter by lazy { TawjihiResultsAdapter(::onItemClick) }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentTawjihiResultBinding {
-        return FragmentTawjihiResultBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentTawjihiResultBinding {
+        return FragmentTawjihiResultBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

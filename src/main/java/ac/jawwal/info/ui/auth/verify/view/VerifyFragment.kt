@@ -97,8 +97,8 @@ class VerifyFragment : BaseFragment<FragmentVerifyBinding>(), BiometricUtil.Biom
         observeData()
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentVerifyBinding {
-        return FragmentVerifyBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentVerifyBinding {
+        return FragmentVerifyBinding.inflate(inflater)
     }
 
 

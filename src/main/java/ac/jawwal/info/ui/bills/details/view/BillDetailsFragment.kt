@@ -32,8 +32,8 @@ class BillDetailsFragment(private val getInvoiceDetails: ((BillDetails, BillResp
     BaseFragment<FragmentBillDetailsBinding>() {
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentBillDetailsBinding =
-        FragmentBillDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentBillDetailsBinding =
+        FragmentBillDetailsBinding.inflate(inflater)
 
 
     private val viewModel by viewModels<BillDetailsVM>()

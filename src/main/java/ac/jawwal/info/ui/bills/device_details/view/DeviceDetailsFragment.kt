@@ -28,8 +28,8 @@ class DeviceDetailsFragment : BaseFragment<FragmentDeviceDetailsBinding>() {
         DeviceDetailsFragmentArgs.fromBundle(requireArguments())
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentDeviceDetailsBinding {
-        return FragmentDeviceDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentDeviceDetailsBinding {
+        return FragmentDeviceDetailsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

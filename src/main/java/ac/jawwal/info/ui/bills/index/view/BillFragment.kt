@@ -73,7 +73,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         AnalyticsUtil.submitAnalytics(AnalyticsInfo("last_invoice_checked"))
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentBillBinding = FragmentBillBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentBillBinding = FragmentBillBinding.inflate(inflater)
 
     @SuppressLint("UseCompatLoadingForDrawables", "StringFormatMatches")
     override fun initViews() = binding.run {

@@ -47,8 +47,8 @@ class BillsTypeFragment : BaseFragment<FragmentBillsTypeBinding>() {
     private lateinit var paymentFragment: PaymentFragment
     private lateinit var bottomSheet: BottomSheet
 
-    override fun setupBinding(ir: LayoutInflater): FragmentBillsTypeBinding {
-        return FragmentBillsTypeBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentBillsTypeBinding {
+        return FragmentBillsTypeBinding.inflate(inflater)
     }
 
     private fun getData() {

@@ -14,8 +14,8 @@ class PaymentFragment(private val updateTitle: (String) -> Unit = {}) : BaseFrag
     private val args: SelectInvoicesFragmentArgs by lazy { SelectInvoicesFragmentArgs.fromBundle(requireArguments()) }
     private var closeBottomSheet: () -> Unit = {}
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPaymentBinding {
-        return FragmentPaymentBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPaymentBinding {
+        return FragmentPaymentBinding.inflate(inflater)
     }
 
     override fun initViews() {

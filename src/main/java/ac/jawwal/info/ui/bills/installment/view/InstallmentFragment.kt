@@ -37,8 +37,8 @@ class InstallmentFragment : BaseFragment<FragmentListBinding>() {
 	override val swipeRefresh: SwipeRefreshLayout
 		get() = binding.swipeRefresh
 
-	override fun setupBinding(ir: LayoutInflater): FragmentListBinding {
-		return FragmentListBinding.inflate(ir)
+	override fun setupBinding(inflater: LayoutInflater): FragmentListBinding {
+		return FragmentListBinding.inflate(inflater)
 	}
 
 	override fun initViews() {

@@ -72,8 +72,8 @@ class SelectInvoicesFragment : BaseFragment<FragmentInvoicesBinding>() {
         }
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentInvoicesBinding {
-        return FragmentInvoicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentInvoicesBinding {
+        return FragmentInvoicesBinding.inflate(inflater)
     }
 
     private val args by lazy { SelectInvoicesFragmentArgs.fromBundle(requireArguments()) }

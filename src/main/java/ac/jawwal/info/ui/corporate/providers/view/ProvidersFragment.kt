@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 
 class ProvidersFragment : BaseFragment<FragmentProvidersBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentProvidersBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentProvidersBinding.inflate(inflater)
 
     override fun initViews() {
         FragmentUtils.setCorpHeader(this, CorpHeaderType.NEW_BRAND_PROVIDER)

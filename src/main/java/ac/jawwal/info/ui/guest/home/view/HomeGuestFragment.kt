@@ -29,8 +29,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 class HomeGuestFragment : BaseFragment<FragmentGuestBinding>() {
-    override fun setupBinding(ir: LayoutInflater): FragmentGuestBinding {
-        return FragmentGuestBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentGuestBinding {
+        return FragmentGuestBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

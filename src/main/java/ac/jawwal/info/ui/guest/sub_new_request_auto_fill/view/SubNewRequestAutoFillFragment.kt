@@ -63,8 +63,8 @@ class SubNewRequestAutoFillFragment :
     private var adapter: ReceivingBillsTypeAdapter? = null
     private var socialStatusFirstTime = true
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSubNewRequestAutoFillBinding {
-        return FragmentSubNewRequestAutoFillBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubNewRequestAutoFillBinding {
+        return FragmentSubNewRequestAutoFillBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

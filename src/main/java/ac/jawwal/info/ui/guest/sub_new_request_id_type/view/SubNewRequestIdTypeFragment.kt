@@ -56,8 +56,8 @@ class SubNewRequestIdTypeFragment : BaseFragment<FragmentSubNewRequestIdTypeBind
 
     private val viewModel: SubNewRequestIdTypeVM by appViewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSubNewRequestIdTypeBinding =
-        FragmentSubNewRequestIdTypeBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubNewRequestIdTypeBinding =
+        FragmentSubNewRequestIdTypeBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,8 +21,8 @@ class SubNewRequestOffersFragment : BaseFragment<FragmentSubNewRequestOffersBind
     private var adapter: SubNewRequestOffersAdapter? = null
     private val viewModel: SubNewRequestOffersVM by appViewModels()
     private val mapViewModel: SubNewRequestMapVM by appViewModels()
-    override fun setupBinding(ir: LayoutInflater): FragmentSubNewRequestOffersBinding {
-        return FragmentSubNewRequestOffersBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubNewRequestOffersBinding {
+        return FragmentSubNewRequestOffersBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,8 +36,8 @@ import kotlin.math.roundToInt
  */
 class SubNewRequestSummaryFragment : BaseFragment<FragmentSubNewRequestSummaryBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSubNewRequestSummaryBinding {
-        return FragmentSubNewRequestSummaryBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubNewRequestSummaryBinding {
+        return FragmentSubNewRequestSummaryBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,8 +34,8 @@ import androidx.fragment.app.viewModels
 class StoreFrameFragment(var type: StaticContentType = StaticContentType.E_STORE) :
     BaseFragment<FragmentWebviewWithHeaderBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater): FragmentWebviewWithHeaderBinding =
-        FragmentWebviewWithHeaderBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentWebviewWithHeaderBinding =
+        FragmentWebviewWithHeaderBinding.inflate(inflater)
 
     val viewModel: StaticContentVM by viewModels()
     var _userInfo: CustomerInfo? = null

@@ -20,8 +20,8 @@ import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class ManageSwitchFragment : BaseFragment<FragmentManageSwitchBinding>() {
-    override fun setupBinding(ir: LayoutInflater): FragmentManageSwitchBinding =
-        FragmentManageSwitchBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentManageSwitchBinding =
+        FragmentManageSwitchBinding.inflate(inflater)
 
     override val swipeRefresh: SwipeRefreshLayout
         get() = binding.swipeRefresh

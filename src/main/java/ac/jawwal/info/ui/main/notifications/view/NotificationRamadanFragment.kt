@@ -22,8 +22,8 @@ class NotificationRamadanFragment : BaseFragment<FragmentNotificationRamadanBind
      */
     private val ramadanNotificationsVM: NotificationsVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentNotificationRamadanBinding {
-        return FragmentNotificationRamadanBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentNotificationRamadanBinding {
+        return FragmentNotificationRamadanBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,8 +46,8 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
         return binding.swipeRefresh
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentListBinding {
-        return FragmentListBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentListBinding {
+        return FragmentListBinding.inflate(inflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     private val searchAdapter by lazy { SearchAdapter(GenericClick { onSearchItemClicked(it) }) }
     private var loginSheet: BottomSheet? = null
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentSearchBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentSearchBinding.inflate(inflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()

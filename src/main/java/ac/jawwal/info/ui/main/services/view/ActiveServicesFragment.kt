@@ -26,8 +26,8 @@ class ActiveServicesFragment : BaseFragment<FragmentActiveServicesBinding>() {
         ServicesAdapter(ActiveServiceClick(::openDialog))
     }
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentActiveServicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentActiveServicesBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

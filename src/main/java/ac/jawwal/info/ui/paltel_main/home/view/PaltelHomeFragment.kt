@@ -134,8 +134,8 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
      */
     private var sections: MutableList<HomeSection>? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPaltelHomeBinding =
-        FragmentPaltelHomeBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPaltelHomeBinding =
+        FragmentPaltelHomeBinding.inflate(inflater)
 
     override val swipeRefresh: SwipeRefreshLayout get() {
         return binding.swipeRefresh

@@ -25,8 +25,8 @@ class QuickAccessCustomizeFragment(
 
     private val viewModel: QuickAccessVM by viewModels()
     private val paltelHomeVM: PaltelHomeVM by appViewModels()
-    override fun setupBinding(ir: LayoutInflater): FragmentQuickAccessCustomizeBinding {
-        return FragmentQuickAccessCustomizeBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentQuickAccessCustomizeBinding {
+        return FragmentQuickAccessCustomizeBinding.inflate(inflater)
     }
     private lateinit var adapter: QuickAccessItemsAdapter
 

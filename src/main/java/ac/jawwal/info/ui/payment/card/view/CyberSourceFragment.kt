@@ -36,8 +36,8 @@ class CyberSourceFragment : BaseFragment<FragmentCyberSourceBinding>() {
             }
     }
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentCyberSourceBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentCyberSourceBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -51,8 +51,8 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
         )
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCardsManagementBinding {
-        return FragmentCardsManagementBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCardsManagementBinding {
+        return FragmentCardsManagementBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

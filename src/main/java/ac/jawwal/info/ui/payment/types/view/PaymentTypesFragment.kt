@@ -68,8 +68,8 @@ class PaymentTypesFragment : BaseFragment<FragmentPaymentTypesBinding>() {
     private val clickCallback = PaymentTypeClick {
         viewModel.changeSelectedType(it.type)
     }
-    override fun setupBinding(ir: LayoutInflater): FragmentPaymentTypesBinding {
-        return FragmentPaymentTypesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPaymentTypesBinding {
+        return FragmentPaymentTypesBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

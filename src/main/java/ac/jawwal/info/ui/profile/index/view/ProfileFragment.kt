@@ -79,8 +79,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     private var switchClicked = false
     private var switchVerifyDialog: SendPinDialog? = null
     private var mCustomerInfo: CustomerInfo? = null
-    override fun setupBinding(ir: LayoutInflater): FragmentProfileBinding =
-        FragmentProfileBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentProfileBinding =
+        FragmentProfileBinding.inflate(inflater)
 
     private val userVM: UserInfoVM by appViewModels()
     private var updateMobileDialog: UpdateMobileDialog? = null

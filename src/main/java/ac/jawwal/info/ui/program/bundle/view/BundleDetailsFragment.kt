@@ -55,7 +55,7 @@ class BundleDetailsFragment : BaseFragment<FragmentMinBundleBinding>() {
     private lateinit var categoriesAdapter: OffersCategoryAdapter
 
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentMinBundleBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentMinBundleBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

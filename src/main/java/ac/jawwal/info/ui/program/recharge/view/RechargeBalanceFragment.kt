@@ -151,7 +151,7 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
         FavoriteNumbersAdapter(this)
     }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentRechargeBalanceBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentRechargeBalanceBinding.inflate(inflater)
 
     /**
      * Observers attach to viewLifecycleOwner, so they are re-attached each time the view is

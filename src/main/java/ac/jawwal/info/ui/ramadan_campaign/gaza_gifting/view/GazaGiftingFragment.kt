@@ -29,8 +29,8 @@ import androidx.fragment.app.viewModels
 
 class GazaGiftingFragment : BaseFragment<FragmentGazaGiftingBinding>() {
     private val viewModel: RamadanGazaGiftVM by viewModels()
-    override fun setupBinding(ir: LayoutInflater): FragmentGazaGiftingBinding =
-        FragmentGazaGiftingBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentGazaGiftingBinding =
+        FragmentGazaGiftingBinding.inflate(inflater)
 
     private lateinit var termsFragment: TermsAndConditionsFragment
 

@@ -48,8 +48,8 @@ class RamadanBundlesFragment: BaseFragment<FragmentRamadanBundlesBinding>(), OnB
         RamadanBundlesAdapter(args.category, this)
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentRamadanBundlesBinding {
-       return FragmentRamadanBundlesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentRamadanBundlesBinding {
+       return FragmentRamadanBundlesBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,9 +22,9 @@ class RamadanOffersFragment :
 
 
     override fun setupBinding(
-        ir: LayoutInflater
+        inflater: LayoutInflater
     ) =
-        FragmentRamadanOffersBinding.inflate(ir)
+        FragmentRamadanOffersBinding.inflate(inflater)
 
 
     override fun onViewCreated(

@@ -40,8 +40,8 @@ class RamadanOffersBundlesFragment : BaseFragment<FragmentRamadanOffersBundlesBi
         RamadanGiftsAdapter(this)
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentRamadanOffersBundlesBinding {
-        return FragmentRamadanOffersBundlesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentRamadanOffersBundlesBinding {
+        return FragmentRamadanOffersBundlesBinding.inflate(inflater)
     }
 
     private val viewModel by viewModels<BundlesCategoryVM>()

@@ -28,7 +28,7 @@ class RedeemPointsFragment(private val close: () -> Unit = {}) : BaseFragment<Fr
     private lateinit var adapter: RedeemPointsAdapter
     private var currentMonthValue = false
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentRedeemPointsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentRedeemPointsBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

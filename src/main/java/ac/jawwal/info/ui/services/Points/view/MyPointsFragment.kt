@@ -33,8 +33,8 @@ class MyPointsFragment : BaseFragment<FragmentMyPointsBinding>() {
     var adapter: PointsAdapter? = null
     private var bottomSheet: BottomSheet? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentMyPointsBinding {
-        val binding: FragmentMyPointsBinding = FragmentMyPointsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentMyPointsBinding {
+        val binding: FragmentMyPointsBinding = FragmentMyPointsBinding.inflate(inflater)
         return binding
     }
 

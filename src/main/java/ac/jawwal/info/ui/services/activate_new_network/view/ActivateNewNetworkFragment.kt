@@ -31,8 +31,8 @@ class ActivateNewNetworkFragment :
     private val args by lazy { ActivateNewNetworkFragmentArgs.fromBundle(requireArguments()) }
     private val viewModel by viewModels<ActivateNewNetworkVM>()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentActivateNewNetworkBinding {
-        return FragmentActivateNewNetworkBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentActivateNewNetworkBinding {
+        return FragmentActivateNewNetworkBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -47,8 +47,8 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
     var _userInfo: CustomerInfo? = null
     private val viewModel: BalanceHistoryVM by viewModels()
     private val adapter: BalanceAdapter by lazy { BalanceAdapter() }
-    override fun setupBinding(ir: LayoutInflater): FragmentBalnceHistoryBinding {
-        return FragmentBalnceHistoryBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentBalnceHistoryBinding {
+        return FragmentBalnceHistoryBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

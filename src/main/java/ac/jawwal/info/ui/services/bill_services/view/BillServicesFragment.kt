@@ -39,7 +39,7 @@ class BillServicesFragment : BaseFragment<FragmentBillServicesBinding>() {
     private var updateMobileDialog: UpdateMobileDialog? = null
     private var sendPinDialog: SendPinDialog? = null
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentBillServicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentBillServicesBinding.inflate(inflater)
 
     override fun initViews() {
         observeData()

@@ -67,8 +67,8 @@ class BundlePurchaseFragment : BaseFragment<FragmentBundlePurchaseBinding>(), Fa
             }
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentBundlePurchaseBinding =
-        FragmentBundlePurchaseBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentBundlePurchaseBinding =
+        FragmentBundlePurchaseBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -105,8 +105,8 @@ class CallMeBack : BaseFragment<FragmentCallMeBackBinding>(), CallMeBackCallBack
         }
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCallMeBackBinding =
-        FragmentCallMeBackBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCallMeBackBinding =
+        FragmentCallMeBackBinding.inflate(inflater)
 
     override fun onCallMeBackClicked(destinationNumber: String) {
         viewModel.callMeBackSendMessage(destinationNumber,false)

@@ -20,8 +20,8 @@ class CallMeBackTermsAndConditionsFragment : BaseFragment<FragmentCallMeBackTerm
 
     private val viewModel: CallMeBackVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCallMeBackTermsAndConditionsBinding {
-        return FragmentCallMeBackTermsAndConditionsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCallMeBackTermsAndConditionsBinding {
+        return FragmentCallMeBackTermsAndConditionsBinding.inflate(inflater)
     }
     private val viewModelGiffting: TermsAndConditionsVM by viewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

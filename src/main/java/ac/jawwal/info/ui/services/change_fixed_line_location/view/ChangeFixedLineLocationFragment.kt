@@ -34,8 +34,8 @@ class ChangeFixedLineLocationFragment :
 
     private val viewModel: ChangeFixedLineLocationVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentChangeFixedLineLocationBinding {
-        return FragmentChangeFixedLineLocationBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentChangeFixedLineLocationBinding {
+        return FragmentChangeFixedLineLocationBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,8 +21,8 @@ class ChangeFixedLineNumberFragment :
     BaseFragment<FragmentChangeFixedLineNumberBinding>() {
     private val viewModel by viewModels<ChangeFixedLineNumberVM>()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentChangeFixedLineNumberBinding {
-        return FragmentChangeFixedLineNumberBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentChangeFixedLineNumberBinding {
+        return FragmentChangeFixedLineNumberBinding.inflate(inflater)
     }
 
     override fun onViewCreated(

@@ -33,8 +33,8 @@ class ConnectYourLineFragment : BaseFragment<FragmentMcnBinding>() {
         get() = binding.swipeRefresh
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentMcnBinding {
-        return FragmentMcnBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentMcnBinding {
+        return FragmentMcnBinding.inflate(inflater)
     }
 
     override fun onRefresh(routId: String) {

@@ -55,8 +55,8 @@ class ServiceDetailsFragment : BaseFragment<FragmentServiceDetailsBinding>() {
     private val adapter by lazy { OfferAdapter(::onOfferSelected) }
     private val callsTabs by lazy { loadCallsTabs() }
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentServiceDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentServiceDetailsBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

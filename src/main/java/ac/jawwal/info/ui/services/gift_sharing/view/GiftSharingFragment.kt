@@ -25,8 +25,8 @@ class GiftSharingFragment : BaseFragment<FragmentGiftSharingBinding>() {
         observeData()
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentGiftSharingBinding {
-        return FragmentGiftSharingBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentGiftSharingBinding {
+        return FragmentGiftSharingBinding.inflate(inflater)
     }
 
     private fun observeData() {

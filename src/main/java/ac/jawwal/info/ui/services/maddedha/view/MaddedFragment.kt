@@ -52,8 +52,8 @@ class MaddedFragment :
 
     var selectedTab = TAB_MY_MSISDN
 
-    override fun setupBinding(ir: LayoutInflater): MaddedServiceFragmentBinding {
-        return MaddedServiceFragmentBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): MaddedServiceFragmentBinding {
+        return MaddedServiceFragmentBinding.inflate(inflater)
     }
 
     override fun initViews() {

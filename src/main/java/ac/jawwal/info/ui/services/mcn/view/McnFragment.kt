@@ -27,8 +27,8 @@ class McnFragment : BaseFragment<FragmentMcnBinding>() {
     private var isContentAppeared: Boolean = false
     private var isServiceActive: Boolean = false
     override val swipeRefresh: SwipeRefreshLayout get() = binding.swipeRefresh
-    override fun setupBinding(ir: LayoutInflater): FragmentMcnBinding {
-        return FragmentMcnBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentMcnBinding {
+        return FragmentMcnBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

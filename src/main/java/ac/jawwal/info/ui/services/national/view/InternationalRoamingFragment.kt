@@ -30,8 +30,8 @@ class InternationalRoamingFragment :
     private val viewModel: InternationalRoamingVM by viewModels()
 
     override fun setupBinding(
-        ir: LayoutInflater,
-    ) = FragmentInternationalRoamingBinding.inflate(ir)
+        inflater: LayoutInflater,
+    ) = FragmentInternationalRoamingBinding.inflate(inflater)
 
     /**
      * Built on first use. The click reads args.destMsisdn at tap time, so a null number is passed

@@ -24,9 +24,9 @@ class NetworkDeviceManagementFragment :
     }
 
     override fun setupBinding(
-        ir: LayoutInflater,
+        inflater: LayoutInflater,
     ): FragmentNetworkDeviceManagementBinding {
-        return FragmentNetworkDeviceManagementBinding.inflate(ir)
+        return FragmentNetworkDeviceManagementBinding.inflate(inflater)
     }
 
     override fun initViews() {

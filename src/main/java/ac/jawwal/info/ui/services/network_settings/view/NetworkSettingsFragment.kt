@@ -25,8 +25,8 @@ import androidx.fragment.app.viewModels
  */
 class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater): FragmentNetworkSettingsBinding {
-        return FragmentNetworkSettingsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentNetworkSettingsBinding {
+        return FragmentNetworkSettingsBinding.inflate(inflater)
     }
 
     private val viewModel: NetworkSettingsVM by viewModels()

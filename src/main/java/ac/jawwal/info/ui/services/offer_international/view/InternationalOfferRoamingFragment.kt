@@ -44,8 +44,8 @@ class InternationalOfferRoamingFragment :
      */
     private val internationalCallsPricesFragment by lazy { InternationalCallsPricesFragment() }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentInternationalOfferRoamingBinding {
-        return FragmentInternationalOfferRoamingBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentInternationalOfferRoamingBinding {
+        return FragmentInternationalOfferRoamingBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,9 +36,9 @@ class TravelingTipsFragment : BaseFragment<FragmentTravelingTipsBinding>() {
         })
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentTravelingTipsBinding =
+    override fun setupBinding(inflater: LayoutInflater): FragmentTravelingTipsBinding =
         FragmentTravelingTipsBinding.inflate(
-            ir
+            inflater
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -47,8 +47,8 @@ class PaltelBookFragment : BaseFragment<FragmentPaltelBookBinding>() {
 
     private val viewModel: PaltelBookVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPaltelBookBinding {
-        return FragmentPaltelBookBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPaltelBookBinding {
+        return FragmentPaltelBookBinding.inflate(inflater)
     }
 
     override fun initViews() {

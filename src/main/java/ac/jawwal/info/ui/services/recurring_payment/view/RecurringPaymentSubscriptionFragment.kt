@@ -70,8 +70,8 @@ class RecurringPaymentSubscriptionFragment : BaseFragment<FragmentRecurringPayme
     private val segment = arrayOf(detailsTab, historyTab)
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentRecurringPaymentSubscirptionBinding {
-        return FragmentRecurringPaymentSubscirptionBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentRecurringPaymentSubscirptionBinding {
+        return FragmentRecurringPaymentSubscirptionBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -98,8 +98,8 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
             }
         }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentWebviewBinding =
-        FragmentWebviewBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentWebviewBinding =
+        FragmentWebviewBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -25,8 +25,8 @@ class CountryNumbersPickerFragment : BaseFragment<FragmentCountryPickerBinding>(
         LocalPaginationUtil()
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCountryPickerBinding =
-        FragmentCountryPickerBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCountryPickerBinding =
+        FragmentCountryPickerBinding.inflate(inflater)
 
     private val viewModel by viewModels<SelectedNumbersVM>()
 

@@ -18,8 +18,8 @@ class GifitingTermsAndConditions : BaseFragment<FragmentCallMeBackTermsAndCondit
     private val viewModelGiffting: TermsAndConditionsVM by viewModels()
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCallMeBackTermsAndConditionsBinding {
-        return FragmentCallMeBackTermsAndConditionsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCallMeBackTermsAndConditionsBinding {
+        return FragmentCallMeBackTermsAndConditionsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -63,8 +63,8 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
     var type: String = ""
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSendGiftsBinding {
-        return FragmentSendGiftsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSendGiftsBinding {
+        return FragmentSendGiftsBinding.inflate(inflater)
     }
 
 

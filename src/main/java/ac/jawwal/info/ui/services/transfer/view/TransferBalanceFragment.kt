@@ -62,8 +62,8 @@ class TransferBalanceFragment : BaseFragment<FragmentTransferBalanceBinding>(),F
     private val userVM: UserInfoVM by appViewModels()
     override val swipeRefresh: SwipeRefreshLayout
         get() = binding.swipeRefresh
-    override fun setupBinding(ir: LayoutInflater): FragmentTransferBalanceBinding =
-        FragmentTransferBalanceBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentTransferBalanceBinding =
+        FragmentTransferBalanceBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

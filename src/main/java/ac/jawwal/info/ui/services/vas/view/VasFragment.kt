@@ -21,8 +21,8 @@ class VasFragment : BaseFragment<FragmentVasBinding>() {
     private val viewModel: VasVM by viewModels()
     private var vasDetailsBottomSheet: BottomSheet? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentVasBinding {
-        return  FragmentVasBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentVasBinding {
+        return  FragmentVasBinding.inflate(inflater)
     }
 
     override fun initViews() {

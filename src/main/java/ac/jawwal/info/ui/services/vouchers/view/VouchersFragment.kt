@@ -15,8 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavArgs
 
 class VouchersFragment : BaseFragment<FragmentVouchersBinding>() {
-    override fun setupBinding(ir: LayoutInflater): FragmentVouchersBinding =
-        FragmentVouchersBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentVouchersBinding =
+        FragmentVouchersBinding.inflate(inflater)
 
     /**
      * Lazy because the arguments bundle only exists once the fragment is created, and

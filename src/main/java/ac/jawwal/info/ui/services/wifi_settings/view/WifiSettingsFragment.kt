@@ -38,8 +38,8 @@ class WifiSettingsFragment : BaseFragment<FragmentWifiSettingsBinding>() {
     private val networksTypesTabs = arrayOf(wifi2_4ghzTab, wifi5ghzTab)
     private val viewModel by viewModels<WifiSettingsVM>()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentWifiSettingsBinding =
-        FragmentWifiSettingsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentWifiSettingsBinding =
+        FragmentWifiSettingsBinding.inflate(inflater)
 
     override fun initViews() {
         AnalyticsUtil.submitAnalytics(AnalyticsInfo("wifi_settings_view"))

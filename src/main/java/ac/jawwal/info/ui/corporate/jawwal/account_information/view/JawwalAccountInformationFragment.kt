@@ -46,8 +46,8 @@ class JawwalAccountInformationFragment : BaseFragment<FragmentAccountInformation
         })
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentAccountInformationJawwalBinding {
-        return FragmentAccountInformationJawwalBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentAccountInformationJawwalBinding {
+        return FragmentAccountInformationJawwalBinding.inflate(inflater)
     }
 
     override fun initViews() {

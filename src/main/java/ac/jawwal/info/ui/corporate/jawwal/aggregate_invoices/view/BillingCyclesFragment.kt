@@ -30,8 +30,8 @@ class BillingCyclesFragment(
     // RecyclerView Adapter
     private lateinit var adapter: BillingCyclesAdapter
 
-    override fun setupBinding(ir: LayoutInflater): FragmentBillingCyclesBinding =
-        FragmentBillingCyclesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentBillingCyclesBinding =
+        FragmentBillingCyclesBinding.inflate(inflater)
 
     override fun initViews() {
         // Fetch the data then decide the state based on it

@@ -44,8 +44,8 @@ class NumberSelectorFragment : BaseFragment<FragmentAggregatedInvoicesNumberSele
         NumberPickerAdapter(viewmodel.selectedNumbers, viewmodel::toggleSelection)
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentAggregatedInvoicesNumberSelectorBinding {
-        return FragmentAggregatedInvoicesNumberSelectorBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentAggregatedInvoicesNumberSelectorBinding {
+        return FragmentAggregatedInvoicesNumberSelectorBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,8 +62,8 @@ class CorporateInvoicesFragment : BaseFragment<FragmentCorporateInvoicesBinding>
     private lateinit var paymentFragment: PaymentFragment
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateInvoicesBinding =
-        FragmentCorporateInvoicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateInvoicesBinding =
+        FragmentCorporateInvoicesBinding.inflate(inflater)
 
 
     override fun initViews() {

@@ -49,8 +49,8 @@ class OrderDetailsCorporateDialogFragment :
     private var localList: MutableList<OrderNumber> = ArrayList()
     private var counter: CountDownTimer? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentOrderDetailsCorporateDialogeBinding {
-        return FragmentOrderDetailsCorporateDialogeBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentOrderDetailsCorporateDialogeBinding {
+        return FragmentOrderDetailsCorporateDialogeBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

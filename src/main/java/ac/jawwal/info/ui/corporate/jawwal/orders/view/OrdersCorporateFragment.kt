@@ -28,8 +28,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class OrdersCorporateFragment : BaseFragment<FragmentOrdersCorporateBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentOrdersCorporateBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentOrdersCorporateBinding.inflate(inflater)
 
     private val viewModel: OrdersViewModel by viewModels()
     private val adapter: OrdersAdapter by lazy {

@@ -60,8 +60,8 @@ class RootAccountsFragment : BaseFragment<FragmentRootAccountsBinding>(),
     private val rootAccountAdapter: RootAccountAdapter by lazy {
         RootAccountAdapter(GenericClick<RootAccount> { openSubAccount(it) })
     }
-    override fun setupBinding(ir: LayoutInflater): FragmentRootAccountsBinding =
-        FragmentRootAccountsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentRootAccountsBinding =
+        FragmentRootAccountsBinding.inflate(inflater)
 
     private val viewModelPaltelRoot: PaltelRootAccountVM by viewModels()
 

@@ -84,7 +84,7 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
     private val viewModel: SIMSwapVM by viewModels()
     private val subAccountViewModel: SubAccountVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentCorporateSimSwapBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentCorporateSimSwapBinding.inflate(inflater)
     var type = SimSwapType.PhysicalSIM
 
     private val branchAndPhoneNumberSection by lazy { binding.branchAndPhoneNumberSection }

@@ -71,8 +71,8 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
             }
         }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSubAccountsBinding {
-        return FragmentSubAccountsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubAccountsBinding {
+        return FragmentSubAccountsBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -42,8 +42,8 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
     private val args by lazy { SubAccountsMenuFragmentArgs.fromBundle(requireArguments()) }
     private val adapter by lazy { SubAccountsMenuAdapter(::onItemClick) }
     private val viewModel by viewModels<SubAccountVM>()
-    override fun setupBinding(ir: LayoutInflater): FragmentSubAccountsMenuBinding =
-        FragmentSubAccountsMenuBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubAccountsMenuBinding =
+        FragmentSubAccountsMenuBinding.inflate(inflater)
 
     /**
      * Order matters: rootAccount is lateinit and is read by the switch dialog and by onItemClick,

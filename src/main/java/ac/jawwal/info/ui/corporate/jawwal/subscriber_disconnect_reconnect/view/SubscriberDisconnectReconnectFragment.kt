@@ -64,8 +64,8 @@ class SubscriberDisconnectReconnectFragment :
 
     private lateinit var rootAccount: RootAccount
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateSubscriberDisconnectReconnectBinding =
-        FragmentCorporateSubscriberDisconnectReconnectBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateSubscriberDisconnectReconnectBinding =
+        FragmentCorporateSubscriberDisconnectReconnectBinding.inflate(inflater)
 
     private val adapter by lazy {
         DisconnectReasonsAdapter(DisconnectReasonsTypeClick {

@@ -19,8 +19,8 @@ class PlanDetailsFragment(
 ) : BaseFragment<FragmentPlanDetailsBinding>() {
     private val viewmodel: PlanDetailsVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPlanDetailsBinding =
-        FragmentPlanDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPlanDetailsBinding =
+        FragmentPlanDetailsBinding.inflate(inflater)
 
     override fun initViews() {
         observeData()

@@ -63,8 +63,8 @@ class SubscribersDetailsFragment : BaseFragment<FragmentCorporateNumberDetailsBi
     private val viewModel3: ReportCorporateVM by viewModels()
     private var blackListBottomSheet: BottomSheet? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateNumberDetailsBinding {
-        return FragmentCorporateNumberDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateNumberDetailsBinding {
+        return FragmentCorporateNumberDetailsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(

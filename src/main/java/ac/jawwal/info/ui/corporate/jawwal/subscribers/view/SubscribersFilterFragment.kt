@@ -45,8 +45,8 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
     private val filter: SelectedSubscribersFilter?
         get() = arguments?.getSerializable("filter") as SelectedSubscribersFilter?
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSubscribersFilterBinding {
-        return FragmentSubscribersFilterBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubscribersFilterBinding {
+        return FragmentSubscribersFilterBinding.inflate(inflater)
     }
 
 

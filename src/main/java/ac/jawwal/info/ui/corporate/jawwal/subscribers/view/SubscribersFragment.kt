@@ -48,8 +48,8 @@ class SubscribersFragment :
     /*----------------------------------------------------------------------------------------------
     ---- Functions
     ----------------------------------------------------------------------------------------------*/
-    override fun setupBinding(ir: LayoutInflater): FragmentSubscribersBinding {
-        return FragmentSubscribersBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubscribersBinding {
+        return FragmentSubscribersBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -43,8 +43,8 @@ class CorporateTransactionHistoryFragment :
 
     private lateinit var rootAccount: RootAccount
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateTransactionHistoryBinding =
-        FragmentCorporateTransactionHistoryBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateTransactionHistoryBinding =
+        FragmentCorporateTransactionHistoryBinding.inflate(inflater)
 
     override fun initViews() {
         setCorpHeader(CorpHeaderType.TITLE_SUB_HOME)

@@ -28,8 +28,8 @@ class SpeedChangeFragment: BaseFragment<FragmentSpeedChangeBinding>() {
      */
     val selectedSpeed: EligibleResponse get() = args.list[selectedPosition]
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSpeedChangeBinding {
-        return FragmentSpeedChangeBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSpeedChangeBinding {
+        return FragmentSpeedChangeBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -56,8 +56,8 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
     private var loadStateListenerAdded = false
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCustomerNetworkBinding {
-        return  FragmentCustomerNetworkBinding.inflate(ir);
+    override fun setupBinding(inflater: LayoutInflater): FragmentCustomerNetworkBinding {
+        return  FragmentCustomerNetworkBinding.inflate(inflater);
     }
 
     override fun initViews() {

@@ -24,8 +24,8 @@ class IctOrderDetailsFragment : BaseFragment<FragmentIctOrderDetailsBinding>() {
     private val order: IctOrder
         get() = args.order
 
-    override fun setupBinding(ir: LayoutInflater): FragmentIctOrderDetailsBinding {
-        return FragmentIctOrderDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentIctOrderDetailsBinding {
+        return FragmentIctOrderDetailsBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -31,7 +31,7 @@ class IctOrdersFragment : BaseFragment<FragmentIctOrdersBinding>() {
     private val args by lazy { IctOrdersFragmentArgs.fromBundle(requireArguments()) }
     private val adapter by lazy { IctOrdersAdapter(this::onOrderClick) }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentIctOrdersBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentIctOrdersBinding.inflate(inflater)
 
     override fun initViews() {
         initHeader()

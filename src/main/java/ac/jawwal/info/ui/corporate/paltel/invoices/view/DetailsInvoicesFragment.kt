@@ -25,7 +25,7 @@ class DetailsInvoicesFragment : BaseFragment<FragmentDetailsInvoicesBinding>() {
      */
     private val detailsAdapter: BillDetailsAdapter by lazy { BillDetailsAdapter(args.currency, ::openCloseDetails) }
     private val viewModel: SummeryPaltelVM by viewModels()
-    override fun setupBinding(ir: LayoutInflater) = FragmentDetailsInvoicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentDetailsInvoicesBinding.inflate(inflater)
 
     override fun initViews() {
         observeData()

@@ -43,8 +43,8 @@ class PaltelInvoicesCorpFragment :
     BaseFragment<FragmentPaltelInvoicesCorpBinding>() {
 
     override fun setupBinding(
-        ir: LayoutInflater,
-    ): FragmentPaltelInvoicesCorpBinding = FragmentPaltelInvoicesCorpBinding.inflate(ir)
+        inflater: LayoutInflater,
+    ): FragmentPaltelInvoicesCorpBinding = FragmentPaltelInvoicesCorpBinding.inflate(inflater)
 
     private val args by lazy { PaltelInvoicesCorpFragmentArgs.fromBundle(requireArguments()) }
     private val internetTab = "internet"

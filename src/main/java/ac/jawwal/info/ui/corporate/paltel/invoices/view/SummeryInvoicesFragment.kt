@@ -31,8 +31,8 @@ class SummeryInvoicesFragment : BaseFragment<FragmentSummeryInvoicesBinding>() {
     private var onSubscriberChoice: ((Invoice) -> Unit)? = null
     private var pdfFragment: PDFViewer? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSummeryInvoicesBinding {
-        return FragmentSummeryInvoicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSummeryInvoicesBinding {
+        return FragmentSummeryInvoicesBinding.inflate(inflater)
     }
 
 

@@ -208,8 +208,8 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
         adapterProfileInformation.submitList(list)
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPaltelProfileAccountBinding {
-        return FragmentPaltelProfileAccountBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPaltelProfileAccountBinding {
+        return FragmentPaltelProfileAccountBinding.inflate(inflater)
     }
 
 

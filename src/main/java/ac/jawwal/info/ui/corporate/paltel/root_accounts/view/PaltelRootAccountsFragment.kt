@@ -65,7 +65,7 @@ class PaltelRootAccountsFragment :
     }
     private var isTouched = true
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentPaltelRootAccountsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentPaltelRootAccountsBinding.inflate(inflater)
 
     override val swipeRefresh: SwipeRefreshLayout get() = binding.swipeRefresh
 

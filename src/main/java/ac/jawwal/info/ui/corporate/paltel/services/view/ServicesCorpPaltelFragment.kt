@@ -133,8 +133,8 @@ class ServicesCorpPaltelFragment : BaseFragment<FragmentServicesCorpPaltelBindin
     }
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentServicesCorpPaltelBinding =
-        FragmentServicesCorpPaltelBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentServicesCorpPaltelBinding =
+        FragmentServicesCorpPaltelBinding.inflate(inflater)
 
     private fun navigateToIctInstallation() {
         FragmentUtils.navigateNestedDestination(

@@ -39,8 +39,8 @@ class PaltelCorporateTransactionHistoryFragment :
 
     private val adapter by lazy { TransactionAdapter(::onItemClick) }
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentPaltelCorporateTransactionHistoryBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentPaltelCorporateTransactionHistoryBinding.inflate(inflater)
 
     override fun initViews() {
         setCorpHeader(CorpHeaderType.TITLE_SUB_HOME)

@@ -80,8 +80,8 @@ class AddTroubleTicketFragment : BaseFragment<FragmentAddTroubleTicketBinding>()
         }
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentAddTroubleTicketBinding =
-        FragmentAddTroubleTicketBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentAddTroubleTicketBinding =
+        FragmentAddTroubleTicketBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

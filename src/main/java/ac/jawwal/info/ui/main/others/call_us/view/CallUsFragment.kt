@@ -42,8 +42,8 @@ class CallUsFragment : BaseFragment<FragmentCallUsBinding>() {
         })
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCallUsBinding =
-        FragmentCallUsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCallUsBinding =
+        FragmentCallUsBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

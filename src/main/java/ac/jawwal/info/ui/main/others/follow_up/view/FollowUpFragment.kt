@@ -34,8 +34,8 @@ class FollowUpFragment : BaseFragment<FragmentNewFollowUpBinding>() {
     override val swipeRefresh get() = binding.swipeRefresh
     private var addFollowUpFragment: AddFollowUpFragment? = null
     private var addFollowUpBottomSheet: BottomSheet? = null
-    override fun setupBinding(ir: LayoutInflater): FragmentNewFollowUpBinding {
-        return FragmentNewFollowUpBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentNewFollowUpBinding {
+        return FragmentNewFollowUpBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

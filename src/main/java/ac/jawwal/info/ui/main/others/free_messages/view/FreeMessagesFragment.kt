@@ -82,8 +82,8 @@ class FreeMessagesFragment : BaseFragment<FragmentFreeMessagesBinding>() {
         }
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentFreeMessagesBinding {
-        return FragmentFreeMessagesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentFreeMessagesBinding {
+        return FragmentFreeMessagesBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

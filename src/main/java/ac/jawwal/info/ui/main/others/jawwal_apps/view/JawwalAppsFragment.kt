@@ -35,7 +35,7 @@ class JawwalAppsFragment : BaseFragment<FragmentJawwalAppsBinding>() {
         activity?.openAppInPlayStore(GeneralUtils.toStoreLink(item.appLink, '=', '&'))
     }) }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentJawwalAppsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentJawwalAppsBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

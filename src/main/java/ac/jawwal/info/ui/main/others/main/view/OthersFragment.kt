@@ -67,7 +67,7 @@ class OthersFragment : BaseFragment<FragmentOthersBinding>() {
     private var loginSheet: BottomSheet? = null
 
     //Binding
-    override fun setupBinding(ir: LayoutInflater) =  FragmentOthersBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =  FragmentOthersBinding.inflate(inflater)
 
     override fun initViews() {
 

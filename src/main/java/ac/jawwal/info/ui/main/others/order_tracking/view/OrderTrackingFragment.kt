@@ -34,7 +34,7 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
      */
     private val isGuest = !Preferences.isLogged()
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentOrderTrackingBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentOrderTrackingBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 
 class OrderTrackingDetailsFragment : BaseFragment<FragmentOrderTrackingDetailsBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentOrderTrackingDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentOrderTrackingDetailsBinding.inflate(inflater)
     private val args: OrderTrackingDetailsFragmentArgs by lazy {
         OrderTrackingDetailsFragmentArgs.fromBundle(requireArguments())
     }

@@ -53,7 +53,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), BiometricUtil.
 
     private val settingsAdapter by lazy { OtherServicesAdapter(GenericClick(::goNextBasedOnType)) }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentSettingsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentSettingsBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

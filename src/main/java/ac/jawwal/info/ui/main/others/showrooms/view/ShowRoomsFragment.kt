@@ -83,8 +83,8 @@ class ShowRoomsFragment : BaseFragment<FragmentShowRoomsDetailsBinding>(), OnMap
     private val permissionManager = PermissionManager.from(this)
     var locationHelper = LocationHelper()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentShowRoomsDetailsBinding {
-        return FragmentShowRoomsDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentShowRoomsDetailsBinding {
+        return FragmentShowRoomsDetailsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

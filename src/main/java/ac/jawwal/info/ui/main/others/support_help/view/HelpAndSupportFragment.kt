@@ -35,8 +35,8 @@ class HelpAndSupportFragment : BaseFragment<FragmentHelpAndSupportBinding>() {
         })
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentHelpAndSupportBinding {
-        return FragmentHelpAndSupportBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentHelpAndSupportBinding {
+        return FragmentHelpAndSupportBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

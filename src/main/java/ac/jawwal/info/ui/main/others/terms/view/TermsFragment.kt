@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 
 class TermsFragment : BaseFragment<FragmentTermsBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentTermsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentTermsBinding.inflate(inflater)
 
     private val viewModel: StaticContentVM by viewModels()
 

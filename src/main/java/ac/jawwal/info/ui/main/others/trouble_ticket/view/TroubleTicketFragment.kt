@@ -36,8 +36,8 @@ class TroubleTicketFragment : BaseFragment<FragmentTroubleTicketBinding>() {
 
     private val troubleTicketAdapter by lazy { TroubleTicketAdapter() }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentTroubleTicketBinding {
-        return FragmentTroubleTicketBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentTroubleTicketBinding {
+        return FragmentTroubleTicketBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

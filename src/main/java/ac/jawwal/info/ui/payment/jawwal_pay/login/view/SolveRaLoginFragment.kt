@@ -31,8 +31,8 @@ class SolveRaLoginFragment :
         )
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSolveRaLoginBinding =
-        FragmentSolveRaLoginBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSolveRaLoginBinding =
+        FragmentSolveRaLoginBinding.inflate(inflater)
 
 
     override fun initViews() {

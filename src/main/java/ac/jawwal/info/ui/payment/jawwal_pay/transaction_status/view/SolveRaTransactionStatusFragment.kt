@@ -20,8 +20,8 @@ class SolveRaTransactionStatusFragment :
         )
     }
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentSolveRaTransactionStatusBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentSolveRaTransactionStatusBinding.inflate(inflater)
 
     override fun initViews() {
         initStatus()

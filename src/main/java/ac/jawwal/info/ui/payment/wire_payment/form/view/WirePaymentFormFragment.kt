@@ -47,8 +47,8 @@ class WirePaymentFormFragment :
                 onFormItemValueChanged(it)
             })
 
-    override fun setupBinding(ir: LayoutInflater): FragmentWirePaymentFormBinding {
-        return FragmentWirePaymentFormBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentWirePaymentFormBinding {
+        return FragmentWirePaymentFormBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,8 +41,8 @@ class InvoicesAmountEditFragment :
      */
     private val adapter by lazy { InvoicesAmountEditAdapter(::onItemSelect, ::onPriceChange) }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentInvoicesAmountEditBinding {
-        return FragmentInvoicesAmountEditBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentInvoicesAmountEditBinding {
+        return FragmentInvoicesAmountEditBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class TreatmentNumbersFragment : BaseFragment<FragmentTreatmentNumbersBinding>()
          */
         private val adapter by lazy { TreatmentNumbersAdapter(::onAccountSelect) }
 
-        override fun setupBinding(ir: LayoutInflater) = FragmentTreatmentNumbersBinding.inflate(ir)
+        override fun setupBinding(inflater: LayoutInflater) = FragmentTreatmentNumbersBinding.inflate(inflater)
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 super.onViewCreated(view, savedInstanceState)

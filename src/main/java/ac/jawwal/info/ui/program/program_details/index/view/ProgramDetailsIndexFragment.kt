@@ -16,8 +16,8 @@ import android.view.View
  */
 class ProgramDetailsIndexFragment : BaseFragment<FragmentPaltelProgramDetailsBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPaltelProgramDetailsBinding {
-        return FragmentPaltelProgramDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPaltelProgramDetailsBinding {
+        return FragmentPaltelProgramDetailsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,8 +28,8 @@ class PaltelProgramDetailsFragment : BaseFragment<FragmentPaltelProgramDetailsBi
     private lateinit var adapter: ProgramDetailsAdapter
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPaltelProgramDetailsBinding {
-        return FragmentPaltelProgramDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPaltelProgramDetailsBinding {
+        return FragmentPaltelProgramDetailsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class ExtraQuotaFragment(private val close: () -> Unit) :
     private val viewModel: ExtraQuotaVM by viewModels()
     private val offerViewModel: OfferVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentExtraQoutaBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentExtraQoutaBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

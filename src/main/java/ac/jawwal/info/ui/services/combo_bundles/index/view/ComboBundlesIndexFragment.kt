@@ -24,8 +24,8 @@ class ComboBundlesIndexFragment : BaseFragment<FragmentComboBundlesIndexBinding>
 
     private val viewModel: ComboBundlesIndexVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentComboBundlesIndexBinding {
-        return FragmentComboBundlesIndexBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentComboBundlesIndexBinding {
+        return FragmentComboBundlesIndexBinding.inflate(inflater)
     }
 
     override fun initViews() {

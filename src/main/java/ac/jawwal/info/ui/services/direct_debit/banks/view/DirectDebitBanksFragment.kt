@@ -30,8 +30,8 @@ class DirectDebitBanksFragment : BaseFragment<FragmentDirectDebitBanksBinding>()
 
     private var currentTheme = Theme.DEFAULT
 
-    override fun setupBinding(ir: LayoutInflater): FragmentDirectDebitBanksBinding =
-        FragmentDirectDebitBanksBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentDirectDebitBanksBinding =
+        FragmentDirectDebitBanksBinding.inflate(inflater)
 
     override fun initViews() {
         handleHeader()

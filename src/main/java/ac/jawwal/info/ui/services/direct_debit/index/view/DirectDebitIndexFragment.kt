@@ -32,8 +32,8 @@ class DirectDebitIndexFragment : BaseFragment<FragmentDirectDebitIndexBinding>()
     private var accountNumber = ""
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentDirectDebitIndexBinding =
-        FragmentDirectDebitIndexBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentDirectDebitIndexBinding =
+        FragmentDirectDebitIndexBinding.inflate(inflater)
 
     override fun initViews() {
 

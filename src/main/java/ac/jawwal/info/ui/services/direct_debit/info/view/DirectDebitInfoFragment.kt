@@ -38,8 +38,8 @@ class DirectDebitInfoFragment : BaseFragment<FragmentDirectDebitInfoBinding>() {
     private val graphViewModel by navGraphViewModels<DirectDebitIndexVM>(R.id.nav_direct_debit)
     private var currentTheme = Theme.DEFAULT
 
-    override fun setupBinding(ir: LayoutInflater): FragmentDirectDebitInfoBinding {
-        return FragmentDirectDebitInfoBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentDirectDebitInfoBinding {
+        return FragmentDirectDebitInfoBinding.inflate(inflater)
     }
 
     /**

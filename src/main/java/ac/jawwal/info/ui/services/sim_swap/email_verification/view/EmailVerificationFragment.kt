@@ -28,7 +28,7 @@ class EmailVerificationFragment : BaseFragment<FragmentSimSwapEmailVerificationB
 
     private var dialog: BaseProfileDialogFragment? = null
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentSimSwapEmailVerificationBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentSimSwapEmailVerificationBinding.inflate(inflater)
 
     override fun initViews() {
 

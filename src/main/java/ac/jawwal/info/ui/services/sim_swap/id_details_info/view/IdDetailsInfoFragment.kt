@@ -41,7 +41,7 @@ class IdDetailsInfoFragment : BaseFragment<FragmentSimSwapIdDetailsInfoBinding>(
     }
 
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentSimSwapIdDetailsInfoBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentSimSwapIdDetailsInfoBinding.inflate(inflater)
 
     override fun initViews() {
         // Restores previously entered details before observers attach, so the first form emission

@@ -32,8 +32,8 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
     private val viewModel: IdImageAndVideoVM by viewModels()
     private val graphViewModel: SimSwapMainVM by navGraphViewModels(R.id.nav_sim_swap)
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSimSwapIdImageAndVideoBinding {
-        return FragmentSimSwapIdImageAndVideoBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSimSwapIdImageAndVideoBinding {
+        return FragmentSimSwapIdImageAndVideoBinding.inflate(inflater)
     }
 
     /**

@@ -12,7 +12,7 @@ import ac.jawwal.info.utils.UserInfoManager
 import android.view.LayoutInflater
 
 class SimSwapIndexFragment : BaseFragment<FragmentSimSwapIndexBinding>() {
-    override fun setupBinding(ir: LayoutInflater) = FragmentSimSwapIndexBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentSimSwapIndexBinding.inflate(inflater)
 
     override fun initViews() {
         if (checkEligibility()) {

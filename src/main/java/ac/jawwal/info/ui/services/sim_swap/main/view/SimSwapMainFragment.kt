@@ -61,7 +61,7 @@ class SimSwapMainFragment : BaseFragment<FragmentSimSwapMainBinding>() {
         StepsAdapter()
     }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentSimSwapMainBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentSimSwapMainBinding.inflate(inflater)
 
     override fun initViews() {
         initNavController()

@@ -38,8 +38,8 @@ class PaymentMethodsFragment :
         SimSwapPaymentMethodsAdapter(::onItemClick)
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSimSwapPaymentMethodsBinding {
-        return FragmentSimSwapPaymentMethodsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSimSwapPaymentMethodsBinding {
+        return FragmentSimSwapPaymentMethodsBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -37,8 +37,8 @@ class VerificationMethodsFragment : BaseFragment<FragmentSimSwapVerificationMeth
      */
     private var dialog: BaseProfileDialogFragment? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSimSwapVerificationMethodsBinding {
-        return FragmentSimSwapVerificationMethodsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSimSwapVerificationMethodsBinding {
+        return FragmentSimSwapVerificationMethodsBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -30,8 +30,8 @@ class BlackListFragment(private val onFinish: () -> Unit = {}) :
         BlackListFragmentArgs.fromBundle(requireArguments())
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentBlackListBinding {
-        return FragmentBlackListBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentBlackListBinding {
+        return FragmentBlackListBinding.inflate(inflater)
     }
 
     override fun initViews() {

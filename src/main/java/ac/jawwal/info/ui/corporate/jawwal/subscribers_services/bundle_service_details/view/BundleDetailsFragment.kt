@@ -65,8 +65,8 @@ class BundleDetailsFragment :
 
     private val bundleServiceDetailsVM by viewModels<BundleServiceDetailsVM>()
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentCorporateBundleDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentCorporateBundleDetailsBinding.inflate(inflater)
 
     /**
      * The header and title are set first, then the button and observers, and the card content is

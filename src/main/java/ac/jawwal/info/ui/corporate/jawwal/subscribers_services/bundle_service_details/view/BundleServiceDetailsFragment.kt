@@ -71,8 +71,8 @@ class BundleServiceDetailsFragment :
     private var numberPicker: BottomSheet? = null
     private var numberStatus: BottomSheet? = null
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentCorporateBundleServiceDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentCorporateBundleServiceDetailsBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -55,8 +55,8 @@ class BundlesListFragment : BaseFragment<FragmentCorporateBundlesListBinding>() 
     private var numberStatus: BottomSheet? = null
     private var numberPicker: BottomSheet? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateBundlesListBinding =
-        FragmentCorporateBundlesListBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateBundlesListBinding =
+        FragmentCorporateBundlesListBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

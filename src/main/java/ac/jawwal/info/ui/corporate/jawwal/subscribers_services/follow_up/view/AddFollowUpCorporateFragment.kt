@@ -31,7 +31,7 @@ class AddFollowUpCorporateFragment(
 ) : BaseFragment<FragmentAddFollowUpBinding>() {
     private val viewModel by viewModels<FollowUpCorporateVM>()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentAddFollowUpBinding = FragmentAddFollowUpBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentAddFollowUpBinding = FragmentAddFollowUpBinding.inflate(inflater)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ class FollowUpCorporateFragment : BaseFragment<FragmentFollowUpBinding>(), Swipe
     private var numberPicker: BottomSheet? = null
     private var addFollowUpBottomSheet: BottomSheet? = null
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentFollowUpBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentFollowUpBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

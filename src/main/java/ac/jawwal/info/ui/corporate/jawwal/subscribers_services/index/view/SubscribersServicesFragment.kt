@@ -216,8 +216,8 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
         )
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateSubscribersServicesBinding {
-        return FragmentCorporateSubscribersServicesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateSubscribersServicesBinding {
+        return FragmentCorporateSubscribersServicesBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -67,7 +67,7 @@ class McnAndConnectYourLineCorporateFragment :
     private var numberServiceStatusCorporateDialogFragment: NumberServiceStatusCorporateDialogFragment? = null
     private var numberStatus: BottomSheet? = null
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentCorporateMcnConnectYourLineBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentCorporateMcnConnectYourLineBinding.inflate(inflater)
 
     override fun initViews() {
         setCorpHeader(CorpHeaderType.TITLE_SUB_HOME)

@@ -66,8 +66,8 @@ class NumberPickerCorporateDialogFragment(
     private val bundleServiceDetailsVM by viewModels<BundleServiceDetailsVM>()
     private val subscriberDisconnectReconnectVM by viewModels<SubscriberDisconnectReconnectVM>()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateNumberPickerDialogBinding {
-        return FragmentCorporateNumberPickerDialogBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateNumberPickerDialogBinding {
+        return FragmentCorporateNumberPickerDialogBinding.inflate(inflater)
     }
 
     // Passed to the adapter and also called directly by selectAll and deselectAll to switch the

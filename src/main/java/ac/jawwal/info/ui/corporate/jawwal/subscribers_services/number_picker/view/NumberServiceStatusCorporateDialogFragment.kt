@@ -48,8 +48,8 @@ class NumberServiceStatusCorporateDialogFragment(
     private var isFromCreateOrder = false
     private var countOfBlackListedNumbers = 0
     private lateinit var approvedList: MutableList<AddServiceResponse>
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateNumberStatusDialogBinding {
-        return FragmentCorporateNumberStatusDialogBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateNumberStatusDialogBinding {
+        return FragmentCorporateNumberStatusDialogBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,8 +45,8 @@ class PreviousDebtFragment : BaseFragment<FragmentPreviousDebtBinding>() {
     private lateinit var rootAccount: RootAccount
     private lateinit var paymentFragment: PaymentFragment
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPreviousDebtBinding {
-        return FragmentPreviousDebtBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPreviousDebtBinding {
+        return FragmentPreviousDebtBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -203,8 +203,8 @@ class PDFViewer : BaseFragment<FragmentPdfViewerBinding>(),
     }
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentPdfViewerBinding =
-        FragmentPdfViewerBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentPdfViewerBinding =
+        FragmentPdfViewerBinding.inflate(inflater)
 
     companion object {
         const val title = ""

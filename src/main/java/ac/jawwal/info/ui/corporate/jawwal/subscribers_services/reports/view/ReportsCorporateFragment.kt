@@ -51,8 +51,8 @@ class ReportsCorporateFragment : BaseFragment<FragmentCorporateReportsBinding>()
 
     private lateinit var rootAccount: RootAccount
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateReportsBinding {
-        return FragmentCorporateReportsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateReportsBinding {
+        return FragmentCorporateReportsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

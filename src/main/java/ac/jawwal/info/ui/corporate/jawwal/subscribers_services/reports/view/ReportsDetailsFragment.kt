@@ -39,8 +39,8 @@ class ReportsDetailsFragment(
     private var tipsBottomSheet: BottomSheet? = null
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCorporateReportsDetailsBinding =
-        FragmentCorporateReportsDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCorporateReportsDetailsBinding =
+        FragmentCorporateReportsDetailsBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

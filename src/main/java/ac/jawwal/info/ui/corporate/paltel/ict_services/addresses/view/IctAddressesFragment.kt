@@ -25,7 +25,7 @@ internal class IctAddressesFragment(
     private val adapter by lazy { IctAddressesAdapter() }
     private val args by lazy { IctAddressesFragmentArgs.fromBundle(requireArguments()) }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentIctAddressesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentIctAddressesBinding.inflate(inflater)
 
     override fun initViews() {
         initAdapter()

@@ -50,8 +50,8 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
     private val viewModel: IctAttachmentsVM by activityViewModels()
     private val mainPageVM: IctMainPageVM by activityViewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentIctAttachmentsBinding =
-        FragmentIctAttachmentsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentIctAttachmentsBinding =
+        FragmentIctAttachmentsBinding.inflate(inflater)
 
     override fun initViews() {
         val accountNumber: String = mainPageVM.selectedAccountNumber

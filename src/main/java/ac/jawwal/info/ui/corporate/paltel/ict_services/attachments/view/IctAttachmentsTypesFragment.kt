@@ -19,8 +19,8 @@ class IctAttachmentsTypesFragment(private val handleSelectedAttachmentType: (For
      * absent.
      */
     private val args by lazy { IctAttachmentsTypesFragmentArgs.fromBundle(requireArguments()) }
-    override fun setupBinding(ir: LayoutInflater): FragmentIctAttachmentsTypesBinding =
-        FragmentIctAttachmentsTypesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentIctAttachmentsTypesBinding =
+        FragmentIctAttachmentsTypesBinding.inflate(inflater)
 
     override fun initViews() {
         binding.file.apply {

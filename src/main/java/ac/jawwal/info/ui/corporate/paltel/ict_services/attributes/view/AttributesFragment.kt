@@ -27,7 +27,7 @@ class AttributesFragment(
         FormItemsAdapter(this, binding.attributesList, { onItemValueChanged(it) })
     }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentAttributesBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentAttributesBinding.inflate(inflater)
 
     override fun initViews() {
         observeData()

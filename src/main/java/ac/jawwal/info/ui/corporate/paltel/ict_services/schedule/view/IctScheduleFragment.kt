@@ -73,8 +73,8 @@ class IctScheduleFragment :
         }
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentIctScheduleBinding {
-        return FragmentIctScheduleBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentIctScheduleBinding {
+        return FragmentIctScheduleBinding.inflate(inflater)
     }
 
     private fun observeData() {

@@ -41,7 +41,7 @@ class SectionProductsFragment(private val closeBottomSheet: () -> Unit = { }) :
         )
     }
 
-    override fun setupBinding(ir: LayoutInflater) = FragmentSectionProductsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) = FragmentSectionProductsBinding.inflate(inflater)
     override fun initViews() {
         // Either id may be null when the main page has no selection yet.
         viewModel.getSectionProducts(

@@ -43,8 +43,8 @@ class IctSelectServiceFragment : BaseFragment<FragmentIctSelectServiceBinding>()
         IctSectionsAdapter(::onSectionClick)
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentIctSelectServiceBinding =
-        FragmentIctSelectServiceBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentIctSelectServiceBinding =
+        FragmentIctSelectServiceBinding.inflate(inflater)
 
     override fun initViews() {
         observeData()

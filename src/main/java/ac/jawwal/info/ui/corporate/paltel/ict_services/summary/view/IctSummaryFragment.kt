@@ -22,8 +22,8 @@ class IctSummaryFragment : BaseFragment<FragmentIctSummaryBinding>() {
      */
     private val mainPageVM: IctMainPageVM by activityViewModels()
     private val adapter by lazy { IctSummaryItemsAdapter() }
-    override fun setupBinding(ir: LayoutInflater): FragmentIctSummaryBinding {
-        return FragmentIctSummaryBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentIctSummaryBinding {
+        return FragmentIctSummaryBinding.inflate(inflater)
     }
 
     override fun initViews() {

@@ -42,8 +42,8 @@ class SpeedUpgradeSpocFragment : BaseFragment<FragmentSpeedUpgrdeSpocBinding>() 
 
     private val adapter by lazy { SpeedUpgrsdeSpocAdapter(clickCallback) }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentSpeedUpgrdeSpocBinding {
-        return FragmentSpeedUpgrdeSpocBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSpeedUpgrdeSpocBinding {
+        return FragmentSpeedUpgrdeSpocBinding.inflate(inflater)
     }
 
     override fun initViews() {

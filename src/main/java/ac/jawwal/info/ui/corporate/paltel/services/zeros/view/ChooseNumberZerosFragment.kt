@@ -42,8 +42,8 @@ class ChooseNumberZerosFragment : BaseFragment<FragmentCorporateNumberPickerDial
         )
     }
 
-    override fun setupBinding(ir: LayoutInflater) =
-        FragmentCorporateNumberPickerDialogBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater) =
+        FragmentCorporateNumberPickerDialogBinding.inflate(inflater)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

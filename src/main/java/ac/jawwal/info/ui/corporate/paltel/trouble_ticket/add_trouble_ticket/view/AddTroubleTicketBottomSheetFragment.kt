@@ -92,9 +92,9 @@ class AddTroubleTicketBottomSheetFragment :
     private var timer: CountDownTimer? = null
     private var recordingTimeJob: Job? = null
     override fun setupBinding(
-        ir: LayoutInflater,
+        inflater: LayoutInflater,
     ): FragmentAddTroubleTicket2Binding {
-        return FragmentAddTroubleTicket2Binding.inflate(ir)
+        return FragmentAddTroubleTicket2Binding.inflate(inflater)
     }
 
     override fun onViewCreated(

@@ -67,8 +67,8 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
             )
     }
 
-    override fun setupBinding(ir: LayoutInflater): FragmentTroubleTicketContactInfoBinding =
-        FragmentTroubleTicketContactInfoBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentTroubleTicketContactInfoBinding =
+        FragmentTroubleTicketContactInfoBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,8 +33,8 @@ class QuestionnaireFragment : BaseFragment<FragmentDataIpTroubleTicketQuestionna
      */
     private val viewmodel by navGraphViewModels<QuestionnaireVM>(R.id.nav_corporate_faults)
 
-    override fun setupBinding(ir: LayoutInflater): FragmentDataIpTroubleTicketQuestionnaireBinding {
-        return FragmentDataIpTroubleTicketQuestionnaireBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentDataIpTroubleTicketQuestionnaireBinding {
+        return FragmentDataIpTroubleTicketQuestionnaireBinding.inflate(inflater)
     }
 
     override fun initViews() {

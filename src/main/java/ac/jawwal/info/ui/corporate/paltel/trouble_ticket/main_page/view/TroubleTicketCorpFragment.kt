@@ -87,8 +87,8 @@ class TroubleTicketCorpFragment : BaseFragment<FragmentTroubleTicketCorpBinding>
     private var localList: MutableList<HistoryData> = mutableListOf()
     private val viewModel: TroubleTicketCorpVM by viewModels()
 
-    override fun setupBinding(ir: LayoutInflater): FragmentTroubleTicketCorpBinding {
-        return FragmentTroubleTicketCorpBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentTroubleTicketCorpBinding {
+        return FragmentTroubleTicketCorpBinding.inflate(inflater)
     }
 
     override fun onResume() {

@@ -30,8 +30,8 @@ class AddFollowUpFixedFragment : BaseFragment<FragmentAddFollowUpFixedBinding>()
     private var contactNumber: String = ""
     private var selectedOrderNumber: String? = null
 
-    override fun setupBinding(ir: LayoutInflater): FragmentAddFollowUpFixedBinding {
-        return FragmentAddFollowUpFixedBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentAddFollowUpFixedBinding {
+        return FragmentAddFollowUpFixedBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,8 +30,8 @@ class AvailableProgramsFragment : BaseFragment<FragmentAvailableProgramsBinding>
     private var termsFragment: TermsAndConditionsFragment? = null
 
 
-    override fun setupBinding(ir: LayoutInflater): FragmentAvailableProgramsBinding {
-        return FragmentAvailableProgramsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentAvailableProgramsBinding {
+        return FragmentAvailableProgramsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

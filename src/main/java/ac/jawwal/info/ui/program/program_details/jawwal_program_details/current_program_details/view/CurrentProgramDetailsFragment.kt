@@ -25,8 +25,8 @@ import androidx.fragment.app.viewModels
 class CurrentProgramDetailsFragment :
     BaseFragment<FragmentCurrentProgramDetailsBinding>() {
 
-    override fun setupBinding(ir: LayoutInflater): FragmentCurrentProgramDetailsBinding =
-        FragmentCurrentProgramDetailsBinding.inflate(ir)
+    override fun setupBinding(inflater: LayoutInflater): FragmentCurrentProgramDetailsBinding =
+        FragmentCurrentProgramDetailsBinding.inflate(inflater)
 
     private val viewModel: CurrentProgramDetailsVM by viewModels()
 
