@@ -4,7 +4,6 @@ import ac.jawwal.info.base.viewmodel.BaseViewModel
 import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.Result
-import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.ui.speed_upgrade.model.Speed
 import ac.jawwal.info.ui.speed_upgrade_summary.model.UpgradeSpeedsBody
 import ac.jawwal.info.utils.UserInfoManager
@@ -24,9 +23,9 @@ class SpeedUpgradeSummaryVM(app: Application) : BaseViewModel(app) {
     fun upgradeSpeed(speed: Speed) {
         launch {
             setLoading()
-            // Requires a signed-in customer: a null userInfo or one that is not a CustomerInfo
-            // throws here, before loading is shown to end.
-            val customerInfo = UserInfoManager.userInfo.value!! as CustomerInfo
+            // Requires a signed-in customer: a null userInfo throws here, before loading is shown
+            // to end.
+            val customerInfo = UserInfoManager.userInfo.value!!
             val response = Network.request<String>(
                 ApiRoute(
                     path = "api/FixedLineServices/UpgradeSpeed",

@@ -6,7 +6,6 @@ import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.helpers.ApiExtension
 import ac.jawwal.info.network.helpers.Result
 import ac.jawwal.info.ui.fiber_services.model.FiberService
-import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.ui.speed_upgrade.model.FiberOffer
 import ac.jawwal.info.ui.superfast_internet_summery.model.AddOrderBody
 import ac.jawwal.info.utils.UserInfoManager
@@ -40,9 +39,9 @@ class SuperFastInternetSummeryVm(app: Application) : BaseViewModel(app) {
     fun addOrderSuperFast(fiberOffer: FiberOffer, services: List<FiberService>) {
         launch {
             setLoading()
-            // Requires userInfo to hold a CustomerInfo. This runs outside the try below, so a
-            // missing or different user throws instead of becoming an error result.
-            val user = UserInfoManager.userInfo.value!! as CustomerInfo
+            // Requires userInfo to be set. This runs outside the try below, so a
+            // missing user throws instead of becoming an error result.
+            val user = UserInfoManager.userInfo.value!!
             val route = ApiRoute(
                 path = "api/FixedLineServices/superfast/addorder",
                 method = HttpMethod.Post,

@@ -6,7 +6,6 @@ import ac.jawwal.info.base.view.BaseViewHolder
 import ac.jawwal.info.databinding.ItemPaltelHomeBillBinding
 import ac.jawwal.info.ui.main.home.model.BalanceDataItem
 import ac.jawwal.info.ui.main.home.model.BalanceType
-import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.ui.main.home.model.HomeCallback
 import ac.jawwal.info.ui.main.home.view.adapter.CustomDropDownAdapter
 import ac.jawwal.info.ui.paltel_main.home.model.PaltelBill
@@ -42,9 +41,9 @@ class BillVH(
     private val numbersAdapter by lazy { CustomDropDownAdapter(context) }
 
     fun bind(bill: PaltelBill, isFirstItem: Boolean, isLastItem: Boolean) {
-        // Anything other than a CustomerInfo with hideInvoices true counts as not hidden. The
+        // A null user info or hideInvoices that is not true counts as not hidden. The
         // click handlers below capture this value, so a later change applies only after a rebind.
-        val hideInvoices = (UserInfoManager.userInfo.value as? CustomerInfo)?.hideInvoices == true
+        val hideInvoices = UserInfoManager.userInfo.value?.hideInvoices == true
         Timber.d("hideInvoicesTest: from paltel $hideInvoices")
 
         binding.mainLayout.showOrHide(!hideInvoices)
@@ -63,9 +62,8 @@ class BillVH(
 
         binding.lastBillIcon.setImageFromTheme(ThemeStatic.lastBillIcon, ThemeStatic.lastBillIcon)
 
-        // Shown only when isAllowedToReconnectPaltel is true. A null or non-CustomerInfo user
-        // hides it.
-        binding.reconnectLineGroup.visible((UserInfoManager.userInfo.value as? CustomerInfo)?.isAllowedToReconnectPaltel == true)
+        // Shown only when isAllowedToReconnectPaltel is true. A null user info hides it.
+        binding.reconnectLineGroup.visible(UserInfoManager.userInfo.value?.isAllowedToReconnectPaltel == true)
         binding.reconnectLineArrow.setImageFromTheme(ThemeStatic.arrowRightIcon, ThemeStatic.arrowRightIcon)
         binding.reconnectLine.setSecondaryTextColor()
         binding.reconnectLineArrow.setImageFromTheme(ThemeStatic.arrowRightIcon, ThemeStatic.arrowRightIcon)
