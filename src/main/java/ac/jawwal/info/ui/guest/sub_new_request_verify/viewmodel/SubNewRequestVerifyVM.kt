@@ -140,7 +140,7 @@ class SubNewRequestVerifyVM(app: Application) : BaseViewModel(app) {
                     if (result.response.responseCode != 9000) {
                         // A null result ends the coroutine with no event posted, so the screen
                         // gets neither a valid nor a wrong PIN signal.
-                        pinResult = result.response.result as String? ?: return@launch
+                        pinResult = result.response.result ?: return@launch
                         _isPinValid.postValue(true)
                     } else {
                         setLoading(false)

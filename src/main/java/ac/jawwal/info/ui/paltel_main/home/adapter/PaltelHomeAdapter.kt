@@ -49,7 +49,7 @@ class PaltelHomeAdapter(
      * enum, so reordering HomeSectionType changes the numbers but not the mapping.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = currentList[position] as HomeSection
+        val item = currentList[position]
         return item.sectionType.ordinal
     }
 
