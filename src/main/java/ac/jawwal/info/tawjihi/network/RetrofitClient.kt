@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 object RetrofitClient {
 
-    private fun getBaseUlr() = TawjihiConfigsUtil.getApiUrl()
+    private fun getBaseUrl() = TawjihiConfigsUtil.getApiUrl()
 
     /**
      * Each call builds a new client and reads the base URL again, so a changed URL takes effect on
@@ -30,7 +30,7 @@ object RetrofitClient {
 
 
         return Retrofit.Builder()
-            .baseUrl(getBaseUlr())
+            .baseUrl(getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

@@ -62,8 +62,8 @@ class SubNewRequestIdTypeFragment : BaseFragment<FragmentSubNewRequestIdTypeBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeData()
-        intIdImage()
-        intPersonalVideo()
+        initIdImage()
+        initPersonalVideo()
         onTermsClick()
         initAction()
     }
@@ -215,7 +215,7 @@ class SubNewRequestIdTypeFragment : BaseFragment<FragmentSubNewRequestIdTypeBind
         }
     }
 
-    private fun intIdImage() {
+    private fun initIdImage() {
         binding.idImage.apply {
             text.setText(getString(R.string.id_image_2))
             text.hint = getString(R.string.id_image_2)
@@ -223,7 +223,7 @@ class SubNewRequestIdTypeFragment : BaseFragment<FragmentSubNewRequestIdTypeBind
         }
     }
 
-    private fun intPersonalVideo() {
+    private fun initPersonalVideo() {
         binding.personalVideo.apply {
             text.setText(getString(R.string.personal_video))
             root.setOnClickListener {

@@ -195,12 +195,12 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
             if (binding.switchNumberLayout.root.isVisible) {
                 showSwitchNumberCard(false)
             } else {
-                closApp()
+                closeApp()
             }
         }
     }
 
-    private fun closApp() {
+    private fun closeApp() {
         if (offerDetailsBottomSheet?.isShowing == true) {
             offerDetailsBottomSheet?.dismiss()
         } else {
@@ -221,8 +221,8 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
     fun updateItems(userInfo: CustomerInfo?) {
         userInfo?.let {
             setUpHeader()
-            val areEqual = viewModel.loading.value == true
-            (requireActivity() as MainActivity).refreshBottomNav(areEqual)
+            val isLoading = viewModel.loading.value == true
+            (requireActivity() as MainActivity).refreshBottomNav(isLoading)
 
             // header1MobileImage remembers the header image last applied, so the gradient is
             // redrawn only when the default theme's image changes.
@@ -308,8 +308,8 @@ class PaltelHomeFragment : BaseFragment<FragmentPaltelHomeBinding>(), HomeCallba
         userVM.userInfo.observe(viewLifecycleOwner) {
             initAdapter(it)
         }
-        viewModel.loading.observe(viewLifecycleOwner) { areEqual ->
-            setLoading(areEqual)
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            setLoading(isLoading)
         }
         viewModelPopup.result.observe(viewLifecycleOwner) {
             popupData(it)
