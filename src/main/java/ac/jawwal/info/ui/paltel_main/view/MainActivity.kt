@@ -235,9 +235,9 @@ class MainActivity : BaseActivity() {
         BindingAdapters.visible(binding.bottomAppbarLayout, true)
         Log.d("abber", Preferences.routeId.toString())
         if (Preferences.routeId != -1) {
-            val id = items.indexOfFirst { Preferences.routeId == it.routId }
+            val index = items.indexOfFirst { Preferences.routeId == it.routId }
 
-            if(id != -1) {
+            if(index != -1) {
                 onItemSelected(items.indexOfFirst { Preferences.routeId == it.routId })
                 Preferences.routeId = -1
             }
@@ -345,21 +345,21 @@ class MainActivity : BaseActivity() {
                         notificationMsg
                     )
                 )
-                val r = id.replace(" ", "").toIntOrNull() ?: -1
-                if (r == Routes.MAIN.routeId
-                    || r == Routes.SERVICE.routeId
-                    || r == Routes.MORE.routeId
-                    || r == Routes.STORE.routeId
+                val routeId = id.replace(" ", "").toIntOrNull() ?: -1
+                if (routeId == Routes.MAIN.routeId
+                    || routeId == Routes.SERVICE.routeId
+                    || routeId == Routes.MORE.routeId
+                    || routeId == Routes.STORE.routeId
                 ) {
 
-                    Preferences.routeId = r
+                    Preferences.routeId = routeId
 
 
-                } else if (r == Routes.RAMADAN_NOTIFICATION.routeId)
+                } else if (routeId == Routes.RAMADAN_NOTIFICATION.routeId)
                     openRamadanBottomSheet(notificationTitle)
-                else if (r == Routes.internetTest.routeId)
+                else if (routeId == Routes.internetTest.routeId)
                     viewModel.pingTraceRouteGetId()
-                else if (r == Routes.TAWJIHI_RESULTS.routeId) {
+                else if (routeId == Routes.TAWJIHI_RESULTS.routeId) {
 
                     val listType = object : TypeToken<List<SubscriptionsData>>() {}.type
 

@@ -238,15 +238,15 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
         // thread.
         _campaignOfferLoading.postValue(true)
 
-        val r = ApiRoute("api/Offers/GetOfferDetails?campaignName=$campaignName")
+        val route = ApiRoute("api/Offers/GetOfferDetails?campaignName=$campaignName")
         val result = try {
-            val files = r.files
+            val files = route.files
             val response: Response<CampaignOffer?> = if (files != null) {
                 // Multipart upload of the route's files
                 ApiExtension.client.submitForm(formParameters = Parameters.Empty) {
-                    method = r.method
-                    url(r.url)
-                    for ((key, value) in r.allHeaders) {
+                    method = route.method
+                    url(route.url)
+                    for ((key, value) in route.allHeaders) {
                         header(key, value)
                     }
                     header(HttpHeaders.Accept, ContentType.Application.Json)
@@ -255,7 +255,7 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
                             // Each file is read fully into memory. Every part repeats all route
                             // headers plus its own Content-Disposition.
                             append(key, file.readBytes(), Headers.build {
-                                for ((name, value) in r.allHeaders) {
+                                for ((name, value) in route.allHeaders) {
                                     append(name, value)
                                 }
                                 append(HttpHeaders.ContentDisposition, "filename=\"${file.name}\"")
@@ -266,16 +266,16 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
             } else {
                 // Plain JSON request
                 ApiExtension.client.request {
-                    method = r.method
-                    url(r.url)
-                    for ((key, value) in r.allHeaders) {
+                    method = route.method
+                    url(route.url)
+                    for ((key, value) in route.allHeaders) {
                         header(key, value)
                     }
                     header(HttpHeaders.Accept, ContentType.Application.Json)
                     header(HttpHeaders.ContentType, ContentType.Application.Json)
                     // With no params, the JSON Content-Type header is still sent, but with no
                     // body.
-                    r.params?.let { body = it }
+                    route.params?.let { body = it }
                 }
             }
             ApiExtension.toResult(response)
@@ -880,7 +880,7 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
     fun getSwitchNumbers() {
         launch {
             setSwitchLoading()
-            val req = Network.request<List<SwitchNumber>>(
+            val result = Network.request<List<SwitchNumber>>(
                 ApiRoute(
                     path = "api/CustomerInfo/GetMyNumbers",
                     method = HttpMethod.Post,
@@ -893,9 +893,9 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
             // error.
             setSwitchLoading(false)
 
-            when(req) {
+            when(result) {
                 is Result.Success -> {
-                    val resp = req.response
+                    val resp = result.response
                     // A response that isn't a success leaves the last posted list unchanged.
                     if (resp.isSuccess) {
                         val res = resp.result
@@ -908,7 +908,7 @@ class PaltelHomeVM(app: Application) : BaseViewModel(app) {
                     }
                 }
                 is Result.Error -> {
-                    setError(req.error, req.errors)
+                    setError(result.error, result.errors)
 
                 }
             }
