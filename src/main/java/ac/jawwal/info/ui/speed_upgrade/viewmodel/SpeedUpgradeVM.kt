@@ -133,16 +133,16 @@ class SpeedUpgradeVM(app: Application) : BaseViewModel(app) {
                             _speeds.postValue(speeds)
                         } else {
 
-                            val arr = arrayListOf<Speed>()
+                            val speeds = arrayListOf<Speed>()
                             if(!info.isFiber)
-                                arr.add(
+                                speeds.add(
                                     Speed(
                                         isFiber = true
                                     )
                                 )
                             // A fiber customer with no result gets null rather than an empty list.
                             // getSelectedSpeed throws in both cases.
-                            _speeds.postValue(arr.ifEmpty { null })
+                            _speeds.postValue(speeds.ifEmpty { null })
                         }
                     }
                 }

@@ -26,12 +26,12 @@ class SuperfastServicesVM(app: Application) : BaseViewModel(app) {
     }
 
     fun getSelectedServices(): List<FiberService> {
-        val x =  ArrayList<FiberService>()
+        val selected =  ArrayList<FiberService>()
         // The result follows the order of selection, not the order of the list.
         for (i in _selectedServicePositions.value!!){
-            x.add(_services.value!![i])
+            selected.add(_services.value!![i])
         }
-        return x
+        return selected
     }
 
     // Toggles the position: removes it when already selected, otherwise adds it.

@@ -67,10 +67,10 @@ class TawjihiResultFragment : BaseFragment<FragmentTawjihiResultBinding>() {
     private fun navigate() {
         // Users who are not logged in go to AuthActivity; logged-in users go to the activity held
         // by UserInfoManager.
-        val c = if (!Preferences.isLogged) AuthActivity::class.java else UserInfoManager.mainActivity
+        val activityClass = if (!Preferences.isLogged) AuthActivity::class.java else UserInfoManager.mainActivity
         requireActivity().run {
             startActivity(
-                Intent(this, c)
+                Intent(this, activityClass)
             )
             // Clears the whole task so back cannot return to this result screen.
             finishAffinity()

@@ -131,10 +131,10 @@ class TawjihiResultVM(
             val auth = if (Preferences.tawjihiToken.isNotEmpty())
                 Preferences.tawjihiToken
             else Preferences.token
-            val head = hashMapOf(
+            val headers = hashMapOf(
                 "Authorization" to TokenUtils.toBearer(auth),
             )
-            val response = tawjihiApi.getSubscriptionResult(head)
+            val response = tawjihiApi.getSubscriptionResult(headers)
             ProcessCallResponse.processCall(response, {
                 apiSubscriptionResult = it.subscriptions
                 _result.postValue(it.subscriptions)
@@ -172,10 +172,10 @@ class TawjihiResultVM(
             val auth = if (Preferences.tawjihiToken.isNotEmpty())
                 Preferences.tawjihiToken
             else Preferences.token
-            val head = hashMapOf(
+            val headers = hashMapOf(
                 "Authorization" to TokenUtils.toBearer(auth),
             )
-            val response = tawjihiApi.getEnquiry(head, tawjihiId)
+            val response = tawjihiApi.getEnquiry(headers, tawjihiId)
             ProcessCallResponse.processCall(response, {
                 setLoading(false)
                 _result.postValue(it.subscriptions?.toList())

@@ -534,11 +534,11 @@ class SubNewRequestManualFillFragment :
         binding.wifeId.root.visible(socialStatus.type == SocialStatusType.MARRIED)
     }
 
-    fun notifyIsAddToPhoneBook(bool: Boolean?) {
+    fun notifyIsAddToPhoneBook(isAddToPhoneBook: Boolean?) {
 
-        bool?.let {
+        isAddToPhoneBook?.let {
             val drawable =
-                if (!bool)
+                if (!isAddToPhoneBook)
                     R.drawable.ic_un_check_box
                 else
                     R.drawable.check_round
@@ -623,9 +623,9 @@ class SubNewRequestManualFillFragment :
 
     }
 
-    fun isAnimationLoading(bool: Boolean?) {
+    fun isAnimationLoading(isLoading: Boolean?) {
 
-        bool?.let {
+        isLoading?.let {
             if (it) {
 
                 binding.action.button.setLoading(true, false)

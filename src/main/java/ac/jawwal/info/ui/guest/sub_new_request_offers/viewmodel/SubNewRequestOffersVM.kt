@@ -55,7 +55,7 @@ class SubNewRequestOffersVM(app: Application) : BaseViewModel(app){
             this@SubNewRequestOffersVM.lng = lng
             setLoading()
             val route = ApiRoute("api/Guest/NewSubscription/GetOffers?latitude=$lat&longitude=$lng", method = HttpMethod.Get)
-            val chan: Result<List<SubNewRequestOffer>?> = try {
+            val result: Result<List<SubNewRequestOffer>?> = try {
                 val response: Response<List<SubNewRequestOffer>?> = if (route.files != null) {
                     val files = route.files!!
                     val allHeaders = route.allHeaders
@@ -92,16 +92,16 @@ class SubNewRequestOffersVM(app: Application) : BaseViewModel(app){
             // Loading is cleared on both paths, because exceptions are turned into an error result
             // above.
             setLoading(false)
-            when (chan) {
+            when (result) {
                 is Result.Success -> {
                     // An empty list is posted as null, so observers see the same state as for an
                     // error.
-                    _offers.postValue(chan.response.result?.takeIf { it.isNotEmpty() })
+                    _offers.postValue(result.response.result?.takeIf { it.isNotEmpty() })
                     _selectedPosition.postValue(0)
                 }
                 is Result.Error -> {
                     _offers.postValue(null)
-                    setError(chan.error)
+                    setError(result.error)
                 }
             }
         }

@@ -21,32 +21,32 @@ class SubNewRequestServicesVM(app: Application) : BaseViewModel(app) {
 
     // Only the product id and type of each selected service are sent with the order.
     val selectedServicesForOrder: List<FiberService> get() {
-        val l = arrayListOf<FiberService>()
+        val selected = arrayListOf<FiberService>()
 
         // Empty if the services were never set or were cleared; otherwise every position must
         // index the current list.
         val positions = _selectedServicePositions.value!!
-        val service = _services.value ?: return l
+        val service = _services.value ?: return selected
         positions.forEach {
-            l.add(
+            selected.add(
                 FiberService(
                     productId = service[it].productId,
                     type = service[it].type
                 )
             )
         }
-        return l
+        return selected
     }
 
     val selectedServices: List<FiberService> get() {
-        val l = arrayListOf<FiberService>()
+        val selected = arrayListOf<FiberService>()
 
         val positions = _selectedServicePositions.value!!
-        val service = _services.value ?: return l
+        val service = _services.value ?: return selected
         positions.forEach {
-            l.add(service[it])
+            selected.add(service[it])
         }
-        return l
+        return selected
     }
 
     /**
