@@ -56,19 +56,19 @@ class ManageSwitchFragment : BaseFragment<FragmentManageSwitchBinding>() {
     private fun observeData() {
         viewModel.options.observe(viewLifecycleOwner) {
         }
-        viewModel.selectedOption2.observe(viewLifecycleOwner) {
+        viewModel.pendingOption.observe(viewLifecycleOwner) {
             binding.chooseOption.text = it?.name
         }
         viewModel.responseResult.observe(viewLifecycleOwner) {
             // Only a true result shows the success dialog; false and null are ignored. The message
-            // names selectedOption2.
+            // names pendingOption.
             if (it == true) {
                 with(Utils) {
                     childFragmentManager.showDialog(
                         "TAG",
                         DialogType.SUCCESS,
                         getString(R.string.success_changed),
-                        getString(R.string.success_option, viewModel.selectedOption2.value?.name),
+                        getString(R.string.success_option, viewModel.pendingOption.value?.name),
                         getString(R.string.great),
                         confirmationListener = ClickListener { }
                     )

@@ -19,7 +19,7 @@ import androidx.lifecycle.map
 import timber.log.Timber
 
 /**
- * Keeps two selections: selectedOption is the option the server has confirmed, and selectedOption2
+ * Keeps two selections: selectedOption is the option the server has confirmed, and pendingOption
  * is the choice picked in the UI but not yet submitted.
  */
 class ManageSwitchVM(app: Application) : BaseViewModel(app) {
@@ -32,7 +32,7 @@ class ManageSwitchVM(app: Application) : BaseViewModel(app) {
     val options: LiveData<List<String>> = _options.map { it.map { it.name } }
     val selectedOption: MutableLiveData<SwitchOptions> = MutableLiveData()
 
-    var selectedOption2: MutableLiveData<SwitchOptions> = MutableLiveData()
+    var pendingOption: MutableLiveData<SwitchOptions> = MutableLiveData()
 
     private val _responseResult: MutableLiveData<Boolean> = MutableLiveData()
     val responseResult: LiveData<Boolean> = _responseResult
@@ -54,7 +54,7 @@ class ManageSwitchVM(app: Application) : BaseViewModel(app) {
                     val selected = it.firstOrNull { it.selected }
                     Timber.i("Selected Option >> $selected")
                     selectedOption.postValue(selected)
-                    selectedOption2.postValue(selected)
+                    pendingOption.postValue(selected)
                 }
                 is Result.Error -> {
                     setError(result.error)
@@ -69,12 +69,12 @@ class ManageSwitchVM(app: Application) : BaseViewModel(app) {
             // Requires options to be loaded and newIndex to be in range, or this throws.
             val newOption = _options.value?.get(newIndex)
             Log.d("optionselected",""+newOption!!.id)
-            Log.d("selectedOption2",""+selectedOption2.value?.id)
+            Log.d("selectedOption2",""+pendingOption.value?.id)
 
             // Submit the pending selection only when it differs from the option at newIndex
-            if (selectedOption2?.value?.id != newOption.id)
+            if (pendingOption?.value?.id != newOption.id)
                 // The pending option is sent, not the one at newIndex.
-                selectedOption2.value?.let { setSwitchOption(it) }
+                pendingOption.value?.let { setSwitchOption(it) }
         }
     }
 
@@ -109,8 +109,8 @@ class ManageSwitchVM(app: Application) : BaseViewModel(app) {
 
     fun changeSelectedOption(position: Int) {
         // Throws if options are not loaded or position is out of range.
-        selectedOption2.postValue(_options.value!![position])
-        Log.d("dsdsdd",""+selectedOption2.value)
+        pendingOption.postValue(_options.value!![position])
+        Log.d("dsdsdd",""+pendingOption.value)
 
     }
 }
