@@ -136,8 +136,8 @@ class CardsFragment: BaseFragment<FragmentCardsManagmentBinding>(), CardsCallbac
         FragmentUtils.showMessageDialog(this, message, confirmationListener)
     }
 
-    override fun deleteCards(id: String, name:String) {
-        val message = getString(R.string.delete_message, name)
+    override fun deleteCards(id: String, cardNum: String) {
+        val message = getString(R.string.delete_message, cardNum)
         val type = DialogType.CONFIRMATION
         val title = getString(R.string.confirmation)
         val cancelText = getString(R.string.cancel)
