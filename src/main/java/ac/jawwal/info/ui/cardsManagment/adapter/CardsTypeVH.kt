@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class CardsTypeVH(
-    private val callbackCarda: CardsCallback,
+    private val callbackCards: CardsCallback,
     binding: ItemCardsBinding,
     val context: Context
 ) :
@@ -46,7 +46,7 @@ class CardsTypeVH(
 
             // Passes both id and number, so the callback can identify or show the card without a
             // lookup.
-            callbackCarda.deleteCards(item.id, item.cardNumber)
+            callbackCards.deleteCards(item.id, item.cardNumber)
         }
     }
 
