@@ -23,8 +23,8 @@ class FollowUpFixedDetailsFragment : BaseFragment<FragmentFollowUpFixedDetailsBi
         FollowUpFixedDetailsFragmentArgs.fromBundle(requireArguments())
     }
 
-    override fun setupBinding(layoutInflater: LayoutInflater): FragmentFollowUpFixedDetailsBinding {
-        return FragmentFollowUpFixedDetailsBinding.inflate(layoutInflater)
+    override fun setupBinding(inflater: LayoutInflater): FragmentFollowUpFixedDetailsBinding {
+        return FragmentFollowUpFixedDetailsBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
