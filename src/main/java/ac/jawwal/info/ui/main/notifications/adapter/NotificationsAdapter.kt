@@ -15,7 +15,7 @@ class NotificationsAdapter (private val callback: GenericClick<NotificationItem>
     }
 
     override fun onBindViewHolder(holder: NotificationVH, position: Int) {
-        val item = currentList[position] as NotificationItem
+        val item = currentList[position]
         holder.bind(item)
 
         // With no callback no click listener is set, so rows neither expand nor get marked read.

@@ -22,6 +22,6 @@ class OtherServiceAdapter(val callback: ServiceClick?) :
         val item = getItem(position)
         // The bound item and the shared callback go to the holder, which replaces the click
         // listener on each bind.
-        holder.bind(item as ServiceItem, callback)
+        holder.bind(item, callback)
     }
 }

@@ -25,7 +25,7 @@ class ServicesAdapter(
     override fun onBindViewHolder(holder: ServiceVH, position: Int) {
         val item = getItem(position)
         holder.bind(
-            item as ActiveService,
+            item,
             isLast = position == currentList.size - 1,
             deactivateCallback = deactivateCallback,
             isCorporate = isCorporate,

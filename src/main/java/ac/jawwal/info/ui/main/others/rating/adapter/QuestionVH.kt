@@ -59,7 +59,7 @@ class QuestionVH(binding: QuestionItemBinding) : BaseViewHolder<QuestionItemBind
                 starChangeValue?.onClick(layoutPosition)
             }
             ThemeUtil.setBackgroundTinColor(
-                binding.newRatingBar as View,
+                binding.newRatingBar,
                 currentTheme.primarySolidColor.hex,
                 defaultTheme.primarySolidColor.hex
             )
