@@ -162,7 +162,7 @@ class LoginVM(app: Application) : BaseViewModel(app) {
                     // posted either way, so a failure inside a successful call still reaches the
                     // observer.
                     if (result.response.isSuccess) {
-                        val loginResponse = result.response.result!! as LoginResponse
+                        val loginResponse = result.response.result!!
                         TokenUtils.saveToken(
                             token = loginResponse.token,
                             refreshToken = loginResponse.refreshToken,
@@ -222,7 +222,7 @@ class LoginVM(app: Application) : BaseViewModel(app) {
 
                 is Result.Success -> {
                     if (result.response.isSuccess) {
-                        val loginResponse = result.response.result!! as LoginResponse
+                        val loginResponse = result.response.result!!
                         TokenUtils.saveToken(
                             token = loginResponse.token,
                             refreshToken = loginResponse.refreshToken,

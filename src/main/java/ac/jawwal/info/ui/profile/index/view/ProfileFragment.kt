@@ -42,7 +42,6 @@ import ac.jawwal.info.utils.theme.ThemeUtil
 import ac.jawwal.info.widget.BottomSheet
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
@@ -979,7 +978,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                         getString(R.string.enter_profile_otp_jawwal_number_dialog),
                     otp = paltelHomeVM.otp,
                     startRetrieveOtp = {
-                        paltelHomeVM.startRetrieveOtp(requireActivity() as Activity)
+                        paltelHomeVM.startRetrieveOtp(requireActivity())
                     },
                     emptyOtp = paltelHomeVM::emptyOtp,
                     savable = true
