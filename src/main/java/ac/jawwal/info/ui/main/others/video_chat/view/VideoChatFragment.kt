@@ -74,7 +74,7 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
     private var subscriber: Subscriber? = null
     lateinit var ConstraintLayout1: ConstraintLayout
      lateinit var ConstraintLayout2: ConstraintLayout
-     lateinit var puplicher: FrameLayout
+     lateinit var publisherContainer: FrameLayout
      lateinit var subscriberContainer: FrameLayout
 
 
@@ -88,7 +88,7 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
         val camera = findViewById<AppCompatImageView>(R.id.ivIcon3)
         val mute2=findViewById<AppCompatImageView>(R.id.ivIcon2)
         val hangup2=findViewById<AppCompatImageView>(R.id.ivIcon5)
-        var fremo=findViewById<CardView>(R.id.view2)
+        var cameraOffCard=findViewById<CardView>(R.id.view2)
         val hangup=findViewById<AppCompatImageView>(R.id.ivIcon4)
         ConstraintLayout1=findViewById(R.id.con1)
         ConstraintLayout2=findViewById(R.id.con2)
@@ -100,7 +100,7 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
         // state again once the session connects.
         ConstraintLayout1.visibility=View.VISIBLE
         ConstraintLayout2.visibility=View.GONE
-        puplicher = findViewById<FrameLayout>(R.id.puplicher)
+        publisherContainer = findViewById<FrameLayout>(R.id.puplicher)
         subscriberContainer =
             findViewById<FrameLayout>(R.id.subscriber_container)
 
@@ -138,12 +138,12 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
                 publisher!!.setPublishVideo(true)
             publisher!!.setPublishAudio(true)
                 camera.setImageResource(R.drawable.ic_group_10)
-                fremo.visibility=View.GONE
+                cameraOffCard.visibility=View.GONE
             } else {
                 publisher?.setPublishVideo(false)
             publisher?.setPublishAudio(false)
                 camera.setImageResource(R.drawable.ic_group_7)
-                fremo.visibility=View.VISIBLE
+                cameraOffCard.visibility=View.VISIBLE
             }
         }
         // Switches only outgoing audio. Video is left as it is.
@@ -312,7 +312,7 @@ class VideoChatFragment : AppCompatActivity(), EasyPermissions.PermissionCallbac
                 BaseVideoRenderer.STYLE_VIDEO_SCALE,
                 BaseVideoRenderer.STYLE_VIDEO_FILL
             )
-            puplicher.addView(publisher?.view)
+            publisherContainer.addView(publisher?.view)
 
             // Both videos render into surfaces. Putting the publisher's GL surface on top keeps
             // the local preview drawn over the remote video.
