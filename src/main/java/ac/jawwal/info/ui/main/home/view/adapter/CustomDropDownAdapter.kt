@@ -23,7 +23,7 @@ class CustomDropDownAdapter(private val context: Context, private val selectedTe
      */
     override fun isEnabled(position: Int): Boolean { return position != 0}
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val holder = greItemHolder(convertView, parent, R.layout.numbers_spinner_item)
+        val holder = getItemHolder(convertView, parent, R.layout.numbers_spinner_item)
         val label = holder.label
         if (Preferences.switchMsisdn.isNotEmpty()) {
             label.text = dataSource[position]
@@ -37,7 +37,7 @@ class CustomDropDownAdapter(private val context: Context, private val selectedTe
         return holder.itemView
     }
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val holder = greItemHolder(convertView, parent, android.R.layout.simple_spinner_dropdown_item)
+        val holder = getItemHolder(convertView, parent, android.R.layout.simple_spinner_dropdown_item)
         val label = holder.label
         // The closed spinner always shows the current Preferences.msisdn, whatever position is
         // selected.
@@ -48,7 +48,7 @@ class CustomDropDownAdapter(private val context: Context, private val selectedTe
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
         return holder.itemView
     }
-    private fun greItemHolder(convertView: View?, parent: ViewGroup?, layout: Int): ItemHolder {
+    private fun getItemHolder(convertView: View?, parent: ViewGroup?, layout: Int): ItemHolder {
         val holder: ItemHolder
         val view: View?
         if (convertView == null) {
