@@ -2,7 +2,6 @@ package ac.jawwal.info.ui.gifts.adapter
 
 import ac.jawwal.info.base.view.BaseViewHolder
 import ac.jawwal.info.databinding.ItemGiftBinding
-import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.ui.main.home.model.Offer
 import ac.jawwal.info.utils.BindingAdapters
 import ac.jawwal.info.utils.LocaleManager
@@ -22,7 +21,7 @@ class BundlesVH(binding: ItemGiftBinding) : BaseViewHolder<ItemGiftBinding>(bind
         if (!LocaleManager.isArabic()) {
             binding.mask.rotationY = 180f
         }
-        val customerInfo = UserInfoManager.userInfo.value as CustomerInfo?
+        val customerInfo = UserInfoManager.userInfo.value
         if (customerInfo != null && customerInfo.isYouth) {
             ThemeUtil.setImageFromTheme(
                 binding.mask,

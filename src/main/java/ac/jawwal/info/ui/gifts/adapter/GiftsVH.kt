@@ -4,7 +4,6 @@ import ac.jawwal.info.R
 import ac.jawwal.info.databinding.GiftsCategoriesBinding
 import ac.jawwal.info.ui.gifts.model.Gift
 import ac.jawwal.info.ui.gifts.model.GiftCallback
-import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.utils.theme.ThemeUtil
 
@@ -52,7 +51,7 @@ class GiftsVH(
             }
         }
         binding.title.text = item.name
-        val customerInfo = UserInfoManager.userInfo.value as CustomerInfo?
+        val customerInfo = UserInfoManager.userInfo.value
         if (customerInfo != null && customerInfo.isYouth) {
             ThemeUtil.setImageFromTheme(
                 binding.icon,

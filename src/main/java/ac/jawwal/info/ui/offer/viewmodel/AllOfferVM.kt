@@ -29,13 +29,13 @@ import java.util.Locale
 
 class AllOfferVM(app: Application, val state: SavedStateHandle) : BaseViewModel(app) {
     private val _allOffers = MutableLiveData<List<Offer>>()
-    val allOffers = _allOffers as LiveData<List<Offer>>
+    val allOffers: LiveData<List<Offer>> = _allOffers
 
     private val _offersCategories = MutableLiveData<List<OfferCategory>>()
-    val offersCategories = _offersCategories as LiveData<List<OfferCategory>>
+    val offersCategories: LiveData<List<OfferCategory>> = _offersCategories
 
     private val _selectedOfferCategoryPosition = MutableLiveData<Int>()
-    val selectedOfferCategoryPosition = _selectedOfferCategoryPosition as LiveData<Int>
+    val selectedOfferCategoryPosition: LiveData<Int> = _selectedOfferCategoryPosition
 
     /**
      * getAll runs before any offers are posted, so hasFixedLine is false here and the fixed-line

@@ -63,8 +63,8 @@ class InvoiceAdapter(
             0 -> {
                 holder as InvoiceViewHolder
                 // Only the row at position 1 shows the balance background and last-bill label.
-                visible((holder.binding as BillItemBinding).ivBalanceBackground, position == 1)
-                visible((holder.binding as BillItemBinding).tvLastBill, position == 1)
+                visible(holder.binding.ivBalanceBackground, position == 1)
+                visible(holder.binding.tvLastBill, position == 1)
                 // Handle invoice item binding
                 holder.bind(
                     getItem(position),

@@ -260,13 +260,13 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
      * Gives the balance background a gradient from the current theme's colours, passing the
      * default theme's colours alongside them.
      */
-    override fun setTheme(current: ThemeInfo, info: ThemeInfo) {
+    override fun setTheme(current: ThemeInfo, default: ThemeInfo) {
         binding.ivBalanceBackground.setImageDrawable(
             ThemeUtil.createGradient(
                 current.primaryButtonGradient1Color.hex,
                 current.primarySolidColor.hex,
-                info.primaryButtonGradient1Color.hex,
-                info.primarySolidColor.hex,
+                default.primaryButtonGradient1Color.hex,
+                default.primarySolidColor.hex,
                 34,
                 15,
                 0,

@@ -241,7 +241,7 @@ class SelectInvoicesFragment : BaseFragment<FragmentInvoicesBinding>() {
     }
 
     private fun updateTotalPrice(list: List<Invoice>) {
-        val info = UserInfoManager.userInfo.value as? CustomerInfo
+        val info = UserInfoManager.userInfo.value
         // Individuals with a loaded profile show the profile's due amount, the Paltel figure for
         // Paltel/Soho. SPOC shows the first invoice's totalDueAmount, 0.0 if absent or unparsable.
         // Others sum amountToPay, e.g. 10.5 + 4.5 = 15.0.

@@ -72,13 +72,13 @@ class CardsTypeVH(
         }
     }
 
-    fun setTheme(item: CardsType, current: ThemeInfo, info: ThemeInfo) {
+    fun setTheme(item: CardsType, current: ThemeInfo, default: ThemeInfo) {
         ThemeUtil.setFocussedCardColor(
             binding.card,
             binding.container,
             binding.check,
             current,
-            info,
+            default,
             item.checked
         )
 

@@ -536,24 +536,24 @@ class RechargeBalanceFragment : BaseFragment<FragmentRechargeBalanceBinding>(),
     }
 
 
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         handleSelectedTabColor(binding.msisdnTab)
         ThemeUtil.setTintColor(
             binding.loading.progress,
             current.primarySolidColor.hex,
-            info.primarySolidColor.hex
+            default.primarySolidColor.hex
         )
         var background = ThemeUtil.createGradient(
             current.primaryButtonGradient1Color.hex,
             current.primarySolidColor.hex,
-            info.primaryButtonGradient1Color.hex,
-            info.primarySolidColor.hex,
+            default.primaryButtonGradient1Color.hex,
+            default.primarySolidColor.hex,
             34, 15, 28, 28, 28, 28
         )
         binding.pickerItemBg.background = background
         ThemeUtil.setSelectedTextColor(
             binding.numberPicker,
-            current.unpaidTextColor.hex, info.unpaidTextColor.hex
+            current.unpaidTextColor.hex, default.unpaidTextColor.hex
         )
         binding.currency.setGradientTextColor()
     }

@@ -162,8 +162,8 @@ class GazaGiftingFragment : BaseFragment<FragmentGazaGiftingBinding>() {
         )
     }
 
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
-        ThemeUtil.setTintColor(binding.loading.progress, current.primarySolidColor.hex, info.primarySolidColor.hex)
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
+        ThemeUtil.setTintColor(binding.loading.progress, current.primarySolidColor.hex, default.primarySolidColor.hex)
     }
 
     private fun checkButton() {

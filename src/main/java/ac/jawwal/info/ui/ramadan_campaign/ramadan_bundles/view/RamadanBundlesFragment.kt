@@ -90,8 +90,8 @@ class RamadanBundlesFragment: BaseFragment<FragmentRamadanBundlesBinding>(), OnB
         }
     }
 
-    override fun setThemeOnView(current: ThemeInfo,info: ThemeInfo) {
-        ThemeUtil.setTintColor(binding.loading.progress,current.primarySolidColor.hex,info.primarySolidColor.hex)
+    override fun setThemeOnView(current: ThemeInfo,default: ThemeInfo) {
+        ThemeUtil.setTintColor(binding.loading.progress,current.primarySolidColor.hex,default.primarySolidColor.hex)
     }
 
     private fun setLoading(result: Boolean?) {

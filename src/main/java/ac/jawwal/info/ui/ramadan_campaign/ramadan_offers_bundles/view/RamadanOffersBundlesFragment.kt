@@ -75,12 +75,12 @@ class RamadanOffersBundlesFragment : BaseFragment<FragmentRamadanOffersBundlesBi
         binding.emptyView.root.visible(false)
 
     }
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         handleSelectedTabColor(binding.servicesTab)
         ThemeUtil.setTintColor(
             binding.loading.progress,
             current.primarySolidColor.hex,
-            info.primarySolidColor.hex
+            default.primarySolidColor.hex
         )
     }
     private fun onSegmentChange() {

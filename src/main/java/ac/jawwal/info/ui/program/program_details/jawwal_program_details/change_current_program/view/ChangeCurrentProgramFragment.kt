@@ -158,12 +158,12 @@ class ChangeCurrentProgramFragment : BaseFragment<FragmentChangeCurrentProgramBi
      */
     override fun setThemeOnView(
         current: ThemeInfo,
-        info: ThemeInfo,
+        default: ThemeInfo,
     ) {
         ThemeUtil.setTintColor(
             binding.loading.progress,
             current.primarySolidColor.hex,
-            info.primarySolidColor.hex
+            default.primarySolidColor.hex
         )
     }
 }
