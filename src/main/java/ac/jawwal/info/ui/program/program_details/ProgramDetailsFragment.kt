@@ -359,7 +359,7 @@ class ProgramDetailsFragment : BaseFragment<FragmentProgramDetailsBinding>() {
                     }
                     else -> openDialog()
                 }
-            } else openDialog2()
+            } else showServiceNotAvailable()
         }
 
         loadPackageDetails()
@@ -376,7 +376,7 @@ class ProgramDetailsFragment : BaseFragment<FragmentProgramDetailsBinding>() {
         }
     }
 
-    private fun openDialog2() {
+    private fun showServiceNotAvailable() {
         this@ProgramDetailsFragment.showMessageDialog(getString(R.string.service_not_available))
     }
 

@@ -82,10 +82,10 @@ class SelectPaltelInvoiceVH(
         cycleDate.text = date
         due.visible(item.isDue)
         // The due date may come in either of two formats
-        var dueDat = DateUtils.toDisplayDate(item.dueDate, "yyyy/MM/dd")
-        if (dueDat.isBlank())
-            dueDat = DateUtils.toDisplayDate(item.dueDate, "dd-MM-yyyy")
-        dueDate.text = context.getString(R.string.to_be_paid_before, dueDat)
+        var dueDateText = DateUtils.toDisplayDate(item.dueDate, "yyyy/MM/dd")
+        if (dueDateText.isBlank())
+            dueDateText = DateUtils.toDisplayDate(item.dueDate, "dd-MM-yyyy")
+        dueDate.text = context.getString(R.string.to_be_paid_before, dueDateText)
         // This runs after the date fields are filled so it can override them. Previous-debt rows
         // show the number in the cycle-date view and hide the due date.
         if (fromPreviousDebt) {
@@ -93,9 +93,9 @@ class SelectPaltelInvoiceVH(
             dueDate.showOrHide(false)
         }
         if (isCorp) {
-            val dis = item.displayedMsisdn
-            number.visible(dis.isNotEmpty())
-            number.text = dis
+            val displayedMsisdn = item.displayedMsisdn
+            number.visible(displayedMsisdn.isNotEmpty())
+            number.text = displayedMsisdn
         }
         setTheme(currentTheme, defaultTheme)
     }

@@ -52,7 +52,7 @@ class InvoicesVM(app: Application) : BaseViewModel(app) {
 
     fun getSelectedInvoices(accountNumber: String): SelectedInvoices? {
         // An invoice with a blank cycleDate uses invoiceDate instead.
-        var tick = _invoices.value?.filter {
+        var transactionDetails = _invoices.value?.filter {
             it.checked
         }?.map {
             TransactionDetail(
@@ -61,7 +61,7 @@ class InvoicesVM(app: Application) : BaseViewModel(app) {
                 it.invoiceNumber, it.directPayAmountToPay
             )
         }
-        val fix = _invoices.value?.filter {
+        val invoiceDetails = _invoices.value?.filter {
             it.checked
         }?.map {
             InvoiceDetails(
@@ -74,7 +74,7 @@ class InvoicesVM(app: Application) : BaseViewModel(app) {
         }
 
         // This returns null when no list was set or nothing is checked.
-        if (tick.isNullOrEmpty() && fix.isNullOrEmpty()) {
+        if (transactionDetails.isNullOrEmpty() && invoiceDetails.isNullOrEmpty()) {
             return null
         }
         // A mapped LiveData only updates while observed, and postValue lands later. So this may be
@@ -83,9 +83,9 @@ class InvoicesVM(app: Application) : BaseViewModel(app) {
 
         return SelectedInvoices(
             amount = amount,
-            transactionDetails = tick,
-            invoices =tick,
-            invoiceDetails = fix,
+            transactionDetails = transactionDetails,
+            invoices =transactionDetails,
+            invoiceDetails = invoiceDetails,
             currency = _invoices.value?.first()?.currency,
             accountNumber = accountNumber
         )

@@ -115,16 +115,16 @@ class UsageHistoryFragment : Fragment() {
                         // toInt() drops the fraction before scaling. For example, a sum of 2500.9
                         // becomes 2500, then 2.5, which is formatted as "2.50" before the
                         // zero-trim and " GB" are applied.
-                        var t_1 = number.toInt() * 0.001
-                        val myNumber2 = t_1.toString()
+                        var totalGb = number.toInt() * 0.001
+                        val myNumber2 = totalGb.toString()
                         val number2: Number =
                             NumberFormat.getInstance(Locale("en", "US")).parse(myNumber2)!!
-                        t_1 = number2.toDouble()
+                        totalGb = number2.toDouble()
                         // This also uses the en-US locale so the two-decimal text keeps a '.'
                         // separator.
-                        val t_2 = String.format(Locale("en", "US"), "%.2f", t_1)
+                        val totalGbText = String.format(Locale("en", "US"), "%.2f", totalGb)
                         binding.transactionTotal.text =
-                            removeTrailIfItHasAZeroValue("$t_2") + " GB"
+                            removeTrailIfItHasAZeroValue("$totalGbText") + " GB"
                     }catch (e: ParseException){
                         e.printStackTrace()
                     }
