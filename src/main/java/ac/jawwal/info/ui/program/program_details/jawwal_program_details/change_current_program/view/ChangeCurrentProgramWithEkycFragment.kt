@@ -68,7 +68,7 @@ class ChangeCurrentProgramWithEkycFragment :
     private fun onUploadPersonalVideoClick() {
         binding.uploadVideo.root.setOnClickListener {
             // A personal video is refused until an ID image has been captured.
-            val base64 = viewModel.idImageBase46
+            val base64 = viewModel.idImageBase64
             if (base64 == null) {
                 viewModel.setError(getString(R.string.enter_id_photo_first))
             } else if (viewModel.orderId.value != null) {
@@ -124,7 +124,7 @@ class ChangeCurrentProgramWithEkycFragment :
         binding.uploadImageId.root.setOnClickListener {
             // After an ID image exists, further taps do nothing, so it cannot be captured again
             // from this screen.
-            if (viewModel.idImageBase46 == null)
+            if (viewModel.idImageBase64 == null)
                 PermissionsUtil.handlePermission(
                     this,
                     Manifest.permission.CAMERA,

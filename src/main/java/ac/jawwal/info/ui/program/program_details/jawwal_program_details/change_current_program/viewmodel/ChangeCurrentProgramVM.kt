@@ -55,7 +55,7 @@ class ChangeCurrentProgramVM(app: Application, state: SavedStateHandle) : BaseVi
     internal val _successMessage = MutableLiveData<String?>()
     val successMessage: LiveData<String?> = _successMessage
 
-    var idImageBase46: String? = null
+    var idImageBase64: String? = null
     private var idImageFile: File? = null
 
     companion object {
@@ -109,7 +109,7 @@ class ChangeCurrentProgramVM(app: Application, state: SavedStateHandle) : BaseVi
                     // message.
                     if (response != null) {
                         // The encoded image is kept only once ID details were actually returned.
-                        idImageBase46 = encodedImage
+                        idImageBase64 = encodedImage
                         _idDetails.postValue(response)
                     } else {
                         setError(result.response.responseMessage)
@@ -216,7 +216,7 @@ class ChangeCurrentProgramVM(app: Application, state: SavedStateHandle) : BaseVi
         _idDetails.postValue(null)
         _orderId.postValue(null)
         enableButton(false)
-        idImageBase46 = null
+        idImageBase64 = null
         idImageFile = null
     }
 }

@@ -38,7 +38,7 @@ suspend fun ChangeCurrentProgramVM.ekycCheckImageAndVideo(video: File) {
         path = "api/Package/Ekyc/liveness",
         method = HttpMethod.Post,
         params = EkycCheckBody(
-            base64image = idImageBase46 ?: "",
+            base64image = idImageBase64 ?: "",
             base64video = videoBase64,
             idNumber = _idDetails.value?.idNumber ?: "",
         )
