@@ -413,16 +413,16 @@ class CardsManagementFragment : BaseFragment<FragmentCardsManagementBinding>(), 
 
 
     /**
-     * The card is invalidated only when the user confirms. The card name is formatted into the
+     * The card is invalidated only when the user confirms. The card number is formatted into the
      * message.
      */
-    override fun deleteCards(id: String, name : String) {
+    override fun deleteCards(id: String, cardNum : String) {
         Log.d("sdfrgfewfewff", "awdqefdefe")
         childFragmentManager.showDialog(
             "TAG",
             dialogType = DialogType.CONFIRMATION,
             title = getString(R.string.confirmation),
-            message = getString(R.string.delete_message , name),
+            message = getString(R.string.delete_message , cardNum),
             confirmButton = getString(R.string.confirm),
             cancelButton = getString(R.string.cancel),
             confirmationListener = ClickListener {
