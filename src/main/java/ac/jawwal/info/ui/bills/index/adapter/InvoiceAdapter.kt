@@ -4,6 +4,7 @@ import ac.jawwal.info.base.view.BaseAdapter
 import ac.jawwal.info.databinding.BillEmptyStateItemBinding
 import ac.jawwal.info.databinding.BillItemBinding
 import ac.jawwal.info.databinding.InvoiceTitleListBinding
+import ac.jawwal.info.ui.bills.index.model.BillConstants
 import ac.jawwal.info.ui.bills.index.model.Invoice
 import ac.jawwal.info.ui.bills.index.viewmodel.BillVM
 import ac.jawwal.info.ui.bills.select_invoices.view.DIFF_CALLBACK
@@ -30,12 +31,12 @@ class InvoiceAdapter(
         // viewType is the item's invoiceType. These branches must match those in onBindViewHolder,
         // or the holder casts there fail.
         return when (viewType) {
-            0 -> {
+            BillConstants.VIEW_TYPE_INVOICE -> {
                 val view = BillItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 InvoiceViewHolder(view)
             }
 
-            4, 5, 6 -> {
+            BillConstants.VIEW_TYPE_EMPTY_STATE_UNPAID, BillConstants.VIEW_TYPE_EMPTY_STATE_PAID, BillConstants.VIEW_TYPE_EMPTY_STATE_INSTALLMENT -> {
                 EmptyStateViewHolder(
                     BillEmptyStateItemBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -59,8 +60,8 @@ class InvoiceAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (getItem(position)?.invoiceType ?: 0) {
-            0 -> {
+        when (getItem(position)?.invoiceType ?: BillConstants.VIEW_TYPE_INVOICE) {
+            BillConstants.VIEW_TYPE_INVOICE -> {
                 holder as InvoiceViewHolder
                 // Only the row at position 1 shows the balance background and last-bill label.
                 visible(holder.binding.ivBalanceBackground, position == 1)
@@ -76,7 +77,7 @@ class InvoiceAdapter(
 
             }
             // The spoc and corporate flags both select the fixed empty-state image.
-            4, 5, 6 ->
+            BillConstants.VIEW_TYPE_EMPTY_STATE_UNPAID, BillConstants.VIEW_TYPE_EMPTY_STATE_PAID, BillConstants.VIEW_TYPE_EMPTY_STATE_INSTALLMENT ->
                 (holder as EmptyStateViewHolder).bind(getItem(position)?.invoiceType, this.isSpoc || this.isCorporate)
 
             else -> {
@@ -94,7 +95,7 @@ class InvoiceAdapter(
     /**
      * A null item or null type is treated as a bill row.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position)?.invoiceType ?: 0
+    override fun getItemViewType(position: Int): Int = getItem(position)?.invoiceType ?: BillConstants.VIEW_TYPE_INVOICE
 
 
 }

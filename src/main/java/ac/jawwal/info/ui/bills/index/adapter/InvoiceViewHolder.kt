@@ -3,6 +3,7 @@ package ac.jawwal.info.ui.bills.index.adapter
 import ac.jawwal.info.R
 import ac.jawwal.info.base.view.BaseViewHolder
 import ac.jawwal.info.databinding.BillItemBinding
+import ac.jawwal.info.ui.bills.index.model.BillConstants
 import ac.jawwal.info.ui.bills.index.model.Invoice
 import ac.jawwal.info.ui.main.home.model.ThemeInfo
 import ac.jawwal.info.utils.BindingAdapters.visible
@@ -50,7 +51,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
             if (invoice.isInstallment) {
                 // This mutates the shared Invoice, so the status stays 2 after binding. Below,
                 // installments skip the status 0 and 1 branches and show the installed label.
-                invoice.status = 2
+                invoice.status = BillConstants.INSTALLMENT_INVOICE
             }
 
             if (isSpoc && isCorporate) {
@@ -120,7 +121,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
 
 
                 // unpaid bills, possibly partially paid
-                if (invoice.status == 0){
+                if (invoice.status == BillConstants.UNPAID_INVOICE){
                     // A bill counts as partially paid only when something is still owed and
                     // something has been paid. This branch reads billPaidAmount.
                     if (invoice.remainingAmount > 0 && invoice.billPaidAmount > 0) {
@@ -168,7 +169,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
                 // Every status other than 1 (and corporate status 1) starts as "paid" with the
                 // corporate colour. The status 0 and 2 blocks below then replace this text, so
                 // they must stay after it.
-                if (invoice.status == 1 && !isCorporate) {
+                if (invoice.status == BillConstants.PAID_INVOICE && !isCorporate) {
                     binding.tvPackageDetails.text = context.getString(R.string.paid)
                     binding.tvPackageDetails.setGradientTextColor()
                     binding.tvPaidBefore.visibility = View.GONE
@@ -179,7 +180,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
                 }
 
                 // unpaid bills, possibly partially paid
-                if (invoice.status == 0) {
+                if (invoice.status == BillConstants.UNPAID_INVOICE) {
                     // Same partial-payment rule as the SPOC branch, but this one reads
                     // totalPaidAmount.
                     if (invoice.remainingAmount > 0 && invoice.totalPaidAmount > 0) {
@@ -193,7 +194,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
                     binding.tvPackageDetails.setTextColor(unpaidColor)
                 }
                 // This also covers installments, which were forced to status 2 at the top of bind.
-                if (invoice.status == 2) {
+                if (invoice.status == BillConstants.INSTALLMENT_INVOICE) {
                     binding.tvPackageDetails.text = context.getString(R.string.installed)
                     binding.tvPackageDetails.setTextColor(
                         ContextCompat.getColor(context, R.color.installment_color))

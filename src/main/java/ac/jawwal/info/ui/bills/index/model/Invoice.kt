@@ -91,10 +91,10 @@ data class Invoice(
         get() = arrayOf(msisdn, cycleDate, amount.toString())
 
     fun isPaidInvoice(): Boolean
-        = status == 1
+        = status == BillConstants.PAID_INVOICE
 
     fun isInvoice(): Boolean
-        = invoiceType == 0
+        = invoiceType == BillConstants.VIEW_TYPE_INVOICE
 
     val displayedMsisdn: String
         get() {

@@ -9,6 +9,7 @@ import ac.jawwal.info.ui.bills.details.model.BillResponse
 import ac.jawwal.info.ui.bills.details.view.BillCallsDetailsFragment
 import ac.jawwal.info.ui.bills.details.view.BillDetailsFragment
 import ac.jawwal.info.ui.bills.index.adapter.InvoiceAdapter
+import ac.jawwal.info.ui.bills.index.model.BillConstants
 import ac.jawwal.info.ui.bills.index.model.BillHelper
 import ac.jawwal.info.ui.bills.index.model.Invoice
 import ac.jawwal.info.ui.bills.index.model.MonthYearDate
@@ -281,11 +282,11 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
 
 
     private fun Invoice.isPaid(): Boolean {
-        return this.status == 1
+        return this.status == BillConstants.PAID_INVOICE
     }
 
     private fun Invoice.isInvoice(): Boolean {
-        return this.invoiceType == 0
+        return this.invoiceType == BillConstants.VIEW_TYPE_INVOICE
     }
 
 

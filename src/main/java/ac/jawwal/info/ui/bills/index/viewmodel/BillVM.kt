@@ -5,6 +5,7 @@ import ac.jawwal.info.network.ApiRoute
 import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.ApiExtension
 import ac.jawwal.info.network.helpers.Result
+import ac.jawwal.info.ui.bills.index.model.BillConstants
 import ac.jawwal.info.ui.bills.index.model.Invoice
 import ac.jawwal.info.ui.bills.index.model.PaltelInstallmentsResponse
 import ac.jawwal.info.ui.bills.index.model.PaltelUnpaidBillsResponse
@@ -242,7 +243,7 @@ class BillVM(app: Application) : BaseViewModel(app) {
      * Null until invoices load. Status 0 or 2 counts as unpaid, the same rule as unPaidCount.
      * onEach resets checked on the same Invoice objects held in _invoices.
      */
-    fun getJawwalUnpaidBills() = _invoices.value?.filter { it.status == 0 || it.status == 2 }?.onEach {
+    fun getJawwalUnpaidBills() = _invoices.value?.filter { it.status == BillConstants.UNPAID_INVOICE || it.status == BillConstants.INSTALLMENT_INVOICE }?.onEach {
         it.checked = false
     }
 
@@ -252,8 +253,8 @@ class BillVM(app: Application) : BaseViewModel(app) {
 
     fun setPaidUnPaidInvoicesCount(invoices: List<Invoice>) {
         // Only invoiceType 0 is counted, and a status other than 0, 1 or 2 lands in neither count.
-        unPaidCount = invoices.count { it.invoiceType == 0 && (it.status == 0 || it.status == 2) }
-        paidCount = invoices.count { it.status == 1 && it.invoiceType == 0 }
+        unPaidCount = invoices.count { it.invoiceType == BillConstants.VIEW_TYPE_INVOICE && (it.status == BillConstants.UNPAID_INVOICE || it.status == BillConstants.INSTALLMENT_INVOICE) }
+        paidCount = invoices.count { it.status == BillConstants.PAID_INVOICE && it.invoiceType == BillConstants.VIEW_TYPE_INVOICE }
     }
 
     fun changeMappedInvoicesList(list: List<Invoice>) {

@@ -1,6 +1,7 @@
 package ac.jawwal.info.ui.bills.index.view.chart
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.bills.index.model.BillConstants
 import ac.jawwal.info.ui.bills.index.model.DateFormatterService
 import ac.jawwal.info.ui.bills.index.model.Invoice
 import ac.jawwal.info.ui.main.home.model.InfoCustomerType
@@ -181,7 +182,7 @@ class ChartService(
         val primaryColorColor = currentTheme.accentSolidColor.hex.toColor(defaultTheme.accentSolidColor.hex)
 
         invoicesList.forEachIndexed { index, element ->
-            if (element?.status == 0) {
+            if (element?.status == BillConstants.UNPAID_INVOICE) {
                 list[index] = unpaidColor
             } else {
                 list[index] = primaryColorColor
@@ -204,7 +205,7 @@ class ChartService(
 
         invoicesList.forEachIndexed { index, element ->
             if (element?.amount == null) return@forEachIndexed
-            if (element.status == 0) {
+            if (element.status == BillConstants.UNPAID_INVOICE) {
                 list.add(GradientColor(unpaidTextColor, unpaidTextColor))
             } else {
                 list.add(GradientColor(step1, step2))
