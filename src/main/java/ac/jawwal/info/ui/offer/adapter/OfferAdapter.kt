@@ -32,13 +32,13 @@ class OfferAdapter(
   }
 
   /**
-   * Returns 1 only when the item's offerOrTitle ordinal is 1; a null item or null offerOrTitle
-   * gets 0.
+   * Returns TITLE's ordinal only when the item's offerOrTitle is TITLE; a null item or null
+   * offerOrTitle gets OFFER's ordinal.
    */
   override fun getItemViewType(position: Int): Int {
     val item = getItem(position)
-    return if (item?.offerOrTitle?.ordinal == 1) {
-      1
-    } else 0
+    return if (item?.offerOrTitle?.ordinal == OfferOrTitle.TITLE.ordinal) {
+      OfferOrTitle.TITLE.ordinal
+    } else OfferOrTitle.OFFER.ordinal
   }
 }
