@@ -23,8 +23,8 @@ class PaymentFragment(private val updateTitle: (String) -> Unit = {}) : BaseFrag
         // The layout must host a navigation fragment with id navFragment, or this throws.
         navController = fragment?.findNavController()!!
 
-        val inflate = navController.navInflater.inflate(R.navigation.nav_payment)
-        navController.setGraph(inflate, args.toBundle())
+        val navGraph = navController.navInflater.inflate(R.navigation.nav_payment)
+        navController.setGraph(navGraph, args.toBundle())
 
         // A destination without a label yields the title "null".
         navController.addOnDestinationChangedListener { _, destination, arguments ->
