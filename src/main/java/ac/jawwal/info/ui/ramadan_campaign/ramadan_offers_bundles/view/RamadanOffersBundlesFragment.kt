@@ -229,10 +229,10 @@ class RamadanOffersBundlesFragment : BaseFragment<FragmentRamadanOffersBundlesBi
         // The id is passed as a string because the confirmation callback subscribes by string id.
         openDialog(dialogMessage,giftId = item.giftId.toString())
     }
-    private fun openDialog(titleMsg: String, headerMsh:String = getString(R.string.confirmation), confirmMsg: String = getString(R.string.confirm),theme: Theme = Theme.DEFAULT, giftId: String) {
+    private fun openDialog(titleMsg: String, headerMsg:String = getString(R.string.confirmation), confirmMsg: String = getString(R.string.confirm),theme: Theme = Theme.DEFAULT, giftId: String) {
         childFragmentManager.showDialog(
             javaClass.name, DialogType.CONFIRMATION,
-            headerMsh, titleMsg, confirmMsg, price = null, getString(
+            headerMsg, titleMsg, confirmMsg, price = null, getString(
                 R.string.later), false,
             cancelListener = ClickListener {
             },
