@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.DiffUtil
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<OfferDetails>() {
     // Rows are matched by productId, so two offers with the same productId are treated as one row
     // across list updates.
-    override fun areItemsTheSame(old: OfferDetails, details: OfferDetails): Boolean =
-        old.productId == details.productId
+    override fun areItemsTheSame(oldItem: OfferDetails, newItem: OfferDetails): Boolean =
+        oldItem.productId == newItem.productId
 
     // Uses OfferDetails equality. The adapter-level flags are not part of this check, so their
     // setters redraw every row themselves.
-    override fun areContentsTheSame(old: OfferDetails, details: OfferDetails): Boolean =
-        old == details
+    override fun areContentsTheSame(oldItem: OfferDetails, newItem: OfferDetails): Boolean =
+        oldItem == newItem
 }
 
 class RamadanCampaignAdapter(private val onGiftSelected: (OfferDetails, Int) -> Unit) : BaseAdapter<OfferDetails, RamadanCampaignAdapter.RamadanCampaignVH>(DIFF_CALLBACK) {

@@ -16,6 +16,6 @@ val Diff_CALLBACK_gift = object : DiffUtil.ItemCallback<RamadanGift>() {
 
   // Content equality uses the data-class equals, which compares both giftId and giftName.
   @SuppressLint("DiffUtilEquals")
-  override fun areContentsTheSame(oldAd: RamadanGift, newItem: RamadanGift): Boolean =
-      oldAd == newItem
+  override fun areContentsTheSame(oldItem: RamadanGift, newItem: RamadanGift): Boolean =
+      oldItem == newItem
 }

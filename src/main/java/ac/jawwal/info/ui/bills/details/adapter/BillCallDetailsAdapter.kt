@@ -19,10 +19,10 @@ val DIF_CALLBACK = object : DiffUtil.ItemCallback<CallDetails>() {
     }
 
     override fun areContentsTheSame(
-        oldAd: CallDetails,
+        oldItem: CallDetails,
         newItem: CallDetails
     ): Boolean {
-        return oldAd == newItem
+        return oldItem == newItem
     }
 
 }

@@ -20,10 +20,10 @@ val CAT_DIFF_CALLBACK = object : DiffUtil.ItemCallback<BillCategory>() {
     }
 
     override fun areContentsTheSame(
-        oldAd: BillCategory,
+        oldItem: BillCategory,
         newItem: BillCategory
     ): Boolean {
-        return oldAd == newItem
+        return oldItem == newItem
     }
 
 }

@@ -21,10 +21,10 @@ val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BillDetails>() {
     }
 
     override fun areContentsTheSame(
-        oldAd: BillDetails,
+        oldItem: BillDetails,
         newItem: BillDetails
     ): Boolean {
-        return oldAd == newItem
+        return oldItem == newItem
     }
 
 }

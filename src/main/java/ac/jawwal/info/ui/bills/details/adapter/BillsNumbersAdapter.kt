@@ -20,10 +20,10 @@ val BILLS_NUMBERS_DIFF_CALLBACK = object : DiffUtil.ItemCallback<BillResponse>()
     }
 
     override fun areContentsTheSame(
-        oldAd: BillResponse,
+        oldItem: BillResponse,
         newItem: BillResponse
     ): Boolean {
-        return oldAd == newItem
+        return oldItem == newItem
     }
 
 }

@@ -45,8 +45,8 @@ val PALTEL_DIFF_CALLBACK = object : DiffUtil.ItemCallback<BillDetails>() {
         return oldItem.detailId == newItem.detailId
     }
 
-    override fun areContentsTheSame(oldAd: BillDetails, newItem: BillDetails): Boolean {
-        return oldAd == newItem
+    override fun areContentsTheSame(oldItem: BillDetails, newItem: BillDetails): Boolean {
+        return oldItem == newItem
     }
 
 }

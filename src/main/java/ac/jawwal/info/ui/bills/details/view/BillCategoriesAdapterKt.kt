@@ -17,11 +17,11 @@ val CAT_DIFF_CALLBACK = object : DiffUtil.ItemCallback<BillCategory>() {
     }
 
     override fun areContentsTheSame(
-        oldAd: BillCategory,
+        oldItem: BillCategory,
         newItem: BillCategory
     ): Boolean {
         // Any difference by BillCategory's equality rebinds the row.
-        return oldAd == newItem
+        return oldItem == newItem
     }
 
 }

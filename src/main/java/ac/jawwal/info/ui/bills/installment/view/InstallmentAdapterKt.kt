@@ -11,6 +11,6 @@ val DIFF_CALLBACK: DiffUtil.ItemCallback<Installment> = object : DiffUtil.ItemCa
 		oldItem.deviceId == newItem.deviceId
 	
 	// Uses Installment's equals to decide whether a row must rebind.
-	override fun areContentsTheSame(oldAd: Installment, newItem: Installment): Boolean =
-		oldAd == newItem
+	override fun areContentsTheSame(oldItem: Installment, newItem: Installment): Boolean =
+		oldItem == newItem
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.DiffUtil
 val DIFF_CALLBACK: DiffUtil.ItemCallback<Invoice> =
     object : DiffUtil.ItemCallback<Invoice>() {
         // Rows are the same invoice when their invoiceID values match.
-        override fun areItemsTheSame(oldAd: Invoice, newAd: Invoice): Boolean {
-            return oldAd.invoiceID == newAd.invoiceID
+        override fun areItemsTheSame(oldItem: Invoice, newItem: Invoice): Boolean {
+            return oldItem.invoiceID == newItem.invoiceID
         }
 
         // Content comparison relies on Invoice equality. The lint check for this is suppressed.
         @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldAd: Invoice, newAd: Invoice): Boolean {
-            return oldAd == newAd
+        override fun areContentsTheSame(oldItem: Invoice, newItem: Invoice): Boolean {
+            return oldItem == newItem
         }
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.DiffUtil
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CardsType>() {
     // Items count as the same when their id matches; full equality decides whether the row
     // redraws.
-    override fun areItemsTheSame(oldAd: CardsType, newAd: CardsType): Boolean =
-        oldAd.id == newAd.id
+    override fun areItemsTheSame(oldItem: CardsType, newItem: CardsType): Boolean =
+        oldItem.id == newItem.id
 
-    override fun areContentsTheSame(oldAd: CardsType, newAd: CardsType): Boolean =
-        oldAd == newAd
+    override fun areContentsTheSame(oldItem: CardsType, newItem: CardsType): Boolean =
+        oldItem == newItem
 }
 
 class CardsManagementAdapter(

@@ -11,13 +11,13 @@ val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PaymentType>() {
 
     // Rows are matched by type alone, so two entries with the same type count as one row.
     override fun areItemsTheSame(
-        oldAd: PaymentType,
-        newAd: PaymentType
-    ): Boolean = oldAd.type == newAd.type
+        oldItem: PaymentType,
+        newItem: PaymentType
+    ): Boolean = oldItem.type == newItem.type
 
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(
-        oldAd: PaymentType,
-        newAd: PaymentType
-    ): Boolean = oldAd == newAd
+        oldItem: PaymentType,
+        newItem: PaymentType
+    ): Boolean = oldItem == newItem
 }

@@ -38,15 +38,15 @@ class FavoriteNumbersAdapter(private val callback: FavoriteNumberCallback) : Bas
 
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FavoriteNumber>() {
 
-    override fun areItemsTheSame(oldAd: FavoriteNumber, newAd: FavoriteNumber): Boolean {
+    override fun areItemsTheSame(oldItem: FavoriteNumber, newItem: FavoriteNumber): Boolean {
         // Identity is the number string alone, so several empty placeholder items count as the
         // same item.
-        return oldAd.number == newAd.number
+        return oldItem.number == newItem.number
     }
 
-    override fun areContentsTheSame(oldAd: FavoriteNumber, newAd: FavoriteNumber): Boolean {
+    override fun areContentsTheSame(oldItem: FavoriteNumber, newItem: FavoriteNumber): Boolean {
         // Data class equality covers isEditable too, so toggling edit mode rebinds rows whose
         // number is unchanged.
-        return oldAd == newAd
+        return oldItem == newItem
     }
 }

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.DiffUtil
  * Keyed by bundleName, so bundles sharing a name are treated as the same row.
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<RamadanItem>() {
-    override fun areItemsTheSame(oldAd: RamadanItem, newAd: RamadanItem): Boolean =
-        oldAd.bundleName == newAd.bundleName
+    override fun areItemsTheSame(oldItem: RamadanItem, newItem: RamadanItem): Boolean =
+        oldItem.bundleName == newItem.bundleName
 
-    override fun areContentsTheSame(oldAd: RamadanItem, newAd: RamadanItem): Boolean =
-        oldAd == newAd
+    override fun areContentsTheSame(oldItem: RamadanItem, newItem: RamadanItem): Boolean =
+        oldItem == newItem
 }
 
 /**

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DiffUtil
  * row needs rebinding.
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Invoice>() {
-    override fun areItemsTheSame(oldAd: Invoice, newAd: Invoice): Boolean {
-        return oldAd.invoiceID == newAd.invoiceID
+    override fun areItemsTheSame(oldItem: Invoice, newItem: Invoice): Boolean {
+        return oldItem.invoiceID == newItem.invoiceID
     }
 
-    override fun areContentsTheSame(oldAd: Invoice, newAd: Invoice): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: Invoice, newItem: Invoice): Boolean {
+        return oldItem == newItem
     }
 }
 

@@ -25,11 +25,11 @@ class TreatmentAccountsAdapter(private val onItemClick: (position: Int) -> Unit 
  * Rows are matched by accountId and rebound only when equals reports the two items differ.
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SubAccount>() {
-    override fun areItemsTheSame(oldAd: SubAccount, newAd: SubAccount): Boolean {
-        return oldAd.accountId == newAd.accountId
+    override fun areItemsTheSame(oldItem: SubAccount, newItem: SubAccount): Boolean {
+        return oldItem.accountId == newItem.accountId
     }
 
-    override fun areContentsTheSame(oldAd: SubAccount, newAd: SubAccount): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: SubAccount, newItem: SubAccount): Boolean {
+        return oldItem == newItem
     }
 }

@@ -6,13 +6,13 @@ import ac.jawwal.info.ui.corporate.jawwal.subscribers.model.Subscriber
 import androidx.recyclerview.widget.DiffUtil
 
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Subscriber>() {
-    override fun areItemsTheSame(oldAd: Subscriber, newAd: Subscriber): Boolean {
+    override fun areItemsTheSame(oldItem: Subscriber, newItem: Subscriber): Boolean {
         // The msisdn identifies a row, so a subscriber with the same number is treated as an
         // update.
-        return oldAd.msisdn == newAd.msisdn
+        return oldItem.msisdn == newItem.msisdn
     }
 
-    override fun areContentsTheSame(oldAd: Subscriber, newAd: Subscriber): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: Subscriber, newItem: Subscriber): Boolean {
+        return oldItem == newItem
     }
 }

@@ -26,12 +26,12 @@ class TreatmentTypesAdapter(private val onItemClick: (Int) -> Unit = {}) :
  * rebinds the row.
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TreatmentType>() {
-    override fun areItemsTheSame(oldAd: TreatmentType, newAd: TreatmentType): Boolean {
-        return oldAd.value == newAd.value
+    override fun areItemsTheSame(oldItem: TreatmentType, newItem: TreatmentType): Boolean {
+        return oldItem.value == newItem.value
     }
 
-    override fun areContentsTheSame(oldAd: TreatmentType, newAd: TreatmentType): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: TreatmentType, newItem: TreatmentType): Boolean {
+        return oldItem == newItem
     }
 
 }
