@@ -1,6 +1,5 @@
 package ac.jawwal.info
 
-import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
 import androidx.appcompat.app.AppCompatDelegate
@@ -136,12 +135,11 @@ object ThemeStatic {
      * suffix. Unlike the properties above, this is a function and points at a different host.
      */
     fun get(): String {
-        // userInfo.value is cast to CustomerInfo?. A null value yields a null tag source, but a
-        // non-null value of another type throws ClassCastException. If there is no user, or
-        // isYouth is null, the tag is empty and the base name is used unsuffixed.
+        // If there is no user, or isYouth is null, the tag is empty and the base name is used
+        // unsuffixed.
         val tag: String = when {
-            (UserInfoManager.userInfo.value as CustomerInfo?)?.isYouth == true -> "_Youth"
-            (UserInfoManager.userInfo.value as CustomerInfo?)?.isYouth == false -> "_Mass"
+            UserInfoManager.userInfo.value?.isYouth == true -> "_Youth"
+            UserInfoManager.userInfo.value?.isYouth == false -> "_Mass"
             else -> ""
         }
         // "_Dark" is appended after the user tag, so the tag always comes first. A youth user in

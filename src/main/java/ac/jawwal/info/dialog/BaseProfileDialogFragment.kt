@@ -14,7 +14,7 @@ open class BaseProfileDialogFragment: DialogFragment() {
     override fun onResume() {
         dialog?.let {
             it.window?.let { window ->
-                val params: WindowManager.LayoutParams = window.attributes as WindowManager.LayoutParams
+                val params: WindowManager.LayoutParams = window.attributes
 
                 // The screen width comes from system metrics, while the 48 margin goes through
                 // FragmentUtils.dpToPx with this context's metrics.

@@ -6,7 +6,6 @@ import ac.jawwal.info.dialog.AlertDialog
 import ac.jawwal.info.dialog.DialogType
 import ac.jawwal.info.dialog.model.ClickListener
 import ac.jawwal.info.global.GreetingMessage
-import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.utils.BindingAdapters.showOrHide
 import ac.jawwal.info.utils.theme.Theme
 import ac.jawwal.info.utils.theme.ThemeUtil.setThemeGradientBackground
@@ -230,8 +229,7 @@ object Utils {
 
 
     fun ImageView.handleCoverImageRotation() {
-        // The value must be a CustomerInfo or null, otherwise the cast throws.
-        val userInfo = UserInfoManager.userInfo.value as CustomerInfo?
+        val userInfo = UserInfoManager.userInfo.value
         if (userInfo?.isYouth == true) {
             // This only ever sets 180 and never resets it, so a reused view keeps an earlier flip.
             if (!LocaleManager.isArabic()) rotationY = 180f
