@@ -17,8 +17,7 @@ object DeviceUtil {
             val messageDigest: ByteArray = digest.digest()
             val hexString = StringBuffer()
             for (aMessageDigest in messageDigest) {
-                var h = Integer.toHexString((0xFF and aMessageDigest.toInt()))
-                hexString.append(h)
+                hexString.append(Integer.toHexString((0xFF and aMessageDigest.toInt())))
             }
             return hexString.toString()
         } catch (e: NoSuchAlgorithmException) {

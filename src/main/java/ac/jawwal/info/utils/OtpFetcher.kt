@@ -10,8 +10,7 @@ class OtpFetcher private constructor() {
     companion object {
         fun newInstance(): OtpFetcher {
             Timber.d("otpFetcher newInstance created")
-            val otpFetcher = OtpFetcher()
-            return otpFetcher
+            return OtpFetcher()
         }
     }
 

@@ -223,8 +223,7 @@ object Utils {
                 queryString.append(key).append("=").append(value)
             }
         }
-        val url = queryString.toString()
-        return url
+        return queryString.toString()
     }
 
 
