@@ -31,21 +31,21 @@ object PatternUtils {
         tvAlert: TextView,
         inputContainer: View
     ): Boolean {
-        var r = true
+        var isValid = true
         // Input exactly 5 characters long skips both checks and counts as valid.
         if (number.text.toString().length != 5) {
             if (number.text.toString().takeLast(8).isNotValid()) {
                 tvAlert.text = getString(R.string.login_validation_empty)
-                r = false
+                isValid = false
             } else if (number.text.toString().takeLast(9).isNotValidPhone()) {
                 tvAlert.text = getString(R.string.login_validation_invalid)
-                r = false
+                isValid = false
             }
         }
         // The alert shows and the error background applies only when validation failed.
-        BindingAdapters.visible(tvAlert, !r)
-        inputContainer.setBackgroundResource(if (r) R.drawable.input_bg else R.drawable.input_error_bg)
-        return r
+        BindingAdapters.visible(tvAlert, !isValid)
+        inputContainer.setBackgroundResource(if (isValid) R.drawable.input_bg else R.drawable.input_error_bg)
+        return isValid
     }
     val String.isValidEmail get() = Patterns.EMAIL_ADDRESS.matcher(this).matches()
     @JvmName("isNotValidOf") fun isNotValid(text: String) = text.isNotValid()

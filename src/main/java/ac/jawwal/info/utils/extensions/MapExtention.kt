@@ -105,21 +105,21 @@ fun Marker.loadIcon(context: Context, url: String?) {
 
 fun GoogleMap.addMarkerWithDetails(
     context: Context?,
-    obj: Room
+    room: Room
 ): Marker? {
 
-  // The context must be non-null because !! throws otherwise. The marker tag carries obj.code and
-  // its title carries obj.title.
+  // The context must be non-null because !! throws otherwise. The marker tag carries room.code and
+  // its title carries room.title.
   return  addMarker(
         context?.createMarker(
-            latLong = LatLng(obj.latitude.toDouble(), obj.longitude.toDouble())
+            latLong = LatLng(room.latitude.toDouble(), room.longitude.toDouble())
         )!!
     )?.apply {
         setTag(
-            obj.code
+            room.code
         )
         setTitle(
-            obj.title
+            room.title
         )
     }
 

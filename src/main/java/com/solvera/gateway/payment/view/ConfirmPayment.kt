@@ -138,8 +138,8 @@ class ConfirmPayment : BaseFragment<ConfirmPaymentBinding>() {
             val e4 = binding.editText4.text.toString().trim { it <= ' ' }
             val e5 = binding.editText5.text.toString().trim { it <= ' ' }
             // Confirm is enabled only when all five boxes are non-blank.
-            val e = !(e1 == "" || e2 == "" || e3 == "" || e4 == "" || e5 == "")
-            enableButton(e)
+            val allFilled = !(e1 == "" || e2 == "" || e3 == "" || e4 == "" || e5 == "")
+            enableButton(allFilled)
         }
 
         override fun afterTextChanged(s: Editable) {}
@@ -228,8 +228,8 @@ class ConfirmPayment : BaseFragment<ConfirmPaymentBinding>() {
     /**
      * Half alpha marks the disabled state visually as well.
      */
-    private fun enableButton(b: Boolean) {
-        if (b) {
+    private fun enableButton(enabled: Boolean) {
+        if (enabled) {
             binding.confirmBtn.isEnabled = true
             binding.confirmBtn.alpha = 1f
         } else {
