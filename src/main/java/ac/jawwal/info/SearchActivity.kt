@@ -121,10 +121,10 @@ class SearchActivity : BaseActivity() {
 
 
     @SuppressLint("SuspiciousIndentation")
-    public fun setItems1(itemssz: List<FilterPackage>) {
-        items = itemssz
+    public fun setItems1(packages: List<FilterPackage>) {
+        items = packages
         this.bundelList = ArrayList()
-        for (fp in itemssz) {
+        for (fp in packages) {
             // Each row is rebuilt from code and name only, so other fields of the incoming
             // packages are not carried over.
             bundelList.add(FilterPackage(fp.code, fp.name))

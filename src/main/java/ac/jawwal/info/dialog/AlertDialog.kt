@@ -302,7 +302,7 @@ class AlertDialog(
                 dismissDialog()
             }
             binding.close.setOnClickListener {
-                dismissDialog2()
+                closeDialog()
             }
             binding.btnConfirm.setOnClickListener {
                 onConfirmationButtonClicked()
@@ -390,7 +390,7 @@ class AlertDialog(
         dismiss()
     }
 
-    private fun dismissDialog2() {
+    private fun closeDialog() {
         closeListener?.onClick()
         dismiss()
         // Analytics are sent only after dismiss and only for POPUP dialogs. Cancel and sub-message

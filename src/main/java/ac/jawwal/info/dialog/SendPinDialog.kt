@@ -165,7 +165,7 @@ class SendPinDialog(
             BindingAdapters.visible(sendAgain, sendOtpAgain != null)
             BindingAdapters.visible(getSms, sendOtpAgain != null)
             sendAgain.setOnClickListener {
-                sendOtpAgain?.let { it1 -> it1() }
+                sendOtpAgain?.let { resend -> resend() }
                 startRetrieveOtp()
                 // Restarts the timer, so send-again stays disabled until the countdown reaches 0
                 // again.

@@ -24,9 +24,9 @@ class CameraManager private constructor(
      * started. The result is true only when the camera wrote the image to latestTmpUri.
      */
     private val camera = fragment.get()
-        ?.registerForActivityResult(ActivityResultContracts.TakePicture()) { b ->
-            Log.d("TAG", "grantResults: $b ")
-            if (b) {
+        ?.registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+            Log.d("TAG", "grantResults: $saved ")
+            if (saved) {
                 // Both checks read the file made by the last getTmpFileUri call. If there is no
                 // file, each flag is false.
                 callback?.invoke(latestTmpUri, tmpFile?.isValidSize == true, tmpFile?.isTooBig == true)
