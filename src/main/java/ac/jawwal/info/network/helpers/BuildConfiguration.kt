@@ -82,15 +82,15 @@ object BuildConfiguration {
     val ktorHttpClient = HttpClient(Android) {
         install(TokenInterceptor) {
             bearer {
-                // Returns null when logged out, so requests go without bearer tokens. Provider 0
-                // selects corpToken; any other value selects corpTokenPaltel.
+                // Returns null when logged out, so requests go without bearer tokens. The Jawwal
+                // provider selects corpToken; any other value selects corpTokenPaltel.
                 loadTokens {
                     if (Preferences.isLogged)
                         BearerTokens(
                             accessToken = Preferences.token,
                             refreshToken = Preferences.refreshToken,
                             switchToken = Preferences.switchToken,
-                            corpToken = if (Preferences.provider == 0) corpToken else corpTokenPaltel,
+                            corpToken = if (Preferences.provider == ProviderType.Jawwal.ordinal) corpToken else corpTokenPaltel,
                         )
                     else null
                 }
