@@ -140,32 +140,32 @@ fun MapView.setCameraViewTwoLocations(pickupLocation: LatLng, dropOffLocation: L
  * same extreme value either way.
  */
 private fun getTop(latLngList: List<LatLng>): Double {
-    var tmp = 0
+    var topIndex = 0
     for (i in latLngList.indices) {
-        if (latLngList[i].latitude > latLngList[tmp].latitude) tmp = i
+        if (latLngList[i].latitude > latLngList[topIndex].latitude) topIndex = i
     }
-    return latLngList[tmp].latitude
+    return latLngList[topIndex].latitude
 }
 
 private fun getBottom(latLngList: List<LatLng>): Double {
-    var tmp = 0
+    var bottomIndex = 0
     for (i in latLngList.indices) {
-        if (latLngList[i].latitude < latLngList[tmp].latitude) tmp = i
+        if (latLngList[i].latitude < latLngList[bottomIndex].latitude) bottomIndex = i
     }
-    return latLngList[tmp].latitude
+    return latLngList[bottomIndex].latitude
 }
 private fun getRight(latLngList: List<LatLng>): Double {
-    var tmp = 0
+    var rightIndex = 0
     for (i in latLngList.indices) {
-        if (latLngList[i].longitude > latLngList[tmp].longitude) tmp = i
+        if (latLngList[i].longitude > latLngList[rightIndex].longitude) rightIndex = i
     }
-    return latLngList[tmp].longitude
+    return latLngList[rightIndex].longitude
 }
 
 private fun getLeft(latLngList: List<LatLng>): Double {
-    var tmp = 0
+    var leftIndex = 0
     for (i in latLngList.indices) {
-        if (latLngList[i].longitude < latLngList[tmp].longitude) tmp = i
+        if (latLngList[i].longitude < latLngList[leftIndex].longitude) leftIndex = i
     }
-    return latLngList[tmp].longitude
+    return latLngList[leftIndex].longitude
 }
