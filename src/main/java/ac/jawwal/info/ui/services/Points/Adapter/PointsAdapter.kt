@@ -33,9 +33,9 @@ class PointsAdapter(private val list: List<PointsTransactions>) : RecyclerView.A
         }
 
         /**
-         * item1 is the row before item, or item itself for the first row.
+         * previousItem is the row before item, or item itself for the first row.
          */
-        fun bind(item: PointsTransactions, item1: PointsTransactions) {
+        fun bind(item: PointsTransactions, previousItem: PointsTransactions) {
             val formatted = NumberFormat.getInstance(Locale("en", "US" )).parse(item.date.toString(), ParsePosition(0))
             val double = formatted?.toDouble()
             val parse = NumberFormat.getInstance(Locale("en","US")).parse(double.toString(), ParsePosition(0))
@@ -43,7 +43,7 @@ class PointsAdapter(private val list: List<PointsTransactions>) : RecyclerView.A
             // Both dates are reduced to month and year, so two items from the same month produce
             // equal strings.
             val currentDate = DateUtils.toDisplayDate(item.date, "yyyy-MM-dd'T'hh:mm:ss", "MMM yyyy")
-            val prevDate = DateUtils.toDisplayDate(item1.date, "yyyy-MM-dd'T'hh:mm:ss", "MMM yyyy")
+            val prevDate = DateUtils.toDisplayDate(previousItem.date, "yyyy-MM-dd'T'hh:mm:ss", "MMM yyyy")
 
             binding.monthDate.text = currentDate
             binding.date.text =  DateUtils.toDisplayDate(item.date, "yyyy-MM-dd'T'hh:mm:ss", "yyyy/MM/dd")

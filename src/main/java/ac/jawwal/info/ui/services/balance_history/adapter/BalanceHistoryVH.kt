@@ -20,9 +20,9 @@ class BalanceHistoryVH(private val binding: ListBalanceDetailsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * item1 is the entry before item; it decides whether this row starts a new month header.
+     * previousItem is the entry before item; it decides whether this row starts a new month header.
      */
-    fun bind(item: deductionResult, item1: deductionResult) {
+    fun bind(item: deductionResult, previousItem: deductionResult) {
 
         val user: CustomerInfo? = UserInfoManager.getUserInfo().value
         val chargeValueFormated = NumberFormat.getInstance(Locale("en", "US")).parse(item.chargeValue.toString(), ParsePosition(0))?.toDouble() ?: 0.0
@@ -33,9 +33,9 @@ class BalanceHistoryVH(private val binding: ListBalanceDetailsBinding) :
         // Dates arrive as dd/MM/yyyy and collapse to month and year, so rows in one month compare
         // equal.
         val currentDateFormatted = DateUtils.toDisplayDate(item.deductionDate, "dd/MM/yyyy", "MMM yyyy")
-        val previousDateFormatted = DateUtils.toDisplayDate(item1.deductionDate, "dd/MM/yyyy", "MMM yyyy")
+        val previousDateFormatted = DateUtils.toDisplayDate(previousItem.deductionDate, "dd/MM/yyyy", "MMM yyyy")
         binding.textdate.text = currentDateFormatted
-        // The first position always shows the header, whatever item1 holds.
+        // The first position always shows the header, whatever previousItem holds.
         if (position > 0) {
             if (currentDateFormatted == previousDateFormatted) {
                 BindingAdapters.visible(binding.linear, false)
