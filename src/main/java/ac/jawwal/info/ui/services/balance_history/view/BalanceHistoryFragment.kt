@@ -58,7 +58,7 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
         with(ThemeUtil) { filter.setImageFromTheme(ThemeStatic.filterIcons, ThemeStatic.filterIcons) }
 
         binding.startDate.setOnClickListener(View.OnClickListener { view1: View? ->
-            val from = showDatePicker(R.string.bundle_usage_date_from, viewModel.startDate_2)
+            val from = showDatePicker(R.string.bundle_usage_date_from, viewModel.startDateMillis)
             // The listener is added after show(), which is fine because it only fires later when
             // the user confirms. A confirmed selection is non-null, so the !! only guards the Java
             // nullable type.
@@ -66,7 +66,7 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
         })
         Log.d("viewModel.getStartDate()", "" + viewModel.startDate)
         binding.endDate.setOnClickListener(View.OnClickListener { view1: View? ->
-            val to = showDatePicker(R.string.bundle_usage_date_to, viewModel.endDate_2)
+            val to = showDatePicker(R.string.bundle_usage_date_to, viewModel.endDateMillis)
             to.addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener { selection: Long? -> viewModel.setEndDate(selection!!) })
         })
         // The request is started before the observers attach. LiveData delivers its latest value
@@ -127,9 +127,9 @@ class BalanceHistoryFragment : BaseFragment<FragmentBalnceHistoryBinding>() {
         // lower and upper bounds.
         val validators: CalendarConstraints.DateValidator = CompositeDateValidator.allOf(validatorList)
         builder.setValidator(validators)
-        val build = MaterialDatePicker.Builder.datePicker().setTitleText(title).setSelection(selection).setCalendarConstraints(builder.build()).build()
-        build.show(getChildFragmentManager(), "DP")
-        return build
+        val datePicker = MaterialDatePicker.Builder.datePicker().setTitleText(title).setSelection(selection).setCalendarConstraints(builder.build()).build()
+        datePicker.show(getChildFragmentManager(), "DP")
+        return datePicker
     }
 
     override fun initViews() {

@@ -64,16 +64,16 @@ class BalanceHistoryVM(app: Application) : BaseViewModel(app) {
         }
     }
 
-    val startDate_2: Long?
+    val startDateMillis: Long?
         get() = _startDate.value
 
 
-    val endDate_2: Long?
+    val endDateMillis: Long?
         get() = _endDate.value
 
 
     fun setEndDate(date: Long) {
-        val startDate = startDate_2
+        val startDate = startDateMillis
         // Equal start and end dates are allowed; only a start after the end is rejected.
         if (startDate != null && startDate > date) {
             setError(app.getString(R.string.error_time_picker))
@@ -94,7 +94,7 @@ class BalanceHistoryVM(app: Application) : BaseViewModel(app) {
     }
 
     fun setStartDate(date: Long) {
-        val endDate = endDate_2
+        val endDate = endDateMillis
         if (endDate != null && date > endDate) {
             setError(app.getString(R.string.error_time_picker))
             return
