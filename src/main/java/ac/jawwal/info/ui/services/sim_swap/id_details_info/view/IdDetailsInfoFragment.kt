@@ -113,7 +113,7 @@ class IdDetailsInfoFragment : BaseFragment<FragmentSimSwapIdDetailsInfoBinding>(
                 // the user comes back.
                 graphViewModel.idDetails = viewModel.idDetails
                 viewModel.checkIdImageAndVideo(
-                    idImage = graphViewModel.idImageBase46,
+                    idImage = graphViewModel.idImageBase64,
                     video = graphViewModel.videoBase64,
                     idNumber = graphViewModel.msisdnIdNumber,
                     mobileNumber = graphViewModel.mobileNumber

@@ -125,7 +125,7 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
         binding.video.card.setOnClickListener {
             // The video can only be started once an ID image exists; otherwise an error dialog is
             // shown and nothing opens.
-            if (viewModel.idImageBase46 == null) {
+            if (viewModel.idImageBase64 == null) {
                 viewModel.setError(getString(R.string.enter_id_photo_first))
                 return@setOnClickListener
             }
@@ -148,7 +148,7 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
         binding.idImage.card.setOnClickListener {
             // A card that already holds an image ignores taps; deleting it is the only way to
             // capture again.
-            if (viewModel.idImageBase46 != null) return@setOnClickListener
+            if (viewModel.idImageBase64 != null) return@setOnClickListener
             PermissionsUtil.handlePermission(
                 fragment = this,
                 permission = android.Manifest.permission.CAMERA,
@@ -322,7 +322,7 @@ class IdImageAndVideoFragment : BaseFragment<FragmentSimSwapIdImageAndVideoBindi
         // This fragment's viewModel does not outlive it, so the results are copied to the
         // graph-scoped VM before navigating.
         graphViewModel.idDetails = viewModel.idDetails.value
-        graphViewModel.idImageBase46 = viewModel.idImageBase46
+        graphViewModel.idImageBase64 = viewModel.idImageBase64
         graphViewModel.videoBase64 = viewModel.videoBase64.value
         navigateAnim(directions = IdImageAndVideoFragmentDirections.idDetailsInfo())
     }

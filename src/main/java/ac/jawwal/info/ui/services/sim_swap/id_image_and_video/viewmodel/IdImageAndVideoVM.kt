@@ -26,7 +26,7 @@ import java.io.InputStream
 
 class IdImageAndVideoVM(app: Application) : BaseSimSwapVM(app) {
 
-    var idImageBase46: String? = null
+    var idImageBase64: String? = null
     var idImageFile: File? = null
     var videoFile: File? = null
 
@@ -132,10 +132,10 @@ class IdImageAndVideoVM(app: Application) : BaseSimSwapVM(app) {
 
             setLoading()
             // The picked file is stored before the lookup, so it remains set even when the lookup
-            // fails; idImageBase46 is set only once details come back.
+            // fails; idImageBase64 is set only once details come back.
             idImageFile = image
-            val base46 = BitmapUtil.convertImageFileToBase64(image)
-            val body = GetIdDetailsBody(base46)
+            val encodedImage = BitmapUtil.convertImageFileToBase64(image)
+            val body = GetIdDetailsBody(encodedImage)
 
             val response = request<IdDetails>(
                 ApiRoute(
@@ -156,7 +156,7 @@ class IdImageAndVideoVM(app: Application) : BaseSimSwapVM(app) {
 
                         // The encoded image is kept only alongside a non-null details result, so
                         // the two always come from the same lookup.
-                        idImageBase46 = base46
+                        idImageBase64 = encodedImage
                         _idDetails.postValue(res)
                     } else {
                         setError(response.response.responseMessage)
@@ -173,8 +173,8 @@ class IdImageAndVideoVM(app: Application) : BaseSimSwapVM(app) {
 
         launch {
             videoFile = video
-            val videoBase46 = BitmapUtil.convertImageFileToBase64(video)
-            _videoBase64.postValue(videoBase46)
+            val encodedVideo = BitmapUtil.convertImageFileToBase64(video)
+            _videoBase64.postValue(encodedVideo)
             // The button is enabled only after the video has been encoded and posted.
             enableButton(true)
         }
@@ -267,7 +267,7 @@ class IdImageAndVideoVM(app: Application) : BaseSimSwapVM(app) {
     private fun resetValues() {
         _idDetails.postValue(null)
         enableButton(false)
-        idImageBase46 = null
+        idImageBase64 = null
         idImageFile = null
         _videoBase64.postValue(null)
         videoFile = null

@@ -16,7 +16,7 @@ class SimSwapMainVM(
     var msisdnIdNumber = ""
     var email: String? = null
     var videoBase64 : String? = null
-    var idImageBase46: String? = null
+    var idImageBase64: String? = null
     var idDetails: IdDetails? = null
 
 }
