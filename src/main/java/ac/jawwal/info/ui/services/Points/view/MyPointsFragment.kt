@@ -34,8 +34,7 @@ class MyPointsFragment : BaseFragment<FragmentMyPointsBinding>() {
     private var bottomSheet: BottomSheet? = null
 
     override fun setupBinding(inflater: LayoutInflater): FragmentMyPointsBinding {
-        val binding: FragmentMyPointsBinding = FragmentMyPointsBinding.inflate(inflater)
-        return binding
+        return FragmentMyPointsBinding.inflate(inflater)
     }
 
 
