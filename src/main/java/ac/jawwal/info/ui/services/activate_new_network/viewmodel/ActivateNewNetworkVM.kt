@@ -10,6 +10,7 @@ import ac.jawwal.info.ui.services.network_settings.model.WifiChannel
 import ac.jawwal.info.ui.services.network_settings.model.WifiChannelsResponse
 import ac.jawwal.info.ui.services.wifi_settings.model.WifiNetwork
 import ac.jawwal.info.ui.services.wifi_settings.model.WifiNetworkResponse
+import ac.jawwal.info.ui.services.wifi_settings.viewmodel.NO_WIFI_DEVICE_CONNECTED_CODE
 
 import android.app.Application
 
@@ -96,9 +97,9 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
                     }
                 }
                 is Result.Error -> {
-                    // -620 opens the no-device dialog instead of the generic error; every request
-                    // here repeats this check.
-                    if (result.responseCode == -620) {
+                    // NO_WIFI_DEVICE_CONNECTED_CODE opens the no-device dialog instead of the generic
+                    // error; every request here repeats this check.
+                    if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE) {
                         _showNoDeviceConnectedDialog.postValue(true)
                     } else setError(result.error)
                 }
@@ -194,7 +195,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
 
                 }
                 is Result.Error -> {
-                    if (result.responseCode == -620) {
+                    if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE) {
                         _showNoDeviceConnectedDialog.postValue(true)
                     } else setError(result.error)
                 }
@@ -228,7 +229,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
 
                 }
                 is Result.Error -> {
-                    if (result.responseCode == -620) {
+                    if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE) {
                         _showNoDeviceConnectedDialog.postValue(true)
                     } else setError(result.error)
                 }
@@ -291,7 +292,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
                     _successMessage.postValue(result.response.responseMessage)
                 }
                 is Result.Error -> {
-                    if (result.responseCode == -620) {
+                    if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE) {
                         _showNoDeviceConnectedDialog.postValue(true)
                     } else setError(result.error)
                 }

@@ -10,6 +10,7 @@ import ac.jawwal.info.ui.services.network_device_management.model.GetNetworkDevi
 import ac.jawwal.info.ui.services.network_device_management.model.NetworkDevice
 import ac.jawwal.info.ui.services.network_device_management.model.NetworkDevicesResponse
 import ac.jawwal.info.ui.services.wifi_settings.model.WifiNetwork
+import ac.jawwal.info.ui.services.wifi_settings.viewmodel.NO_WIFI_DEVICE_CONNECTED_CODE
 
 import android.app.Application
 import android.util.Log
@@ -121,8 +122,7 @@ class NetworkDevicesVM(app: Application, state: SavedStateHandle) : BaseViewMode
                     }?:_devices.postValue(null)
                 }
                 is Result.Error -> {
-                    // -620: no device is connected to the router
-                    if (result.responseCode == -620)
+                    if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE)
                         // This flag stays true until emptyShowNoDeviceConnectedDialog resets it.
                         // LiveData replays its last value to new observers, so without the reset
                         // the dialog would show again on each re-subscribe.
@@ -156,8 +156,7 @@ class NetworkDevicesVM(app: Application, state: SavedStateHandle) : BaseViewMode
                     _successMessage.postValue(result.response.responseMessage)
                 }
                 is Result.Error -> {
-                    // -620: no device is connected to the router
-                    if (result.responseCode == -620)
+                    if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE)
                         _showNoDeviceConnectedDialog.postValue(true)
                     else
                         setError(result.error)

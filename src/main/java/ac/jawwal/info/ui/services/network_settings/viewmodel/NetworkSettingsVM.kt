@@ -10,6 +10,7 @@ import ac.jawwal.info.ui.services.network_settings.model.WifiBandWidthResponse
 import ac.jawwal.info.ui.services.network_settings.model.WifiChannel
 import ac.jawwal.info.ui.services.network_settings.model.WifiChannelsResponse
 import ac.jawwal.info.ui.services.wifi_settings.model.WifiNetwork
+import ac.jawwal.info.ui.services.wifi_settings.viewmodel.NO_WIFI_DEVICE_CONNECTED_CODE
 
 import android.app.Application
 import android.util.Log
@@ -144,9 +145,9 @@ class NetworkSettingsVM(
                             }
                     }
                     is Result.Error -> {
-                        // Response code -620 opens the no-device-connected dialog instead of the
-                        // generic error path.
-                        if (result.responseCode == -620) {
+                        // NO_WIFI_DEVICE_CONNECTED_CODE opens the no-device-connected dialog instead of
+                        // the generic error path.
+                        if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE) {
                             _showNoDeviceConnectedDialog.postValue(true)
                         } else
                             setError(result.error)
@@ -174,7 +175,7 @@ class NetworkSettingsVM(
                             }
                     }
                     is Result.Error -> {
-                        if (result.responseCode == -620) {
+                        if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE) {
                             _showNoDeviceConnectedDialog.postValue(true)
                         } else
                             setError(result.error)
@@ -225,7 +226,7 @@ class NetworkSettingsVM(
                         _successMessage.postValue(result.response.responseMessage)
                     }
                     is Result.Error -> {
-                        if (result.responseCode == -620) {
+                        if (result.responseCode == NO_WIFI_DEVICE_CONNECTED_CODE) {
                             _showNoDeviceConnectedDialog.postValue(true)
                         } else
                             setError(result.error)
