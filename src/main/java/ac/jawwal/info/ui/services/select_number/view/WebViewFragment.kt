@@ -335,9 +335,9 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
     private fun handleVideoChat(link: String) {
         val regex = "[^a-zA-Z0-9\\p{L}\\p{M}*\\p{N} ]".toRegex()
 
-        val p2 = Preferences.getFullName()
+        val fullName = Preferences.getFullName()
         val param1 = "p1=${Preferences.getMsisdn()}"
-        val param2 = "p2=${p2.replace(regex, "")}"
+        val param2 = "p2=${fullName.replace(regex, "")}"
 
 
         val type = when (type) {
