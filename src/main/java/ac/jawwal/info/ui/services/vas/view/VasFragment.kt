@@ -88,17 +88,17 @@ class VasFragment : BaseFragment<FragmentVasBinding>() {
         // The position comes from the sub-service dropdown; when the view model returns null for
         // it, no sheet opens.
         val details = viewModel.getBundleDetails(binding.sprSubService.selectedItemPosition)
-        val fr =  VasDetailsFragment()
+        val detailsFragment =  VasDetailsFragment()
         // The lambda reads vasDetailsBottomSheet when it runs, so it closes the sheet assigned
         // below, not the value at creation.
-        fr.setOnCloseParentBottomSheet{
+        detailsFragment.setOnCloseParentBottomSheet{
             vasDetailsBottomSheet?.close()
         }
         details?.let {
             vasDetailsBottomSheet = BottomSheet.show(
                 childFragmentManager,
                 getString(R.string.vas_details_title),
-                fr,
+                detailsFragment,
                 arguments = VasFragmentDirections.vasDetails(details).arguments
             )
         }
