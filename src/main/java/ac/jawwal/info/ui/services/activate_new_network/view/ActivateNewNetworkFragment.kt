@@ -65,7 +65,7 @@ class ActivateNewNetworkFragment :
         viewModel.selectedNetwork.observe(viewLifecycleOwner, ::initNetwork)
         viewModel.bandwidths.observe(viewLifecycleOwner, ::bindFrequencyBandwidth)
         viewModel.channels.observe(viewLifecycleOwner, ::bindChannels)
-        viewModel.isNotworkVisible.observe(viewLifecycleOwner, ::changeNetworkVisibility)
+        viewModel.isNetworkVisible.observe(viewLifecycleOwner, ::changeNetworkVisibility)
 
         viewModel.showNoDeviceConnectedDialog.observe(
             viewLifecycleOwner,

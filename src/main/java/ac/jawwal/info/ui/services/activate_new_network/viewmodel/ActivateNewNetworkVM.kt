@@ -41,8 +41,8 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
     private val _selectedNetwork = MutableLiveData<WifiNetwork>()
     val selectedNetwork: LiveData<WifiNetwork> = _selectedNetwork
 
-    private val _isNotworkVisible = MutableLiveData<Boolean>()
-    val isNotworkVisible: LiveData<Boolean> = _isNotworkVisible
+    private val _isNetworkVisible = MutableLiveData<Boolean>()
+    val isNetworkVisible: LiveData<Boolean> = _isNetworkVisible
 
     // mesh band width
     private val _bandwidths = MutableLiveData<List<String>>()
@@ -124,7 +124,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
     fun checkNewData(
         name: String = currentName,
         password: String = currentPassword,
-        hidden: Boolean = !_isNotworkVisible.value!!,
+        hidden: Boolean = !_isNetworkVisible.value!!,
         channel: String = selectedChannel,
         isBandSteering: Boolean = selectedIsBandSteering,
         bandwidth: String = selectedBandwidth
@@ -148,7 +148,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
      }
 
     fun changeNotworkVisibility(isVisible: Boolean) {
-        _isNotworkVisible.postValue(isVisible)
+        _isNetworkVisible.postValue(isVisible)
         // The posted visibility is not readable yet, so the new hidden state is passed directly.
         checkNewData(hidden = !isVisible)
     }
@@ -164,7 +164,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
             selectedBandwidth = selectedNetworkRes.bandwidth
             selectedChannel = selectedNetworkRes.ssidChannel
             selectedIsBandSteering = selectedNetworkRes.bandSteeringEnable
-            _isNotworkVisible.postValue(!selectedNetworkRes.hidden)
+            _isNetworkVisible.postValue(!selectedNetworkRes.hidden)
 
             // Hidden is passed explicitly because the postValue above is delivered later, so the
             // visibility value may still be stale or null here.
@@ -278,7 +278,7 @@ class ActivateNewNetworkVM(app:Application) : BaseViewModel(app) {
             }
 
             if (hasNewHidden) {
-                body.showNetwork = _isNotworkVisible.value.toString()
+                body.showNetwork = _isNetworkVisible.value.toString()
             }
 
             when (val result = Network.request<List<String>>(

@@ -127,7 +127,7 @@ class NetworkSettingsFragment : BaseFragment<FragmentNetworkSettingsBinding>() {
             // Each one-shot event below is cleared through the view model after handling. LiveData
             // redelivers its last value to a new observer, so this stops dialogs and errors from
             // reappearing when the view is recreated.
-            isNotworkVisible.observe(viewLifecycleOwner, ::changeNetworkVisibility)
+            isNetworkVisible.observe(viewLifecycleOwner, ::changeNetworkVisibility)
             animationLoading.observe(viewLifecycleOwner, ::isAnimationLoading)
             isSaveChangeEnable.observe(viewLifecycleOwner, ::enableSaveChange)
             showNoDeviceConnectedDialog.observe(viewLifecycleOwner,::showNoDeviceConnectedDialog)

@@ -43,14 +43,14 @@ class NetworkSettingsVM(
 
     private val _bandwidths = MutableLiveData<List<String>>()
     private val _channels = MutableLiveData<List<WifiChannel>>()
-    private val _isNotworkVisible = MutableLiveData<Boolean>()
+    private val _isNetworkVisible = MutableLiveData<Boolean>()
     private val _showNoDeviceConnectedDialog = MutableLiveData<Boolean?>()
     private val _isSaveChangeEnable = MutableLiveData<Boolean>()
     private val _successMessage = MutableLiveData<String?>()
 
     val bandwidths: LiveData<List<String>> = _bandwidths
     val channels: LiveData<List<WifiChannel>> = _channels
-    val isNotworkVisible: LiveData<Boolean> = _isNotworkVisible
+    val isNetworkVisible: LiveData<Boolean> = _isNetworkVisible
     val showNoDeviceConnectedDialog: LiveData<Boolean?> = _showNoDeviceConnectedDialog
     val isSaveChangeEnable: LiveData<Boolean> = _isSaveChangeEnable
     val successMessage: LiveData<String?> = _successMessage
@@ -74,7 +74,7 @@ class NetworkSettingsVM(
         selectedBandwidth = network.bandwidth
         selectedChannel = network.ssidChannel
         selectedIsBandSteering = network.bandSteeringEnable
-        _isNotworkVisible.postValue(!network.hidden)
+        _isNetworkVisible.postValue(!network.hidden)
         _isSaveChangeEnable.postValue(false)
     }
 
@@ -83,7 +83,7 @@ class NetworkSettingsVM(
      * the default argument would still read the old visibility.
      */
     fun changeNotworkVisibility(isVisible: Boolean) {
-        _isNotworkVisible.postValue(isVisible)
+        _isNetworkVisible.postValue(isVisible)
         checkNewData(hidden = !isVisible)
     }
 
@@ -95,7 +95,7 @@ class NetworkSettingsVM(
     fun checkNewData(
         name: String = currentName,
         password: String = currentPassword,
-        hidden: Boolean = !_isNotworkVisible.value!!,
+        hidden: Boolean = !_isNetworkVisible.value!!,
         channel: String = selectedChannel,
         isBandSteering: Boolean = selectedIsBandSteering,
         bandwidth: String = selectedBandwidth
@@ -212,7 +212,7 @@ class NetworkSettingsVM(
                 body.meshBandwidth = selectedBandwidth
             if (hasNewHidden)
                 // Sends the current visibility, and not the hidden value, as a string.
-                body.showNetwork = _isNotworkVisible.value.toString()
+                body.showNetwork = _isNetworkVisible.value.toString()
             request<List<String>>(
                 ApiRoute(
                     "api/FixedLineServices/EditNetworkSettings",
