@@ -11,7 +11,6 @@ import ac.jawwal.info.ui.corporate.index.CorporateActivity
 import ac.jawwal.info.ui.corporate.login.viewmodel.CorpLoginVM
 import ac.jawwal.info.ui.corporate.paltel.accounts_lines.model.AccountLinesManager
 import ac.jawwal.info.ui.corporate.providers.model.ProviderType
-import ac.jawwal.info.ui.main.home.model.CustomerInfo
 import ac.jawwal.info.utils.BindingAdapters.visible
 import ac.jawwal.info.utils.BiometricUtil
 import ac.jawwal.info.utils.FragmentUtils
@@ -147,7 +146,7 @@ class CorpLoginFragment(var provider: ProviderType = ProviderType.Paltel) :
                      // A pending route (anything but -1) takes precedence over customer-code
                      // navigation and the completion callback.
                      if (Preferences.tempRouteId != -1) {
-                         DirectionUtil.startDestinationBasedOnRoute(requireContext(), UserInfoManager.getUserInfo().value as CustomerInfo?, null, Preferences.tempRouteId.toString(), "")
+                         DirectionUtil.startDestinationBasedOnRoute(requireContext(), UserInfoManager.getUserInfo().value, null, Preferences.tempRouteId.toString(), "")
                      }else if (Preferences.customerCodeFlag) {
                          FragmentUtils.navigateNestedDestination(
                              this,

@@ -40,7 +40,7 @@ class LineNumbersPagingSource(
             when (result) {
                 is Result.Success -> {
                  // A null result list becomes an empty page.
-                 val result2 =  result.response.result as List<HistoryData>? ?: emptyList()
+                 val result2 =  result.response.result ?: emptyList()
                     // A page shorter than loadSize ends paging; with 20 per page, 20 rows ask for
                     // the next page and 19 stop.
                     LoadResult.Page(

@@ -32,7 +32,7 @@ class FilterSectionAdapter(
             // selected. If the tapped item is that one, the toggle below turns it back on.
             DEFAULT_INDEX -> {
                 val selected: FilterPackage? =
-                    currentList.find { (it as FilterPackage).selected } as FilterPackage?
+                    currentList.find { it.selected }
                 selected?.let {
                     it.selected = false
                     notifyItemChanged(currentList.indexOf(it))
@@ -43,7 +43,7 @@ class FilterSectionAdapter(
                 // Tapping a different row clears the old one. Tapping the same row again leaves
                 // only the toggle below, which deselects it.
                 val previous: FilterPackage? =
-                    currentList.find { item -> (item as FilterPackage).selected && item !== pkg } as FilterPackage?
+                    currentList.find { item -> item.selected && item !== pkg }
                 previous?.let { old ->
                     old.selected = false
                     notifyItemChanged(currentList.indexOf(old))
@@ -57,7 +57,7 @@ class FilterSectionAdapter(
     }
 
     override fun onBindViewHolder(holder: FilterItemVH, position: Int) {
-        val item: FilterPackage = currentList[position] as FilterPackage
+        val item: FilterPackage = currentList[position]
         holder.bind(item, callback, position)
     }
 }

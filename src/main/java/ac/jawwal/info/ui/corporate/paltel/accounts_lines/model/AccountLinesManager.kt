@@ -75,12 +75,12 @@ object AccountLinesManager {
         // value it held before.
         when (result) {
             is Result.Success -> {
-                if ((result.response.result as List<LinesNumber>?) != null) {
+                if (result.response.result != null) {
                     Log.d("resulttttttttt", "" + result.response.result)
                 }
-                (result.response.result as List<LinesNumber>?)?.let { updateUserInfo(it) }
-                (result.response.result as List<LinesNumber>?)?.let { accountNumber.postValue(it) }
-                return (result.response.result as List<LinesNumber>?)
+                result.response.result?.let { updateUserInfo(it) }
+                result.response.result?.let { accountNumber.postValue(it) }
+                return result.response.result
             }
             is Result.Error -> Timber.w("Error Launch: ${result.error}")
         }

@@ -46,7 +46,7 @@ class ServiceDescriptionAndFiltersLoader(
                 // A null body or a missing filter list leaves every value below null, and that
                 // null is then posted.
                 val data =
-                    result.response.result as ServiceDescriptionAndFilters?
+                    result.response.result
                 val paymentTypes =
                     data?.serviceFilters?.filter { it.name == "paymentType" }?.firstOrNull()
                 val regions =

@@ -98,7 +98,7 @@ class SubscribersServicesVM(app: Application, state: SavedStateHandle) : BaseVie
             // error alike.
             setLoading(false)
             when (result) {
-                is Result.Success -> (result.response.result as DirectDebitEligibilityResponse?)?.let {
+                is Result.Success -> result.response.result?.let {
                     directDebitEligibilityResponse = it
                     _isDirectDebitEligible.postValue(it.isDirectDebitEligible)
                 }
