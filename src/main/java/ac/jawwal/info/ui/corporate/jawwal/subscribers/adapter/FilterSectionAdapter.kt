@@ -26,7 +26,7 @@ class FilterSectionAdapter(
         return FilterItemVH.from(parent)
     }
 
-    val callback: ((position: Int, data: FilterPackage) -> Unit) = { it, pkg ->
+    val callback: ((position: Int, data: FilterPackage) -> Unit) = { position, pkg ->
         when (selectedPosition) {
             // Before any click, the selection is cleared from whichever item arrived flagged as
             // selected. If the tapped item is that one, the toggle below turns it back on.
@@ -51,7 +51,7 @@ class FilterSectionAdapter(
             }
         }
         pkg.selected = !pkg.selected
-        selectedPosition = it
+        selectedPosition = position
         notifyItemChanged(selectedPosition)
         callbackF?.onClick()
     }
