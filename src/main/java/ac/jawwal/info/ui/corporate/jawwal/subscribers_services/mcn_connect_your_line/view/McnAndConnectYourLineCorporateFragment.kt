@@ -58,7 +58,7 @@ class McnAndConnectYourLineCorporateFragment :
      */
     private val args by lazy { McnAndConnectYourLineCorporateFragmentArgs.fromBundle(requireArguments()) }
     private val viewModel: McnAndReconnectVM by viewModels()
-    private val viewModel2: ConnectYourLineVM by viewModels()
+    private val connectYourLineVM: ConnectYourLineVM by viewModels()
     private val subAccountViewModel: SubAccountVM by viewModels()
     private lateinit var rootAccount: RootAccount
     private var selectedSubAccount: String = ""
@@ -103,8 +103,8 @@ class McnAndConnectYourLineCorporateFragment :
             }
             getString(R.string.label_connect_your_line_service) -> {
                 binding.action.button.setText(R.string.Continue)
-                viewModel2.connectYourLineTermsAndConditions()
-                viewModel2.terms.observe(viewLifecycleOwner) {
+                connectYourLineVM.connectYourLineTermsAndConditions()
+                connectYourLineVM.terms.observe(viewLifecycleOwner) {
                     binding.tvTerms.text = Html.fromHtml(it)
                 }
             }
@@ -131,7 +131,7 @@ class McnAndConnectYourLineCorporateFragment :
         // loading value counts as not loading.
         if (viewModel.loading.value != true &&
             subAccountViewModel.loading.value != true &&
-            viewModel2.loading.value != true
+            connectYourLineVM.loading.value != true
         ) {
             CorpSwitchAccountDialog(
                 args.rootAccounts?.toList().orEmpty(),
