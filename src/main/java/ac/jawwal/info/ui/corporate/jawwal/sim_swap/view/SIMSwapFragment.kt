@@ -489,9 +489,9 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
             override fun afterTextChanged(s: Editable?) {
                 // Both values are true when their field has text, so the action is enabled only
                 // when the number and the reason are both filled.
-                val empty1 = !s.isNullOrEmpty()
-                val empty2 = !binding.reasonn.text.text.isNullOrEmpty()
-                enableAction(empty1 and empty2)
+                val numberFilled = !s.isNullOrEmpty()
+                val reasonFilled = !binding.reasonn.text.text.isNullOrEmpty()
+                enableAction(numberFilled and reasonFilled)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -501,9 +501,9 @@ class SIMSwapFragment : BaseFragment<FragmentCorporateSimSwapBinding>(), SwipeRe
         })
         binding.reasonn.text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val empty1 = !binding.mobileNumber.text.text.isNullOrEmpty()
-                val empty2 = !s.isNullOrEmpty()
-                enableAction(empty1 and empty2)
+                val numberFilled = !binding.mobileNumber.text.text.isNullOrEmpty()
+                val reasonFilled = !s.isNullOrEmpty()
+                enableAction(numberFilled and reasonFilled)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
