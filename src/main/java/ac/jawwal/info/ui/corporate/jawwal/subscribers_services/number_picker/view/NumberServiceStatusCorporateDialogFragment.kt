@@ -162,7 +162,7 @@ class NumberServiceStatusCorporateDialogFragment(
 
     private fun observeData() {
         corporatServicesVM.allMsisdns.observe(viewLifecycleOwner, ::onAddServiceResponseFilter)
-        corporatServicesVM.allprefix.observe(viewLifecycleOwner, ::onAddServiceResponseFilter2)
+        corporatServicesVM.allprefix.observe(viewLifecycleOwner, ::onPrefixesFiltered)
 
         bundleServiceDetailsVM.animationLoading.observe(viewLifecycleOwner, ::isAnimationLoading)
 
@@ -215,7 +215,7 @@ class NumberServiceStatusCorporateDialogFragment(
         }
     }
 
-    private fun onAddServiceResponseFilter2(it: List<miss>?) {
+    private fun onPrefixesFiltered(it: List<miss>?) {
         BindingAdapters.visible(binding.list, !(it.isNullOrEmpty()))
     }
 }

@@ -42,12 +42,12 @@ class CorporateServicesVM(app: Application) : BaseViewModel(app) {
     val filter =
         FilterJob(scope, _addServiceResponses) { it.getFilterItems() }
 
-    val filter2 =
+    val prefixFilter =
         FilterJob(scope, prefixes) { it.filterItems2 }
 
     val allMsisdns: LiveData<List<AddServiceResponse>> = filter.distance
 
-    val allprefix: LiveData<List<miss>> = filter2.distance
+    val allprefix: LiveData<List<miss>> = prefixFilter.distance
 
 
     // disconnect reasons
