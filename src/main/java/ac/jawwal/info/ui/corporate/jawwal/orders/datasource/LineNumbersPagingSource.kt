@@ -40,13 +40,13 @@ class LineNumbersPagingSource(
             when (result) {
                 is Result.Success -> {
                  // A null result list becomes an empty page.
-                 val result2 =  result.response.result ?: emptyList()
+                 val histories =  result.response.result ?: emptyList()
                     // A page shorter than loadSize ends paging; with 20 per page, 20 rows ask for
                     // the next page and 19 stop.
                     LoadResult.Page(
-                        data = result2,
+                        data = histories,
                         prevKey = if (pageNumber > 0) pageNumber - 1 else null,
-                        nextKey = if (result2.size == pageSize) pageNumber + 1 else null
+                        nextKey = if (histories.size == pageSize) pageNumber + 1 else null
                     )
                 }
                 is Result.Error -> {

@@ -87,18 +87,18 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
     fun getData() {
         val i = Intent(activity, SearchActivity::class.java)
         // Throws if the adapter has no selected type items.
-        var items1 = adapter.getSelectedTypeItems()!!
+        var items = adapter.getSelectedTypeItems()!!
         val paymentType = adapter.getSelectedFilter().paymentType
         if (paymentType != null) {
             // When a payment type is selected and the view model maps it to items, those items
             // replace the adapter's selected items; a null result keeps the adapter's items.
             val sp = viewModel.getPaymentType(paymentType)
             if (sp != null) {
-                items1 = sp
+                items = sp
             }
         }
         // The items travel to the search screen as a JSON string extra.
-        val string = Gson().toJson(items1)
+        val string = Gson().toJson(items)
         // Pass the JSON string as an extra
         i.putExtra("items", string)
         startActivity(i)

@@ -252,7 +252,7 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
                 })
             }
 
-            val value2 = value.flatMap { list ->
+            val groups = value.flatMap { list ->
 
                 val listHRMCN = list.map {
                    it.category
@@ -267,7 +267,7 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
                     }
             }
 
-            customerNetAdapterItems.submitData(viewLifecycleOwner.lifecycle, value2)
+            customerNetAdapterItems.submitData(viewLifecycleOwner.lifecycle, groups)
             Log.d("localList2", "$localList")
              customerNetAdapterItems.notifyDataSetChanged()
 

@@ -180,7 +180,7 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
                 time = startDay
             }
 
-            val calendar2 = Calendar.getInstance().apply {
+            val endCalendar = Calendar.getInstance().apply {
                 time = startDay
                 // Adding 29 to DAY_OF_WEEK moves the date 29 days ahead, so totalDays is normally
                 // 29. Across a daylight-saving change the gap is an hour short and the integer
@@ -190,7 +190,7 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
 
 
             val totalDays =
-                (calendar2.timeInMillis - calendar.timeInMillis) / 1.toDuration(DurationUnit.DAYS).inWholeMilliseconds
+                (endCalendar.timeInMillis - calendar.timeInMillis) / 1.toDuration(DurationUnit.DAYS).inWholeMilliseconds
 
             // The start day plus one entry per added day gives 30 dates in the usual case.
             val dateList = mutableListOf<Long>().apply {
