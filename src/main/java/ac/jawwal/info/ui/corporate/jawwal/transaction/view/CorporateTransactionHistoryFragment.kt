@@ -151,7 +151,7 @@ class CorporateTransactionHistoryFragment :
         binding.startDate.setOnClickListener {
             showDatePicker(
                 title = R.string.bundle_usage_date_from,
-                selection = viewModel.startDate_2
+                selection = viewModel.startDateMillis
             ).addOnPositiveButtonClickListener {
                 // The picker returns the chosen day in epoch milliseconds, and the view model
                 // formats it back into startDate.
@@ -162,7 +162,7 @@ class CorporateTransactionHistoryFragment :
         binding.endDate.setOnClickListener {
             showDatePicker(
                 title = R.string.bundle_usage_date_to,
-                selection = viewModel.endDate_2
+                selection = viewModel.endDateMillis
             ).addOnPositiveButtonClickListener {
                 viewModel.setEndDate(it)
             }

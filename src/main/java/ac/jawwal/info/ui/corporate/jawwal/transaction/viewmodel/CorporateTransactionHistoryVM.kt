@@ -204,11 +204,11 @@ class CorporateTransactionHistoryVM(app: Application) : BaseViewModel(app) {
         }
     }
 
-    val startDate_2: Long?
+    val startDateMillis: Long?
         get() = _startDate.value
 
     fun setStartDate(date: Long) {
-        val end = endDate_2
+        val end = endDateMillis
         if (end != null && date > end) {
             setError(app.getString(R.string.error_time_picker))
             return
@@ -222,11 +222,11 @@ class CorporateTransactionHistoryVM(app: Application) : BaseViewModel(app) {
         getMyTransactions(startDate = date)
     }
 
-    val endDate_2: Long?
+    val endDateMillis: Long?
         get() = _endDate.value
 
     fun setEndDate(date: Long) {
-        val start = startDate_2
+        val start = startDateMillis
         if (start != null && start > date) {
             setError(app.getString(R.string.error_time_picker))
             return
