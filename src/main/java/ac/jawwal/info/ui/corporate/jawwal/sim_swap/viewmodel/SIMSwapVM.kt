@@ -50,12 +50,11 @@ class SIMSwapVM(app: Application) : BaseViewModel(app) {
      * subscriber and setSelectedMsisdn was not called.
      */
     private fun getMsisdnToBeSwapped(): String {
-        val realMSISDN = if (msisdn!!.startsWith("0")) {
+        return if (msisdn!!.startsWith("0")) {
             msisdn!!.substring(1)
         } else {
             msisdn!!
         }
-        return realMSISDN
     }
 
     fun setSelectedMsisdn(selectedMsisdn: String) {

@@ -49,8 +49,7 @@ class SubscribersFilterAdapter(
      * Null only when no packages section exists; an empty section gives an empty list.
      */
     fun getSelectedTypeItems(): List<FilterPackage>? {
-        val items = currentList.firstOrNull { it.type == SubscribersFilterType.PACKAGES }?.items ?: return null
-        return items
+        return currentList.firstOrNull { it.type == SubscribersFilterType.PACKAGES }?.items
     }
 
 }

@@ -264,25 +264,21 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
     }
 
     fun getScheduleDate(): String {
-        val scheduleDate =
-            getSelectedDay().timeInMillis.toDisplayDate("MM/dd/yyyy") + " " + getSelectedHour().time
-        return scheduleDate
+        return getSelectedDay().timeInMillis.toDisplayDate("MM/dd/yyyy") + " " + getSelectedHour().time
     }
 
     /**
      * Returns -1 when no day is enabled.
      */
     fun getLastEnabledDayPosition(): Int {
-        val position = daysValues.indexOfLast { it.isEnable }
-        return position
+        return daysValues.indexOfLast { it.isEnable }
     }
 
     /**
      * Returns -1 when no day is enabled.
      */
     fun getFirstEnabledDayPosition(): Int {
-        val position = daysValues.indexOfFirst { it.isEnable }
-        return position
+        return daysValues.indexOfFirst { it.isEnable }
     }
 
     /**
