@@ -38,7 +38,6 @@ class SpeedChangeFragment: BaseFragment<FragmentSpeedChangeBinding>() {
         // Each view creation restarts the selection at the first item, matching the position
         // handed to the adapter.
         selectedPosition = 0
-       val z =  args.list
         adapter = SelectedSpeedsAdapter(args.list.toList(), selectedPosition) { position ->
             selectSpeed(position)
             // Runs after selectSpeed so the adapter highlights the position just stored.

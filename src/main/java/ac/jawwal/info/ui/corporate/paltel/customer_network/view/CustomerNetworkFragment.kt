@@ -254,10 +254,6 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
 
             val groups = value.flatMap { list ->
 
-                val listHRMCN = list.map {
-                   it.category
-                }
-
                 localList = list as MutableList<LinesNumber>
 
                 localList .groupBy {
