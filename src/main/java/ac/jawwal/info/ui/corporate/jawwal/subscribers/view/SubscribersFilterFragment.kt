@@ -92,9 +92,9 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
         if (paymentType != null) {
             // When a payment type is selected and the view model maps it to items, those items
             // replace the adapter's selected items; a null result keeps the adapter's items.
-            val sp = viewModel.getPaymentType(paymentType)
-            if (sp != null) {
-                items = sp
+            val paymentTypeItems = viewModel.getPaymentType(paymentType)
+            if (paymentTypeItems != null) {
+                items = paymentTypeItems
             }
         }
         // The items travel to the search screen as a JSON string extra.
