@@ -124,10 +124,10 @@ class CorporateInvoicesFragment : BaseFragment<FragmentCorporateInvoicesBinding>
         binding.action.container.visible(false)
         binding.action.button.setText(R.string.corp_invoices_pay)
         binding.action.button.setOnClickListener {
-            val openBottomSheet: CorporateActivity = requireActivity() as CorporateActivity
+            val corporateActivity: CorporateActivity = requireActivity() as CorporateActivity
             // The activity's close callback is set on every click, before the new sheet is shown.
             // It reads bottomSheet when it runs, so it closes the latest sheet.
-            openBottomSheet.closeBottomSheet = {
+            corporateActivity.closeBottomSheet = {
                 bottomSheet.close()
             }
             // A fresh PaymentFragment is made for each sheet. Its title changes are forwarded to
