@@ -27,7 +27,7 @@ class OrderNumbersPagingSource(
 
         return try {
             // Order pages start at STARTING_PAGE_INDEX, which is 1.
-            val pageNumber = params.key ?: 1
+            val pageNumber = params.key ?: STARTING_PAGE_INDEX
             val pageSize = params.loadSize
 
             when (val result = viewModel.getOrderDetails(msisdnSearchParam, status, pageNumber, pageSize)) {

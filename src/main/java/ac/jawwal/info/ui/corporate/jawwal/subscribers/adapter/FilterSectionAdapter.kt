@@ -16,7 +16,7 @@ class FilterSectionAdapter(
     /**
      * Holds DEFAULT_INDEX until the first click, then the index of the last clicked row.
      */
-    private var selectedPosition = -1
+    private var selectedPosition = DEFAULT_INDEX
 
     companion object {
         const val DEFAULT_INDEX = -1
