@@ -333,8 +333,6 @@ class CustomerNetworkFragment  : BaseFragment<FragmentCustomerNetworkBinding>() 
             viewModelLines,
             "district"
         ).show(childFragmentManager)
-
-        var listFilter= viewModelLines.pagingDataFilter.value
     }
     internal fun openCloseItem(service: LinesNumber) {
         // snapshot() covers only the groups loaded so far. Each of them must have a non-null

@@ -14,7 +14,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.ParcelFileDescriptor
@@ -231,7 +230,6 @@ class PDFViewer : BaseFragment<FragmentPdfViewerBinding>(),
         shareIntent.putExtra(Intent.EXTRA_STREAM, pdfUri)
         // Without this grant the receiving app cannot open the content URI.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val pdfFileUri = Uri.fromFile(File("fileName.pdf"))
         shareIntent.type = "application/pdf"
         startActivity(Intent.createChooser(shareIntent, "Share PDF via"))
     }

@@ -294,7 +294,6 @@ class ContactInfoFragment : BaseFragment<FragmentTroubleTicketContactInfoBinding
         val cursor = requireContext().contentResolver.query(uri, null, null, null, null)
         cursor?.use {
             val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
             it.moveToFirst()
             fileName = it.getString(nameIndex)
         }
