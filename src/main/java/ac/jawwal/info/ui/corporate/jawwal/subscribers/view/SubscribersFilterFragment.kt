@@ -142,7 +142,7 @@ class SubscribersFilterFragment : BaseFragment<FragmentSubscribersFilterBinding>
         }
     }
 
-    override fun onDataSent(data: FilterPackage) {
-        Log.i("onDataSent", data?.name.toString())
+    override fun onDataSent(filterPackage: FilterPackage) {
+        Log.i("onDataSent", filterPackage?.name.toString())
     }
 }

@@ -480,7 +480,7 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
         binding.changeAccountDialog.change.title.setText(account.accountName)
     }
 
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         Utils.handleSelectedTabColor(this, binding.accountsTab, true)
         initSelectedTab()
     }
