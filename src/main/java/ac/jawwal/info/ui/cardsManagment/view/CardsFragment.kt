@@ -168,10 +168,10 @@ class CardsFragment: BaseFragment<FragmentCardsManagmentBinding>(), CardsCallbac
     /**
      * The progress tint uses the primary solid colour of both the current theme and the new one.
      */
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         binding.loading.progress.setTintColor(
             current.primarySolidColor.hex,
-            info.primarySolidColor.hex
+            default.primarySolidColor.hex
         )
     }
 }

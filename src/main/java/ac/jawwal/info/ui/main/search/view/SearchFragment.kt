@@ -82,11 +82,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
 
     }
 
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
-        ThemeUtil.setTintColor(binding.loading.progress, current.primarySolidColor.hex, info.primarySolidColor.hex)
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
+        ThemeUtil.setTintColor(binding.loading.progress, current.primarySolidColor.hex, default.primarySolidColor.hex)
         with(ThemeUtil) {
-            binding.toolbar.headerBg.setImageFromTheme(current.headerSearchImage, info.headerSearchImage)
-            binding.emptySearch.iconValue.setImageFromTheme(current.noResultIcon, info.noResultIcon)
+            binding.toolbar.headerBg.setImageFromTheme(current.headerSearchImage, default.headerSearchImage)
+            binding.emptySearch.iconValue.setImageFromTheme(current.noResultIcon, default.noResultIcon)
         }
     }
 

@@ -560,23 +560,23 @@ class ServicesFragment : BaseFragment<FragmentServicesBinding>() {
         activeServiceAdapter.notifyDataSetChanged()
     }
 
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         handleSelectedTabColor(binding.servicesTab)
 
         binding.searchToolbar.root.setThemeGradientBackground()
         binding.loading.progress.setTintColor(
             current.primarySolidColor.hex,
-            info.primarySolidColor.hex
+            default.primarySolidColor.hex
         )
         Utils.handleCoverImageRotation(binding.header.headerBg)
         binding.header.headerBg.setThemeGradientBackground()
         binding.noSearchResult.image.setImageFromTheme(
             current.noResultIcon,
-            info.noResultIcon
+            default.noResultIcon
         )
         binding.startSearch.image.setImageFromTheme(
             current.noResultIcon,
-            info.noResultIcon
+            default.noResultIcon
         )
         binding.noActiveResult.image.setImageFromTheme(
             ThemeStatic.activeServiceIcon,

@@ -88,11 +88,11 @@ class TravelingTipsFragment : BaseFragment<FragmentTravelingTipsBinding>() {
         }
     }
 
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         ThemeUtil.setTintColor(
             binding.loading.progress,
             current.primarySolidColor.hex,
-            info.primarySolidColor.hex
+            default.primarySolidColor.hex
         )
     }
 

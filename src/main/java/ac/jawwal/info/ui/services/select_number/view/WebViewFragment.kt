@@ -419,11 +419,11 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
         }
 
 
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         ThemeUtil.setTintColor(
             binding.loading.progress,
             current.primarySolidColor.hex,
-            info.primarySolidColor.hex
+            default.primarySolidColor.hex
         )
     }
 }

@@ -54,11 +54,11 @@ class TermsFragment : BaseFragment<FragmentTermsBinding>() {
     /**
      * Retints the progress indicator from the current theme's primary color to the new one.
      */
-    override fun setThemeOnView(current: ThemeInfo, info: ThemeInfo) {
+    override fun setThemeOnView(current: ThemeInfo, default: ThemeInfo) {
         ThemeUtil.setTintColor(
             binding.loading.progress,
             current.primarySolidColor.hex,
-            info.primarySolidColor.hex
+            default.primarySolidColor.hex
         )
     }
 
