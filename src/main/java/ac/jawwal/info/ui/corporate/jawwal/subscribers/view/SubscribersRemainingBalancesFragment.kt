@@ -28,8 +28,8 @@ class SubscribersRemainingBalancesFragment(
     }
     private lateinit var categoriesAdapter: OffersCategoryAdapter
 
-    override fun setupBinding(layoutInflater: LayoutInflater): FragmentSubscribersRemainingBalancesBinding {
-        return FragmentSubscribersRemainingBalancesBinding.inflate(layoutInflater)
+    override fun setupBinding(inflater: LayoutInflater): FragmentSubscribersRemainingBalancesBinding {
+        return FragmentSubscribersRemainingBalancesBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
