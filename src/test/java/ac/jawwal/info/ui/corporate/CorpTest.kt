@@ -38,7 +38,7 @@ abstract class CorpTest : AppTest() {
     fun openMenu(root: String = "Nablus Trading Co"): CorporateActivity = openCorporate().also {
         it.window.decorView.click(root)
         // Most entries open only with the root's sub-accounts in the menu's view model (else they tell of no branches).
-        waitFor("the sub-accounts") { it.viewModelOf<SubAccountsMenuFragment, SubAccountVM>()?.subAccount_2 != null }
+        waitFor("the sub-accounts") { it.viewModelOf<SubAccountsMenuFragment, SubAccountVM>()?.subAccountArray != null }
     }
 
     /** Lets [ms] milliseconds pass with the app running. */

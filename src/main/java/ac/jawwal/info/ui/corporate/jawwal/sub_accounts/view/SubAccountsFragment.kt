@@ -204,14 +204,14 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
             }
 
             R.id.menu_follow_up -> {
-                // subAccount_2 gates follow-up, invoices, reports and transactions. When it is
+                // subAccountArray gates follow-up, invoices, reports and transactions. When it is
                 // null, a message is shown instead of navigating.
-                if (viewModel.subAccount_2 != null)
+                if (viewModel.subAccountArray != null)
                     navigateAnim(
                         SubAccountsFragmentDirections.follow(
                             rootAccount!!,
                             args.rootAccounts,
-                            viewModel.subAccount_2!!
+                            viewModel.subAccountArray!!
                         )
                     )
                 else
@@ -225,12 +225,12 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
             // Invoices, reports, follow-up and transactions pass the root currently selected in
             // the dialog.
             R.id.menu_invoices -> {
-                if (viewModel.subAccount_2 != null)
+                if (viewModel.subAccountArray != null)
                     navigateAnim(
                         SubAccountsFragmentDirections.bills(
                             rootAccount!!,
                             args.rootAccounts,
-                            viewModel.subAccount_2!!
+                            viewModel.subAccountArray!!
                         )
                     )
                 else
@@ -244,12 +244,12 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
             }
 
             R.id.menu_reports -> {
-                if (viewModel.subAccount_2 != null)
+                if (viewModel.subAccountArray != null)
                     navigateAnim(
                         SubAccountsFragmentDirections.reports(
                             rootAccount!!,
                             args.rootAccounts,
-                            viewModel.subAccount_2!!
+                            viewModel.subAccountArray!!
                         )
                     )
                 else
@@ -272,12 +272,12 @@ class SubAccountsFragment : BaseFragment<FragmentSubAccountsBinding>(), OnFABMen
             }
 
             R.id.menu_transactions -> {
-                if (viewModel.subAccount_2 != null)
+                if (viewModel.subAccountArray != null)
                     navigateAnim(
                         SubAccountsFragmentDirections.transactions(
                             rootAccount,
                             args.rootAccounts,
-                            viewModel.subAccount_2!!
+                            viewModel.subAccountArray!!
                         )
                     )
                 else

@@ -81,5 +81,5 @@ class SubAccountVM(app: Application, savedStateHandle: SavedStateHandle) : BaseV
     /**
      * Returns null until a list has been set.
      */
-    val subAccount_2: Array<SubAccount>? get() = subAccount.value?.toTypedArray()
+    val subAccountArray: Array<SubAccount>? get() = subAccount.value?.toTypedArray()
 }

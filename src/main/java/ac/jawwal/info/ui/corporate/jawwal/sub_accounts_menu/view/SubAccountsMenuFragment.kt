@@ -70,7 +70,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
     }
 
     /**
-     * Runs before observeData, so it uses subAccount_2 as it stands at this point; if that is
+     * Runs before observeData, so it uses subAccountArray as it stands at this point; if that is
      * still null, the empty-branches message shows instead of the services screen.
      */
     private fun handleDeepLinkServicesDestination() {
@@ -174,7 +174,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
     }
 
     /**
-     * Most destinations need viewModel.subAccount_2. While it is null, a message is shown instead
+     * Most destinations need viewModel.subAccountArray. While it is null, a message is shown instead
      * of navigating. Orders, sub-accounts and account information navigate without it.
      */
     fun onItemClick(destination: Int) {
@@ -191,7 +191,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
                     CorporateActivity::class.java)
             }
             R.id.menu_aggregate_invoices -> {
-                viewModel.subAccount_2?.let {
+                viewModel.subAccountArray?.let {
                     navigateAnim(SubAccountsMenuFragmentDirections.aggregatedInvoices(rootAccount,
                         args.rootAccounts,
                         it))
@@ -200,7 +200,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
                 }
             }
             R.id.menu_follow_up -> {
-                viewModel.subAccount_2?.let {
+                viewModel.subAccountArray?.let {
                     navigateAnim(SubAccountsMenuFragmentDirections.follow(rootAccount,
                         args.rootAccounts,
                         it))
@@ -209,7 +209,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
                 }
             }
             R.id.menu_invoices -> {
-                viewModel.subAccount_2?.let {
+                viewModel.subAccountArray?.let {
                     navigateAnim(SubAccountsMenuFragmentDirections.bills(rootAccount,
                         args.rootAccounts,
                         it))
@@ -222,7 +222,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
                     args.rootAccounts))
             }
             R.id.menu_previous_debt -> {
-                viewModel.subAccount_2?.let {
+                viewModel.subAccountArray?.let {
                     navigateAnim(SubAccountsMenuFragmentDirections.previousDebt(rootAccount,
                         args.rootAccounts,
                         it))
@@ -231,7 +231,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
                 }
             }
             R.id.menu_reports -> {
-                viewModel.subAccount_2?.let {
+                viewModel.subAccountArray?.let {
                     navigateAnim(SubAccountsMenuFragmentDirections.reports(rootAccount,
                         args.rootAccounts,
                         it))
@@ -240,7 +240,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
                 }
             }
             R.id.menu_services -> {
-                viewModel.subAccount_2?.let {
+                viewModel.subAccountArray?.let {
                     // serviceType is forwarded unchanged. When it is empty, no service deep link
                     // was requested.
                     val bundle = bundleOf("serviceClientType" to ServiceClientType.NO_NUMBER_PICKED)
@@ -257,7 +257,7 @@ class SubAccountsMenuFragment : BaseFragment<FragmentSubAccountsMenuBinding>(),
                 }
             }
             R.id.menu_transactions -> {
-                viewModel.subAccount_2?.let {
+                viewModel.subAccountArray?.let {
                     navigateAnim(SubAccountsMenuFragmentDirections.transactions(rootAccount,
                         args.rootAccounts,
                         it))
