@@ -9,7 +9,7 @@ abstract class DefaultAdapter<T : DiffItem, VH : RecyclerView.ViewHolder> : Base
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DiffItem>() {
             // Identity is decided by diffId alone. Content changes are detected through equals.
             override fun areItemsTheSame(oldItem: DiffItem, newItem: DiffItem) = oldItem.diffId == newItem.diffId
-            override fun areContentsTheSame(oldAd: DiffItem, newItem: DiffItem) = oldAd == newItem
+            override fun areContentsTheSame(oldItem: DiffItem, newItem: DiffItem) = oldItem == newItem
         }
     }
 

@@ -11,14 +11,14 @@ val DIFF_CALLBACK_ROOT: DiffUtil.ItemCallback<RootAccount> =
     object : DiffUtil.ItemCallback<RootAccount>() {
         // Rows are matched by account number, so a renamed account updates in place instead of
         // being re-inserted.
-        override fun areItemsTheSame(oldAd: RootAccount, newAd: RootAccount): Boolean {
+        override fun areItemsTheSame(oldItem: RootAccount, newItem: RootAccount): Boolean {
             // return true if the two items have the same account number
-            return oldAd.rootAccountNumber == newAd.rootAccountNumber
+            return oldItem.rootAccountNumber == newItem.rootAccountNumber
         }
 
-        override fun areContentsTheSame(oldAd: RootAccount, newAd: RootAccount): Boolean {
+        override fun areContentsTheSame(oldItem: RootAccount, newItem: RootAccount): Boolean {
             // Uses RootAccount equality to decide whether an existing row must be rebound.
-            return oldAd == newAd
+            return oldItem == newItem
         }
     }
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.DiffUtil
  */
 val DIFF_CALLBACK : DiffUtil.ItemCallback<CardsType> =
     object : DiffUtil.ItemCallback<CardsType>() {
-        override fun areItemsTheSame(oldAd: CardsType, newAd: CardsType): Boolean {
-            return oldAd.type == newAd.type
+        override fun areItemsTheSame(oldItem: CardsType, newItem: CardsType): Boolean {
+            return oldItem.type == newItem.type
         }
 
-        override fun areContentsTheSame(oldAd: CardsType, newAd: CardsType): Boolean {
-            return oldAd == newAd
+        override fun areContentsTheSame(oldItem: CardsType, newItem: CardsType): Boolean {
+            return oldItem == newItem
         }
     }
 

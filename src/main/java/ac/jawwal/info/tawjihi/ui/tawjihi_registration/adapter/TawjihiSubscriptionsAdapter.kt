@@ -14,11 +14,11 @@ val DIFF_CALLBACK: DiffUtil.ItemCallback<SubscriptionsData> =
         }
 
         override fun areContentsTheSame(
-            oldAd: SubscriptionsData,
+            oldItem: SubscriptionsData,
             newItem: SubscriptionsData
         ): Boolean {
             // Relies on SubscriptionsData equality, so any differing field rebinds the row.
-            return oldAd == newItem
+            return oldItem == newItem
         }
     }
 

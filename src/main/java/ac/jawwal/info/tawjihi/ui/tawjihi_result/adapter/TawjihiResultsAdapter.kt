@@ -15,10 +15,10 @@ val DIFF_CALLBACK: DiffUtil.ItemCallback<SubscriptionsData> =
         }
 
         override fun areContentsTheSame(
-            oldAd: SubscriptionsData,
+            oldItem: SubscriptionsData,
             newItem: SubscriptionsData
         ): Boolean {
-            return oldAd == newItem
+            return oldItem == newItem
         }
     }
 

@@ -21,14 +21,14 @@ val DIFF_CALLBACK_TRAVEL = object : DiffUtil.ItemCallback<SearchItem>() {
     // Rows are identified by word_ar alone, so two entries sharing an Arabic word count as the
     // same item.
     override fun areItemsTheSame(
-        oldAd: SearchItem,
-        newAd: SearchItem
-    ) = oldAd.word_ar == newAd.word_ar
+        oldItem: SearchItem,
+        newItem: SearchItem
+    ) = oldItem.word_ar == newItem.word_ar
 
     // Data class equality covers every constructor field, isSelected included, so toggling it
     // rebinds the row.
     override fun areContentsTheSame(
-        oldAd: SearchItem,
-        newAd: SearchItem
-    ) = oldAd == newAd
+        oldItem: SearchItem,
+        newItem: SearchItem
+    ) = oldItem == newItem
 }

@@ -36,7 +36,7 @@ val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PaltelBill>() {
     ) = oldItem.billNo == newItem.billNo
 
     override fun areContentsTheSame(
-        oldAd: PaltelBill,
+        oldItem: PaltelBill,
         newItem: PaltelBill
-    ) = oldAd == newItem
+    ) = oldItem == newItem
 }

@@ -16,8 +16,8 @@ val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Transactions>() {
         return oldItem.transactionId == newItem.transactionId
     }
 
-    override fun areContentsTheSame(oldAd: Transactions, newItem: Transactions): Boolean {
-        return oldAd == newItem
+    override fun areContentsTheSame(oldItem: Transactions, newItem: Transactions): Boolean {
+        return oldItem == newItem
     }
 }
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DiffUtil
  * deductionType; full equality then decides whether to rebind.
  */
 val DIFF_CALLBACK_balance = object : DiffUtil.ItemCallback<deductionResult>() {
-    override fun areItemsTheSame(oldAd: deductionResult, newAd: deductionResult): Boolean {
-        return oldAd == newAd
+    override fun areItemsTheSame(oldItem: deductionResult, newItem: deductionResult): Boolean {
+        return oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldAd: deductionResult, newAd: deductionResult): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: deductionResult, newItem: deductionResult): Boolean {
+        return oldItem == newItem
     }
 }
 

@@ -10,12 +10,12 @@ val DIFF_CALLBACK: DiffUtil.ItemCallback<CallMeBackResponse> =
     object : DiffUtil.ItemCallback<CallMeBackResponse>() {
         // Rows are matched by destNumber alone, so two responses with the same number count as one
         // item.
-        override fun areItemsTheSame(oldAd: CallMeBackResponse, newAd: CallMeBackResponse): Boolean {
-            return oldAd.destNumber == newAd.destNumber
+        override fun areItemsTheSame(oldItem: CallMeBackResponse, newItem: CallMeBackResponse): Boolean {
+            return oldItem.destNumber == newItem.destNumber
         }
 
         // Data class equality covers both fields, so a new trnasactionDate alone rebinds the row.
-        override fun areContentsTheSame(oldAd: CallMeBackResponse, newAd: CallMeBackResponse): Boolean {
-            return oldAd == newAd
+        override fun areContentsTheSame(oldItem: CallMeBackResponse, newItem: CallMeBackResponse): Boolean {
+            return oldItem == newItem
         }
     }

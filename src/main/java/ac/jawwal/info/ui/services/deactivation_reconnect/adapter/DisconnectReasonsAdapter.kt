@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.DiffUtil
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DisconnectReasons>() {
 
-    override fun areItemsTheSame(oldAd: DisconnectReasons, newAd: DisconnectReasons) =
-        oldAd.reason == newAd.reason
+    override fun areItemsTheSame(oldItem: DisconnectReasons, newItem: DisconnectReasons) =
+        oldItem.reason == newItem.reason
 
-    override fun areContentsTheSame(oldAd: DisconnectReasons, newAd: DisconnectReasons) =
-        oldAd == newAd
+    override fun areContentsTheSame(oldItem: DisconnectReasons, newItem: DisconnectReasons) =
+        oldItem == newItem
 
 
 }

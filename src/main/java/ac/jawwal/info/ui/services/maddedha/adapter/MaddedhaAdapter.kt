@@ -13,12 +13,12 @@ import android.view.ViewGroup
  * flag.
  */
 val DIFF_CALLBACK: DiffUtil.ItemCallback<MaddedBundleModel> = object : DiffUtil.ItemCallback<MaddedBundleModel>() {
-    override fun areItemsTheSame(oldAd: MaddedBundleModel, newAd: MaddedBundleModel): Boolean {
-        return oldAd.productId == newAd.productId
+    override fun areItemsTheSame(oldItem: MaddedBundleModel, newItem: MaddedBundleModel): Boolean {
+        return oldItem.productId == newItem.productId
     }
 
-    override fun areContentsTheSame(oldAd: MaddedBundleModel, newAd: MaddedBundleModel): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: MaddedBundleModel, newItem: MaddedBundleModel): Boolean {
+        return oldItem == newItem
     }
 }
 

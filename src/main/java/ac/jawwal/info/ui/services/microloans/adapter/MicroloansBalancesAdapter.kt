@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.DiffUtil
  * Rows match by productId. Any other field change makes the contents differ and triggers a rebind.
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Loan>() {
-    override fun areItemsTheSame(oldAd: Loan, newAd: Loan): Boolean {
-        return oldAd.productId == newAd.productId
+    override fun areItemsTheSame(oldItem: Loan, newItem: Loan): Boolean {
+        return oldItem.productId == newItem.productId
     }
 
-    override fun areContentsTheSame(oldAd: Loan, newAd: Loan): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: Loan, newItem: Loan): Boolean {
+        return oldItem == newItem
     }
 
 }

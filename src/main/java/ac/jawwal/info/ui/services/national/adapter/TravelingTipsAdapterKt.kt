@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.DiffUtil
  val DIFF_CALLBACK_TRAVEL: DiffUtil.ItemCallback<TravelingTips> =
     object : DiffUtil.ItemCallback<TravelingTips>() {
         override fun areItemsTheSame(
-            oldAd: TravelingTips,
-            newAd: TravelingTips
+            oldItem: TravelingTips,
+            newItem: TravelingTips
         ): Boolean {
             // Tips are matched by header, so two tips with the same header count as one item.
-            return oldAd.header == newAd.header
+            return oldItem.header == newItem.header
         }
 
         override fun areContentsTheSame(
-            oldAd: TravelingTips,
-            newAd: TravelingTips
+            oldItem: TravelingTips,
+            newItem: TravelingTips
         ): Boolean {
             // Uses TravelingTips' equals to decide whether to rebind.
-            return oldAd == newAd
+            return oldItem == newItem
         }
 
     }

@@ -11,6 +11,6 @@ import androidx.recyclerview.widget.DiffUtil
  */
 val DIFF_CALLBACK_TRAVEL = object : DiffUtil.ItemCallback<NetworkDevice>() {
     // Two entries sharing a MAC address count as the same row.
-    override fun areItemsTheSame(oldAd: NetworkDevice, newAd: NetworkDevice) = oldAd.macAddress == newAd.macAddress
-    override fun areContentsTheSame(oldAd: NetworkDevice, newAd: NetworkDevice) = oldAd == newAd
+    override fun areItemsTheSame(oldItem: NetworkDevice, newItem: NetworkDevice) = oldItem.macAddress == newItem.macAddress
+    override fun areContentsTheSame(oldItem: NetworkDevice, newItem: NetworkDevice) = oldItem == newItem
 }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.DiffUtil
 val DIFF_CALLBACK =
     object : DiffUtil.ItemCallback<String>() {
         override fun areItemsTheSame(
-            oldAd: String,
-            newAd: String,
-        ): Boolean = oldAd == newAd
+            oldItem: String,
+            newItem: String,
+        ): Boolean = oldItem == newItem
 
         override fun areContentsTheSame(
-            oldAd: String,
-            newAd: String,
-        ): Boolean = oldAd == newAd
+            oldItem: String,
+            newItem: String,
+        ): Boolean = oldItem == newItem
     }
 
 class SelectedNumbersAdapter(

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.DiffUtil
 val DIFF_CALLBACK_STRING: DiffUtil.ItemCallback<BillingCycle> =
     object : DiffUtil.ItemCallback<BillingCycle>() {
         override fun areItemsTheSame(
-            oldAd: BillingCycle,
-            newAd: BillingCycle
+            oldItem: BillingCycle,
+            newItem: BillingCycle
         ): Boolean =
-            oldAd == newAd
+            oldItem == newItem
 
 
         override fun areContentsTheSame(
-            oldAd: BillingCycle,
-            newAd: BillingCycle
-        ): Boolean = oldAd == newAd
+            oldItem: BillingCycle,
+            newItem: BillingCycle
+        ): Boolean = oldItem == newItem
 
     }

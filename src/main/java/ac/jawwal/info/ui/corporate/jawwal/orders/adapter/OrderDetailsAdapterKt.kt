@@ -10,8 +10,8 @@ val ORDER_DETAILS_DIFF_CALLBACK = object  : DiffUtil.ItemCallback<OrderNumber>()
         return oldItem.msisdn == newItem.msisdn
     }
 
-    override fun areContentsTheSame(oldAd: OrderNumber, newItem: OrderNumber): Boolean {
-        return oldAd == newItem
+    override fun areContentsTheSame(oldItem: OrderNumber, newItem: OrderNumber): Boolean {
+        return oldItem == newItem
     }
 
 }

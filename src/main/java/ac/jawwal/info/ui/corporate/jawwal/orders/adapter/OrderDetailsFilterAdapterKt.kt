@@ -7,12 +7,12 @@ val ORDER_DETAILS_FILTER_DIFF_CALLBACK = object  : DiffUtil.ItemCallback<FilterI
 
     // Filters are identified by status alone, so each status should appear at most once in the
     // list.
-    override fun areItemsTheSame(oldAd: FilterItem, newAd: FilterItem): Boolean {
-        return oldAd.status == newAd.status
+    override fun areItemsTheSame(oldItem: FilterItem, newItem: FilterItem): Boolean {
+        return oldItem.status == newItem.status
     }
 
-    override fun areContentsTheSame(oldAd: FilterItem, newAd: FilterItem): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: FilterItem, newItem: FilterItem): Boolean {
+        return oldItem == newItem
     }
 
 }

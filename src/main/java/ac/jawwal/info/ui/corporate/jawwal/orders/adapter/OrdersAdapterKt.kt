@@ -7,12 +7,12 @@ val DIFF_CALLBACK = object  : DiffUtil.ItemCallback<Order>() {
 
     // Orders are matched by orderId. A change in any other field then triggers a rebind through
     // equals.
-    override fun areItemsTheSame(oldAd: Order, newAd: Order): Boolean {
-        return oldAd.orderId == newAd.orderId
+    override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean {
+        return oldItem.orderId == newItem.orderId
     }
 
-    override fun areContentsTheSame(oldAd: Order, newAd: Order): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean {
+        return oldItem == newItem
     }
 
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.DiffUtil
  * equals, so any field change rebinds the row.
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<RootAccount>() {
-    override fun areItemsTheSame(oldAd: RootAccount, newAd: RootAccount): Boolean =
-        oldAd.rootAccountNumber == newAd.rootAccountNumber
+    override fun areItemsTheSame(oldItem: RootAccount, newItem: RootAccount): Boolean =
+        oldItem.rootAccountNumber == newItem.rootAccountNumber
 
-    override fun areContentsTheSame(oldAd: RootAccount, newAd: RootAccount): Boolean =
-        oldAd == newAd
+    override fun areContentsTheSame(oldItem: RootAccount, newItem: RootAccount): Boolean =
+        oldItem == newItem
 
 }
 

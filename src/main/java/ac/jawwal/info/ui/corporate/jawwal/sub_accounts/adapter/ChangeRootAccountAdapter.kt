@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.DiffUtil
 val DIFF_CALLBACK_ROOT: DiffUtil.ItemCallback<RootAccount> =
     object : DiffUtil.ItemCallback<RootAccount>() {
         override fun areItemsTheSame(
-            oldAd: RootAccount, newAd: RootAccount
+            oldItem: RootAccount, newItem: RootAccount
         ): Boolean {
-            return oldAd.rootAccountNumber == newAd.rootAccountNumber
+            return oldItem.rootAccountNumber == newItem.rootAccountNumber
         }
 
         override fun areContentsTheSame(
-            oldAd: RootAccount, newAd: RootAccount
+            oldItem: RootAccount, newItem: RootAccount
         ): Boolean {
-            return oldAd == newAd
+            return oldItem == newItem
         }
     }
 

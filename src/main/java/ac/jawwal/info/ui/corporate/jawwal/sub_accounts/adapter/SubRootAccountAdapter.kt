@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.DiffUtil
 val DIFF_CALLBACK: DiffUtil.ItemCallback<SubAccount> =
     object : DiffUtil.ItemCallback<SubAccount>() {
         override fun areItemsTheSame(
-            oldAd: SubAccount, newAd: SubAccount
+            oldItem: SubAccount, newItem: SubAccount
         ): Boolean {
-            return oldAd.accountId == newAd.accountId
+            return oldItem.accountId == newItem.accountId
         }
 
         override fun areContentsTheSame(
-            oldAd: SubAccount, newAd: SubAccount
+            oldItem: SubAccount, newItem: SubAccount
         ): Boolean {
-            return oldAd == newAd
+            return oldItem == newItem
         }
     }
 

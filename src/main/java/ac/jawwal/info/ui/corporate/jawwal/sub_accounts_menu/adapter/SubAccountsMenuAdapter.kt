@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DiffUtil
  * full equality then decides whether that row is rebound.
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MenuItem>() {
-    override fun areItemsTheSame(oldAd: MenuItem, newAd: MenuItem): Boolean {
-        return oldAd.destination == newAd.destination
+    override fun areItemsTheSame(oldItem: MenuItem, newItem: MenuItem): Boolean {
+        return oldItem.destination == newItem.destination
     }
 
-    override fun areContentsTheSame(oldAd: MenuItem, newAd: MenuItem): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: MenuItem, newItem: MenuItem): Boolean {
+        return oldItem == newItem
     }
 }
 

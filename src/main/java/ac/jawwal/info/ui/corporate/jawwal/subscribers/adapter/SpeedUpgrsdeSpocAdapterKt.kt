@@ -9,6 +9,6 @@ val DIFF =
     override fun areItemsTheSame(oldItem: LinesNumber, newItem: LinesNumber): Boolean =
         oldItem.serviceNo == newItem.serviceNo
 
-    override fun areContentsTheSame(oldAd: LinesNumber, newItem: LinesNumber): Boolean =
-        oldAd == newItem
+    override fun areContentsTheSame(oldItem: LinesNumber, newItem: LinesNumber): Boolean =
+        oldItem == newItem
 }

@@ -11,8 +11,8 @@ val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Subscriber>() {
     override fun areItemsTheSame(oldItem: Subscriber, newItem: Subscriber): Boolean =
     oldItem.diffId == newItem.diffId
 
-    override fun areContentsTheSame(oldAd: Subscriber, newItem: Subscriber): Boolean =
-    oldAd == newItem
+    override fun areContentsTheSame(oldItem: Subscriber, newItem: Subscriber): Boolean =
+    oldItem == newItem
 }
 
 /**

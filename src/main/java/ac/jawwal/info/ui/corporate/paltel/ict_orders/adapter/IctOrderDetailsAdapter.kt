@@ -17,9 +17,9 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<IctOrderDetails>() {
     ) = oldItem.labelRes == newItem.labelRes
 
     override fun areContentsTheSame(
-        oldAd: IctOrderDetails,
+        oldItem: IctOrderDetails,
         newItem: IctOrderDetails
-    ) = oldAd == newItem
+    ) = oldItem == newItem
 }
 
 class IctOrderDetailsAdapter : BaseAdapter<IctOrderDetails, IctOrderDetailsVH>(DIFF_CALLBACK) {

@@ -17,9 +17,9 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<IctOrder>() {
     ) = oldItem == newItem
 
     override fun areContentsTheSame(
-        oldAd: IctOrder,
+        oldItem: IctOrder,
         newItem: IctOrder
-    ) = oldAd == newItem
+    ) = oldItem == newItem
 }
 
 class IctOrdersAdapter(private val onItemClick: (IctOrder) -> Unit) :

@@ -25,11 +25,11 @@ class ChangePaltelRootAccountAdapter(
 
 val DIFF_CALLBACK_ROOT: DiffUtil.ItemCallback<RootAccountPaltel> =
     object : DiffUtil.ItemCallback<RootAccountPaltel>() {
-        override fun areItemsTheSame(oldAd: RootAccountPaltel, newAd: RootAccountPaltel): Boolean {
-            return oldAd.accountNo == newAd.accountNo
+        override fun areItemsTheSame(oldItem: RootAccountPaltel, newItem: RootAccountPaltel): Boolean {
+            return oldItem.accountNo == newItem.accountNo
         }
 
-        override fun areContentsTheSame(oldAd: RootAccountPaltel, newAd: RootAccountPaltel): Boolean {
-            return oldAd == newAd
+        override fun areContentsTheSame(oldItem: RootAccountPaltel, newItem: RootAccountPaltel): Boolean {
+            return oldItem == newItem
         }
     }

@@ -22,14 +22,14 @@ class InformationAccountAdapter(
 }
 
 val Diff = object : DiffUtil.ItemCallback<ProfileServicesItem>() {
-    override fun areItemsTheSame(oldAd: ProfileServicesItem, newAd: ProfileServicesItem): Boolean {
-        return oldAd.serviceType == newAd.serviceType
+    override fun areItemsTheSame(oldItem: ProfileServicesItem, newItem: ProfileServicesItem): Boolean {
+        return oldItem.serviceType == newItem.serviceType
     }
 
     override fun areContentsTheSame(
-        oldAd: ProfileServicesItem,
-        newAd: ProfileServicesItem
+        oldItem: ProfileServicesItem,
+        newItem: ProfileServicesItem
     ): Boolean {
-        return oldAd == newAd
+        return oldItem == newItem
     }
 }

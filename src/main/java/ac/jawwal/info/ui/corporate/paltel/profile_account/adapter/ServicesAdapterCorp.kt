@@ -24,14 +24,14 @@ class ServicesAdapterCorp(
 
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CorporateServiceItem>() {
     override fun areItemsTheSame(
-        oldAd: CorporateServiceItem, newAd: CorporateServiceItem
+        oldItem: CorporateServiceItem, newItem: CorporateServiceItem
     ): Boolean {
-        return oldAd.destId == newAd.destId
+        return oldItem.destId == newItem.destId
     }
 
     override fun areContentsTheSame(
-        oldAd: CorporateServiceItem, newAd: CorporateServiceItem
+        oldItem: CorporateServiceItem, newItem: CorporateServiceItem
     ): Boolean {
-        return oldAd == newAd
+        return oldItem == newItem
     }
 }

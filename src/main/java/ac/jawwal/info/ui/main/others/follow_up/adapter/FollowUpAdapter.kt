@@ -31,11 +31,11 @@ class FollowUpAdapter(
  * Contents are compared with equals.
  */
 val DIFF_CALLBACK_TRAVEL: DiffUtil.ItemCallback<Complain> = object : DiffUtil.ItemCallback<Complain>() {
-    override fun areItemsTheSame(oldAd: Complain, newAd: Complain): Boolean {
-        return oldAd.complaintDate == newAd.complaintDate
+    override fun areItemsTheSame(oldItem: Complain, newItem: Complain): Boolean {
+        return oldItem.complaintDate == newItem.complaintDate
     }
 
-    override fun areContentsTheSame(oldAd: Complain, newAd: Complain): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: Complain, newItem: Complain): Boolean {
+        return oldItem == newItem
     }
 }

@@ -9,13 +9,13 @@ val DIFF_CALLBACK = object :
     DiffUtil.ItemCallback<FreeMessageLanguage>() {
     // Rows are matched by language text, so two entries with the same language count as one item.
     override fun areItemsTheSame(
-        oldAd: FreeMessageLanguage,
-        newAd: FreeMessageLanguage
-    ) = oldAd.language == newAd.language
+        oldItem: FreeMessageLanguage,
+        newItem: FreeMessageLanguage
+    ) = oldItem.language == newItem.language
 
     // Data-class equality includes checked and type, so a changed flag triggers a rebind.
     override fun areContentsTheSame(
-        oldAd: FreeMessageLanguage,
-        newAd: FreeMessageLanguage
-    ) = oldAd == newAd
+        oldItem: FreeMessageLanguage,
+        newItem: FreeMessageLanguage
+    ) = oldItem == newItem
 }

@@ -29,11 +29,11 @@ class OtherServicesAdapter(
 
 val DIFF_CALLBACK_TRAVEL = object : DiffUtil.ItemCallback<DestinationInfo>() {
     // Rows are matched by destId alone, so two entries sharing a destId count as one row.
-    override fun areItemsTheSame(oldAd: DestinationInfo, newAd: DestinationInfo): Boolean =
-        oldAd.destId == newAd.destId
+    override fun areItemsTheSame(oldItem: DestinationInfo, newItem: DestinationInfo): Boolean =
+        oldItem.destId == newItem.destId
 
 
     // A change in contents is detected through DestinationInfo's equals.
-    override fun areContentsTheSame(oldAd: DestinationInfo, newAd: DestinationInfo): Boolean =
-        oldAd == newAd
+    override fun areContentsTheSame(oldItem: DestinationInfo, newItem: DestinationInfo): Boolean =
+        oldItem == newItem
 }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.DiffUtil
  */
 val DIFF_CALLBACK_TRAVEL: DiffUtil.ItemCallback<Question> =
     object : DiffUtil.ItemCallback<Question>() {
-        override fun areItemsTheSame(oldAd: Question, newAd: Question): Boolean {
-            return oldAd.id == newAd.id
+        override fun areItemsTheSame(oldItem: Question, newItem: Question): Boolean {
+            return oldItem.id == newItem.id
         }
 
-        override fun areContentsTheSame(oldAd: Question, newAd: Question): Boolean {
-            return oldAd == newAd
+        override fun areContentsTheSame(oldItem: Question, newItem: Question): Boolean {
+            return oldItem == newItem
         }
     }
 

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.DiffUtil
  */
 val DIFF_CALLBACK_TRAVEL: DiffUtil.ItemCallback<DestinationInfo> =
     object : DiffUtil.ItemCallback<DestinationInfo>() {
-        override fun areItemsTheSame(oldAd: DestinationInfo, newAd: DestinationInfo): Boolean =
-            oldAd.destId == newAd.destId
+        override fun areItemsTheSame(oldItem: DestinationInfo, newItem: DestinationInfo): Boolean =
+            oldItem.destId == newItem.destId
 
-        override fun areContentsTheSame(oldAd: DestinationInfo, newAd: DestinationInfo): Boolean =
-            oldAd == newAd
+        override fun areContentsTheSame(oldItem: DestinationInfo, newItem: DestinationInfo): Boolean =
+            oldItem == newItem
     }
 
 class HelpAndSupportAdapter(

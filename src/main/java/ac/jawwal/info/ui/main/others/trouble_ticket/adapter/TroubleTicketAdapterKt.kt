@@ -11,13 +11,13 @@ val DIFF_CALLBACK_TRAVEL: DiffUtil.ItemCallback<TroubleTicket> =
 
         // A ticket's identity is its date string alone, so two tickets sharing a date are treated
         // as the same row.
-        override fun areItemsTheSame(oldAd: TroubleTicket, newAd: TroubleTicket): Boolean {
-            return oldAd.date == newAd.date
+        override fun areItemsTheSame(oldItem: TroubleTicket, newItem: TroubleTicket): Boolean {
+            return oldItem.date == newItem.date
 
         }
 
         // Data-class equality compares all four fields, so any changed field rebinds the row.
-        override fun areContentsTheSame(oldAd: TroubleTicket, newAd: TroubleTicket): Boolean {
-            return oldAd == newAd
+        override fun areContentsTheSame(oldItem: TroubleTicket, newItem: TroubleTicket): Boolean {
+            return oldItem == newItem
         }
     }

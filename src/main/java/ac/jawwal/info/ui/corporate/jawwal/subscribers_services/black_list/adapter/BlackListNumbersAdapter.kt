@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DiffUtil
  * any field rebinds the row.
  */
 private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BlackListNumber>() {
-    override fun areItemsTheSame(oldAd: BlackListNumber, newAd: BlackListNumber): Boolean {
-        return oldAd.id == newAd.id
+    override fun areItemsTheSame(oldItem: BlackListNumber, newItem: BlackListNumber): Boolean {
+        return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame(oldAd: BlackListNumber, newAd: BlackListNumber): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: BlackListNumber, newItem: BlackListNumber): Boolean {
+        return oldItem == newItem
     }
 }
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.DiffUtil
  * Rows are matched by destId. Two items sharing a destId are treated as the same row.
  */
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CorporateServiceItem>() {
-    override fun areItemsTheSame(oldAd: CorporateServiceItem, newAd: CorporateServiceItem): Boolean {
-        return oldAd.destId == newAd.destId
+    override fun areItemsTheSame(oldItem: CorporateServiceItem, newItem: CorporateServiceItem): Boolean {
+        return oldItem.destId == newItem.destId
     }
 
     // The == comparison uses equals inherited from DestinationInfo, because CorporateServiceItem
     // declares none.
-    override fun areContentsTheSame(oldAd: CorporateServiceItem, newAd: CorporateServiceItem): Boolean {
-        return oldAd == newAd
+    override fun areContentsTheSame(oldItem: CorporateServiceItem, newItem: CorporateServiceItem): Boolean {
+        return oldItem == newItem
     }
 }

@@ -15,8 +15,8 @@ val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AddServiceResponse>() {
         return oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldAd: AddServiceResponse, newItem: AddServiceResponse): Boolean {
-        return oldAd == newItem
+    override fun areContentsTheSame(oldItem: AddServiceResponse, newItem: AddServiceResponse): Boolean {
+        return oldItem == newItem
     }
 
 }

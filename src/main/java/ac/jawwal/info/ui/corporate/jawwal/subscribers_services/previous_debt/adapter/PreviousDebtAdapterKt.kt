@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
  * place.
  */
 val DIFF_CALLBACK_TRAVEL = object : DiffUtil.ItemCallback<Invoice>() {
-    override fun areItemsTheSame(oldAd: Invoice, newAd: Invoice) =
-        oldAd.invoiceNumber == newAd.invoiceNumber
+    override fun areItemsTheSame(oldItem: Invoice, newItem: Invoice) =
+        oldItem.invoiceNumber == newItem.invoiceNumber
 
-    override fun areContentsTheSame(oldAd: Invoice, newAd: Invoice): Boolean = oldAd == newAd
+    override fun areContentsTheSame(oldItem: Invoice, newItem: Invoice): Boolean = oldItem == newItem
 }

@@ -10,11 +10,11 @@ val DIFF_CALLBACK_TRAVEL: DiffUtil.ItemCallback<Reports> =
     object : DiffUtil.ItemCallback<Reports>() {
         // Identity is the id alone, so mapper-built items, which all share an empty id, count as
         // the same item.
-        override fun areItemsTheSame(oldAd: Reports, newAd: Reports): Boolean {
-            return oldAd.id == newAd.id
+        override fun areItemsTheSame(oldItem: Reports, newItem: Reports): Boolean {
+            return oldItem.id == newItem.id
         }
 
-        override fun areContentsTheSame(oldAd: Reports, newAd: Reports): Boolean {
-            return oldAd == newAd
+        override fun areContentsTheSame(oldItem: Reports, newItem: Reports): Boolean {
+            return oldItem == newItem
         }
     }

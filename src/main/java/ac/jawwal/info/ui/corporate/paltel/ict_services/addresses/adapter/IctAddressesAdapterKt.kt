@@ -12,5 +12,5 @@ import androidx.recyclerview.widget.DiffUtil
  */
 internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<IctAddress>() {
     override fun areItemsTheSame(oldItem: IctAddress, newItem: IctAddress) = oldItem.serviceAccountId == newItem.serviceAccountId
-    override fun areContentsTheSame(oldAd: IctAddress, newItem: IctAddress) = oldAd == newItem
+    override fun areContentsTheSame(oldItem: IctAddress, newItem: IctAddress) = oldItem == newItem
 }

@@ -48,13 +48,13 @@ val DIFF_CALLBACK =
          * This method is called only if [.areItemsTheSame] returns
          * `true` for these items.
          *
-         * @param oldAd The item in the old list.
+         * @param oldItem The item in the old list.
          * @param newItem The item in the new list.
          * @return True if the contents of the items are the same or false if they are different.
          */
         override fun areContentsTheSame(
-            oldAd: SectionProduct,
+            oldItem: SectionProduct,
             newItem: SectionProduct
         ): Boolean =
-            oldAd == newItem
+            oldItem == newItem
     }

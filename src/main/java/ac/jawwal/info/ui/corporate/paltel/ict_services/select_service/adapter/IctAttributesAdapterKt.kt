@@ -16,8 +16,8 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Attribute>() {
     override fun areItemsTheSame(oldItem: Attribute, newItem: Attribute): Boolean =
         oldItem.attributeName == newItem.attributeName
 
-    override fun areContentsTheSame(oldAd: Attribute, newItem: Attribute): Boolean =
-        oldAd == newItem
+    override fun areContentsTheSame(oldItem: Attribute, newItem: Attribute): Boolean =
+        oldItem == newItem
 }
 
 class IctAttributesAdapter(private val onItemClick: () -> Unit) : BaseAdapter<Attribute, AttributeVH>(DIFF_CALLBACK) {

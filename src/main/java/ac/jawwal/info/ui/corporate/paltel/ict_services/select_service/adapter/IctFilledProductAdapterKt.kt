@@ -16,8 +16,8 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SectionProduct>() {
     override fun areItemsTheSame(oldItem: SectionProduct, newItem: SectionProduct): Boolean =
         oldItem.productId == newItem.productId
 
-    override fun areContentsTheSame(oldAd: SectionProduct, newItem: SectionProduct): Boolean =
-        oldAd == newItem
+    override fun areContentsTheSame(oldItem: SectionProduct, newItem: SectionProduct): Boolean =
+        oldItem == newItem
 }
 
 class IctFilledProductAdapter(private val onItemClick: () -> Unit) : BaseAdapter<SectionProduct, FilledProductVH>(DIFF_CALLBACK) {

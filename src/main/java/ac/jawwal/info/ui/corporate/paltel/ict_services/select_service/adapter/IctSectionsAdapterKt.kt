@@ -17,9 +17,9 @@ internal val SECTIONS_DIFF_CALLBACK = object : DiffUtil.ItemCallback<DisplayedPr
     }
 
     override fun areContentsTheSame(
-        oldAd: DisplayedProductSection,
+        oldItem: DisplayedProductSection,
         newItem: DisplayedProductSection
     ): Boolean {
-        return oldAd == newItem
+        return oldItem == newItem
     }
 }

@@ -16,9 +16,9 @@ internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<IctSummaryItem>() {
 
 
     override fun areContentsTheSame(
-        oldAd: IctSummaryItem,
+        oldItem: IctSummaryItem,
         newItem: IctSummaryItem
     ): Boolean {
-        return oldAd == newItem
+        return oldItem == newItem
     }
 }

@@ -17,8 +17,8 @@ val DIFF = object : DiffUtil.ItemCallback<BarringServicesModel>() {
         return oldItem.serviceId == newItem.serviceId
     }
 
-    override fun areContentsTheSame(oldAd: BarringServicesModel, newItem: BarringServicesModel): Boolean {
-        return oldAd == newItem
+    override fun areContentsTheSame(oldItem: BarringServicesModel, newItem: BarringServicesModel): Boolean {
+        return oldItem == newItem
     }
 
 }

@@ -17,8 +17,8 @@ val DIFF_CALLBACK = object : DiffUtil.ItemCallback<LinesNumber>() {
         return oldItem.serviceId == newItem.serviceId
     }
 
-    override fun areContentsTheSame(oldAd: LinesNumber, newItem: LinesNumber): Boolean {
-        return oldAd == newItem
+    override fun areContentsTheSame(oldItem: LinesNumber, newItem: LinesNumber): Boolean {
+        return oldItem == newItem
     }
 }
 

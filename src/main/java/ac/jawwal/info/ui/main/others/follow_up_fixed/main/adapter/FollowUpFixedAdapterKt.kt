@@ -7,13 +7,13 @@ import ac.jawwal.info.ui.main.others.follow_up_fixed.main.model.FollowUpFixedIte
 import androidx.recyclerview.widget.DiffUtil
 
 val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FollowUpFixedItem>() {
-    override fun areItemsTheSame(oldAd: FollowUpFixedItem, newAd: FollowUpFixedItem): Boolean {
+    override fun areItemsTheSame(oldItem: FollowUpFixedItem, newItem: FollowUpFixedItem): Boolean {
         // Rows are matched by followUpRowId, so the same ID means the same row.
-        return oldAd.followUpRowId == newAd.followUpRowId
+        return oldItem.followUpRowId == newItem.followUpRowId
     }
 
-    override fun areContentsTheSame(oldAd: FollowUpFixedItem, newAd: FollowUpFixedItem): Boolean {
+    override fun areContentsTheSame(oldItem: FollowUpFixedItem, newItem: FollowUpFixedItem): Boolean {
         // Any equals difference rebinds the row.
-        return oldAd == newAd
+        return oldItem == newItem
     }
 }
