@@ -37,7 +37,7 @@ class OfferAdapter(
    */
   override fun getItemViewType(position: Int): Int {
     val item = getItem(position)
-    return if (item?.offerOrTitle?.ordinal == OfferOrTitle.TITLE.ordinal) {
+    return if (item?.offerOrTitle == OfferOrTitle.TITLE) {
       OfferOrTitle.TITLE.ordinal
     } else OfferOrTitle.OFFER.ordinal
   }
