@@ -100,7 +100,7 @@ object BillsRoutes {
         Backend.route("GET", "api/payment/AllowedToUseWire") { req ->
             val account = req.param("accountNumber")
             if (account !in (req.customer["wireAccounts"] as? List<*>).orEmpty()) fail(-1, "This account cannot pay by wire")
-            mapOf("isDirectDebitEligible" to false, "isDirectDebitRegistered" to false, "directDebitAccountNumber" to account, "bankName" to "", "bankCode" to "")
+            mapOf("isDirectDebitEligible" to true, "isDirectDebitRegistered" to false, "directDebitAccountNumber" to account, "bankName" to "", "bankCode" to "")
         }
         Backend.route("GET", "api/Payment/GetBanks") { Backend.data["banks"] ?: emptyList<Any>() }
         Backend.route("GET", "api/Payment/GetExchangeRates") { Backend.data["exchangeRates"] ?: emptyList<Any>() }

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -86,6 +87,27 @@ class WirePaymentTest : AppTest() {
         // The app is told the wire is pending before the test ends (a late answer would show in the next test).
         waitFor("the pending message") { ShadowDialog.getLatestDialog()?.window?.decorView?.shows("will be applied") == true }
         return (Backend.data["wires"] as List<Map<*, *>>).single()
+    }
+
+    @Test
+    fun accountTheAnswerRefusesIsNotOfferedWire() {
+        // The wire check answers without an error, but its answer does not allow the account.
+        Backend.route("GET", "api/payment/AllowedToUseWire") { req ->
+            mapOf("isDirectDebitEligible" to false, "isDirectDebitRegistered" to false, "directDebitAccountNumber" to req.param("accountNumber"), "bankName" to "", "bankCode" to "")
+        }
+        signIn()
+        val invoice = Invoice(accountNumber = "ACC-7", invoiceID = "INV-3", invoiceNumber = "3003", cycleDate = "2026/11/01", amount = 120.0, remainingAmount = 120.0)
+        a = openGraph(R.navigation.nav_payment, R.id.nav_select_invoices, SelectInvoicesFragment.navigateArgs(listOf(invoice), isCorp = true, accountNumber = "ACC-7"), CorporateActivity::class.java)
+        waitFor("the invoices to pay") { a.findViewById<View>(R.id.invoices)?.shows("120") == true }
+        a.findViewById<RecyclerView>(R.id.invoices).getChildAt(0).performClick()
+        waitFor("the selected total") { a.findViewById<View>(R.id.total_selected_price).shows("120") }
+        a.findViewById<View>(R.id.continue_to_payment).performClick()
+        waitFor("the card payment") { a.findViewById<View>(R.id.payment_types)?.shows("Credit or debit card") == true }
+        waitFor("the wire check") { Backend.requests("api/payment/AllowedToUseWire").isNotEmpty() }
+        // Time for the answer to be read (the app adds wire some 300 ms after it).
+        val read = System.currentTimeMillis() + 2000
+        waitFor { System.currentTimeMillis() > read }
+        assertFalse(a.findViewById<View>(R.id.payment_types).shows("Bank wire payment"))
     }
 
     @Test

@@ -139,9 +139,10 @@ class PaymentTypesVM(app: Application, state: SavedStateHandle) : BaseViewModel(
             setLoading(false)
             when(res){
                 is Result.Success -> {
-                    // Any successful response adds bank wire, whatever its body holds. An error
-                    // leaves the list unchanged and shows nothing.
-                    addWirePayment()
+                    // Bank wire is added only when the response allows it. A refusal, a null body
+                    // or an error leaves the list unchanged and shows nothing.
+                    if (res.response.result?.isDirectDebitEligible == true)
+                        addWirePayment()
                 }
                 is Result.Error -> { }
             }
