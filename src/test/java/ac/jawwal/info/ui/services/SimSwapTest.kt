@@ -2,10 +2,13 @@ package ac.jawwal.info.ui.services
 
 import ac.jawwal.info.R
 import ac.jawwal.info.utils.direction.Routes
+import ac.jawwal.info.ui.payment.jawwal_pay.login.view.SolveRaLoginFragmentArgs
 import ac.jawwal.stub.Backend
+import ac.jawwal.stub.fail
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -16,6 +19,7 @@ import org.junit.Test
 import androidx.navigation.Navigation
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class SimSwapTest : PaltelTest() {
     /** The mobile customer opens SIM swap and gives the line's number and the owner's [id]. */
@@ -65,6 +69,35 @@ class SimSwapTest : PaltelTest() {
         screen.findViewById<View>(R.id.id_image).findViewById<View>(R.id.card).performClick()
         val steps = Navigation.findNavController(screen.findViewById(R.id.navFragment))
         waitFor("the camera step") { steps.currentDestination?.id == R.id.nav_camera_id_image }
+    }
+
+    @Test
+    fun jawwalPayCodeSentAgainConfirmsTheNewOrder() {
+        // Jawwal Pay for a guest's swap: each create gives a new order; a cancelled one can't be confirmed.
+        val cancelled = mutableListOf<Any?>()
+        var orders = 0
+        Backend.route("POST", "api/guest/simswap/CreateSolveRaPayment", auth = false) { "SR-${++orders}" }
+        Backend.route("POST", "api/guest/simswap/CancelSolveRaPayment", auth = false) { req -> cancelled.add(req.field("orderId")); null }
+        Backend.route("POST", "api/guest/simswap/ConfirmSolveRaPayment", auth = false) { req ->
+            if (req.field("orderId") in cancelled) fail(-1, "This payment was cancelled") else "Paid"
+        }
+        val a = openGraph(R.navigation.nav_sim_swap, R.id.nav_solvera_login,
+            SolveRaLoginFragmentArgs(destNum = "", amount = "10.0", offerId = "", renew = false, srcNum = "0599123456", fromBundlePurchase = false, fromSimSwap = true).toBundle())
+        waitFor("the wallet number") { a.findViewById<View>(R.id.number) != null }
+        a.findViewById<EditText>(R.id.number).setText("59912345")
+        a.findViewById<View>(R.id.send_pin).performClick()
+        waitFor("the code") { a.findViewById<View>(R.id.otp)?.isShown == true }
+        // The code doesn't come: once the countdown ends the customer has it sent again, then enters the new one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        waitFor("send again") { a.findViewById<View>(R.id.send_again).isEnabled }
+        a.findViewById<View>(R.id.send_again).performClick()
+        waitFor("the new order") { orders == 2 && a.findViewById<View>(R.id.otp).isShown }
+        val typed = System.currentTimeMillis() + 2000
+        waitFor { System.currentTimeMillis() > typed }
+        a.findViewById<View>(R.id.otp).findViewById<EditText>(R.id.input).setText("12345")
+        waitFor("the confirmation") { Backend.requests("api/guest/simswap/ConfirmSolveRaPayment").isNotEmpty() }
+        assertEquals(listOf("SR-1"), cancelled)
+        assertEquals("SR-2", Backend.requests("api/guest/simswap/ConfirmSolveRaPayment").single().field("orderId"))
     }
 
     /** The sim swap step showing now (the nested graph's current screen). */

@@ -6,6 +6,7 @@ import ac.jawwal.info.network.Network
 import ac.jawwal.info.network.helpers.Result
 import ac.jawwal.info.ui.payment.jawwal_pay.confirm_payment.model.ConfirmSolveRaPaymentBody
 import ac.jawwal.info.ui.payment.jawwal_pay.confirm_payment.view.SolveRaConfirmPaymentFragmentArgs
+import ac.jawwal.info.ui.payment.jawwal_pay.login.model.SolveRaPaymentOrder
 import ac.jawwal.info.ui.payment.types.model.PaymentTypes
 import ac.jawwal.info.utils.LocaleManager
 import ac.jawwal.info.utils.Preferences
@@ -38,7 +39,7 @@ class SolveRaConfirmPaymentVM(app: Application, state: SavedStateHandle) : BaseV
                 "api/guest/simswap"
         }
 
-    private val order = args.order
+    private var order = args.order
     private val createOrderBody = args.createOrderBody
 
     private val _navigateBack = MutableLiveData<Boolean>()
@@ -138,7 +139,8 @@ class SolveRaConfirmPaymentVM(app: Application, state: SavedStateHandle) : BaseV
             val result = Network.call<String>(call)
             setLoading(false)
             when (result) {
-                is Result.Success -> {}
+                // The new order replaces the cancelled one, so the code sent with it confirms it.
+                is Result.Success -> result.response.result?.let { order = SolveRaPaymentOrder(it, order.amount) }
 
                 is Result.Error -> setError(result.error, result.errors)
             }
