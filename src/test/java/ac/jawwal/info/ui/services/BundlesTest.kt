@@ -58,6 +58,14 @@ class BundlesTest : ServicesTest() {
     }
 
     @Test
+    fun vasCategoryAnsweredWithNoList() {
+        // The server answers the category's bundles with no list at all (a null result).
+        Backend.route("GET", "api/Bundles/GetBundlesAndServicesByCategoryId") { null }
+        val a = open(Routes.VAS.routeId)
+        waitFor("the empty category") { a.shows("No results") }
+    }
+
+    @Test
     fun comboBundles() {
         val a = open(Routes.COMBO_BUNDLES.routeId)
         waitFor("the combo price") { a.findViewById<View>(R.id.action)?.shows(a.getString(R.string.price_with_ils_sign, "19.0")) == true }

@@ -39,7 +39,7 @@ class VasVM(app: Application)  : BaseViewModel(app) {
     val categories: LiveData<List<String>?> = _categories.map { it?.map { cat -> cat.catName } }
 
     private val _categoryBundles = MutableLiveData<List<Offer>?>()
-    val categoryBundles: LiveData<List<String>> = _categoryBundles.map { it?.map { c -> c.serviceName }!! }
+    val categoryBundles: LiveData<List<String>> = _categoryBundles.map { it?.map { c -> c.serviceName }.orEmpty() }
 
     init {
         loadCategories()
