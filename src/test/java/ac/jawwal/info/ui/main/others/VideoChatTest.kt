@@ -2,6 +2,8 @@ package ac.jawwal.info.ui.main.others
 
 import ac.jawwal.info.R
 import android.Manifest
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -23,6 +25,28 @@ class VideoChatTest : OthersTest() {
         waitFor("the video chat page") { nav.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals("https://videochat.example/client?room=care&&p1=599123456&&p2=Customer&&p3=DeafAndMuteJawwal",
             shadowOf(nav.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun onlyTheVideoChatPageGetsTheCameraAndMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val nav = openFromMore(text(R.string.other_main_help_support))
+        nav.clickRow(R.id.rvHelp, text(R.string.other_support_video_chat_sign_language))
+        waitFor("the video chat page") { nav.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val chrome = shadowOf(nav.findViewById<WebView>(R.id.webView)).webChromeClient
+        // What a page from [origin] is granted when it asks for the camera and the microphone.
+        fun granted(origin: String): List<String> {
+            var answer = listOf("no answer")
+            chrome.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin() = Uri.parse(origin)
+                override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+                override fun grant(resources: Array<String>) { answer = resources.toList() }
+                override fun deny() { answer = emptyList() }
+            })
+            return answer
+        }
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted("https://videochat.example/"))
+        assertEquals(emptyList<String>(), granted("https://other.example/"))
     }
 
     @Test

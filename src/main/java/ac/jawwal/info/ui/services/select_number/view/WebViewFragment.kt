@@ -202,7 +202,17 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
 
             override fun onPermissionRequest(request: PermissionRequest) {
                 Timber.d("onPermissionRequest: " + request.origin)
-                request.grant(request.resources)
+                // Only the page this screen loaded gets the camera and microphone, and each only
+                // while the app holds its permission (as for geolocation); anything else is denied.
+                fun held(permission: String) = ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+                val loaded = Uri.parse(viewModel.content.value.orEmpty())
+                val allowed = request.resources.filter {
+                    (it == PermissionRequest.RESOURCE_VIDEO_CAPTURE && held(Manifest.permission.CAMERA)) ||
+                        (it == PermissionRequest.RESOURCE_AUDIO_CAPTURE && held(Manifest.permission.RECORD_AUDIO))
+                }
+                if (request.origin.scheme == loaded.scheme && request.origin.host == loaded.host && request.origin.port == loaded.port && allowed.isNotEmpty())
+                    request.grant(allowed.toTypedArray())
+                else request.deny()
             }
 
             override fun onShowFileChooser(
