@@ -50,4 +50,20 @@ class TawjihiTest : AppTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(dialog().window!!.decorView.shows("Al-Quds Secondary"))
     }
+
+    @Test
+    fun registrationSendsTheServersFieldNames() {
+        signIn()
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        waitFor("the Tawjihi settings") { ac.jawwal.info.tawjihi.utils.TawjihiConfigsUtil.getApiUrl().isNotEmpty() }
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val screen = openGraph(R.navigation.nav_tawjihi, R.id.nav_tawjihi_registration)
+        waitFor("the registration screen") { screen.findViewById<View>(R.id.student_number) != null }
+        screen.findViewById<EditText>(R.id.student_number).setText("87654321")
+        screen.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        waitFor("the subscription") { Backend.requests("api/Subscription").any { it.method == "POST" } }
+        val sent = Backend.parse(Backend.requests("api/Subscription").single { it.method == "POST" }.body) as Map<*, *>
+        assertEquals(setOf("SubscriptionKey", "HisabiToken", "Subscriptions"), sent.keys)
+        assertEquals(setOf("TawjihiId", "Region"), ((sent["Subscriptions"] as List<*>).single() as Map<*, *>).keys)
+    }
 }

@@ -1,5 +1,6 @@
 package ac.jawwal.info.tawjihi.model
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,11 +10,14 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AddSubscriptionsData (
     @SerialName("SubscriptionKey")
+    @SerializedName("SubscriptionKey")
     val subscriptionKey: String = "",
 
     @SerialName("HisabiToken")
+    @SerializedName("HisabiToken")
     val hisabiToken: String = "",
 
     @SerialName("Subscriptions")
+    @SerializedName("Subscriptions")
     val subscriptions: List<Subscriptions>? = null
 )

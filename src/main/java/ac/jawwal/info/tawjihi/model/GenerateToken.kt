@@ -1,5 +1,6 @@
 package ac.jawwal.info.tawjihi.model
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,9 +10,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GenerateToken(
     @SerialName("SecretKey")
+    @SerializedName("SecretKey")
     val secretKey: String = "",
     @SerialName("AppKey")
+    @SerializedName("AppKey")
     val appKey: String = "",
     @SerialName("SubscriptionKey")
+    @SerializedName("SubscriptionKey")
     val subscriptionKey: String = "",
 )

@@ -1,5 +1,6 @@
 package ac.jawwal.info.tawjihi.model
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Subscriptions(
     @SerialName("TawjihiId")
+    @SerializedName("TawjihiId")
     val tawjihiId: String,
     @SerialName("Region")
+    @SerializedName("Region")
     val region: Int = 0,
 )
