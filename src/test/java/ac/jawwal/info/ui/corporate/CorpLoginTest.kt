@@ -2,10 +2,12 @@ package ac.jawwal.info.ui.corporate
 
 import ac.jawwal.info.R
 import ac.jawwal.info.ui.corporate.index.CorporateActivity
+import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.stub.Backend
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +55,15 @@ class CorpLoginTest : CorpTest() {
         confirm()
         waitFor("the answer") { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows("A new password was sent") } }
         assertEquals("MobileNumber", (Backend.parse(Backend.requests("base/api/Auth/ForgetPassword").single().body) as Map<*, *>)["ServiceType"])
+    }
+
+    @Test
+    fun jawwalLoginTypeOffersItsStoredBiometricLogin() {
+        signIn()
+        Preferences.biometricKeyCorpJawwal = "jawwal-key"
+        Preferences.biometricKeyMsisdnCorpJawwal = Preferences.msisdn
+        val screen = openGraph(R.navigation.nav_corporate, R.id.nav_Corp_login_fragment, bundleOf("loginType" to "Jawwal"), CorporateActivity::class.java)
+        waitFor("the login screen") { screen.findViewById<View>(R.id.Group) != null }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.Group).visibility)
     }
 }

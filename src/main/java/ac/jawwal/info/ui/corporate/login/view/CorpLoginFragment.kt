@@ -47,6 +47,16 @@ class CorpLoginFragment(var provider: ProviderType = ProviderType.Paltel) :
     override fun initViews() {
         binding.login.isEnable(false)
         FragmentUtils.setCorpHeader(this, CorpHeaderType.NEW_BRAND_PROVIDER)
+        // A "Jawwal" loginType argument overrides the constructor provider. Any other value leaves
+        // it unchanged.
+        if (arguments != null) {
+            args.customerCode
+            args.loginType.let {
+                if (args.loginType == ProviderType.Jawwal.name) {
+                    provider = ProviderType.Jawwal
+                }
+            }
+        }
         // The biometric option shows only when a biometric key is stored for this provider flow
         // and was saved for the same msisdn that is logged in now. Jawwal and all other providers
         // keep separate keys.
@@ -64,16 +74,6 @@ class CorpLoginFragment(var provider: ProviderType = ProviderType.Paltel) :
             binding.Group.visible(false)
         }
 
-        // A "Jawwal" loginType argument overrides the constructor provider. Any other value leaves
-        // it unchanged.
-        if (arguments != null) {
-            args.customerCode
-            args.loginType.let {
-                if (args.loginType == ProviderType.Jawwal.name) {
-                    provider = ProviderType.Jawwal
-                }
-            }
-        }
         // Saved after the argument override so the stored value matches the provider actually
         // used. It stores the ordinal, so reordering ProviderType changes what this means.
         Preferences.provider = provider.ordinal
