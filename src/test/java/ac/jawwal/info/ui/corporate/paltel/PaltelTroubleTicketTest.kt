@@ -4,12 +4,18 @@ import ac.jawwal.info.R
 import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.RootAccountPaltel
 import ac.jawwal.stub.Backend
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.util.Base64
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class PaltelTroubleTicketTest : PaltelCorpTest() {
     private fun openTickets(tab: Int): Activity = openCorp(R.id.nav_trouble_ticket_paltel, Bundle().apply {
@@ -53,5 +59,38 @@ class PaltelTroubleTicketTest : PaltelCorpTest() {
         val added = tickets().last()
         assertEquals(listOf("022950001", "7"), listOf(added["serialNo"], added["questionnaireId"].toString()))
         assertEquals(listOf("Yes", "No, still down"), (added["answers"] as List<Map<*, *>>).map { it["answer"] })
+    }
+
+    @Test
+    fun vpnFaultWithASmallPicture() {
+        val page = openTickets(0)
+        page.click(page.getString(R.string.trouble_ticket))
+        val faults = started()
+        faults.waitText("Internet")
+        // VPN has no questionnaire: the ticket goes out from this form, with its fault type and picture.
+        // The service types are fetched twice at first; the choice is made once both have come.
+        settle()
+        faults.pick(R.id.serviceTypeSpinner, 1)
+        faults.pick(R.id.faultTypeSpinner, 0)
+        faults.findViewById<View>(R.id.contactNumber).findViewById<EditText>(R.id.text).setText("0599123456")
+        // The customer attaches a small picture from the gallery (its bytes come through the resolver
+        // alone: no file backs it, so the preview, which the host cannot decode, stays empty).
+        val png = java.io.ByteArrayOutputStream().apply { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, this) }.toByteArray()
+        val picked = FileProvider.getUriForFile(faults, "ac.jawwal.info.provider", java.io.File(faults.cacheDir, "dot.png"))
+        shadowOf(faults.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
+        faults.findViewById<android.view.ViewGroup>(R.id.addAttachmentsField).getChildAt(0).findViewById<View>(R.id.addAttachmentsField).performClick()
+        val choice = dialog() as android.app.AlertDialog
+        shadowOf(choice).clickOnItem(1)
+        choice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the gallery") { shadowOf(faults).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT }
+        shadowOf(faults).receiveResult(shadowOf(faults).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        faults.waitText("dot.png")
+        val before = tickets().size
+        faults.findViewById<View>(R.id.continueToQuestionnaire).performClick()
+        waitFor("the ticket") { tickets().size > before }
+        assertEquals(listOf("022950001", "Slow internet"), listOf(tickets().last()["serialNo"], tickets().last()["type"]))
+        // The picture goes out as Base64 text, gzipped and Base64-encoded again.
+        val inner = java.util.zip.GZIPInputStream(Base64.decode(tickets().last()["attachment"].toString(), Base64.DEFAULT).inputStream()).readBytes()
+        assertArrayEquals(png, Base64.decode(String(inner), Base64.DEFAULT))
     }
 }

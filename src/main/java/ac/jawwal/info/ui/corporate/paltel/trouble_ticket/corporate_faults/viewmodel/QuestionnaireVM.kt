@@ -182,11 +182,11 @@ class QuestionnaireVM(app: Application, savedStateHandle: SavedStateHandle) : Ba
 
                 image_file?.let {
                     val base64Image = BitmapUtil.convertImageFileToBase64(image_file)
-                    Timber.d("uncompressed data -> ${base64Image.substring(0,300)}")
+                    Timber.d("uncompressed data -> ${base64Image.take(300)}")
                     // The cap is 5 * 1048576 = 5,242,880 bytes of gzip output. Above it,
                     // compressBase64 returns null and the ticket goes out with file = "".
                     imageBase64 = compressBase64(base64Image, 5 * 1048576)
-                    Timber.d("compressed data -> ${imageBase64?.substring(0,300)}")
+                    Timber.d("compressed data -> ${imageBase64?.take(300)}")
                 }
             }
 
