@@ -1,6 +1,9 @@
 package ac.jawwal.info.ui.main.others
 
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.main.others.settings.model.SettingsType
+import ac.jawwal.info.ui.main.others.settings.view.SettingsFragment
+import ac.jawwal.info.ui.main.others.settings.viewmodel.SettingsVM
 import ac.jawwal.info.ui.paltel_main.view.MainActivity
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.stub.Backend
@@ -99,5 +102,13 @@ class SettingsTest : OthersTest() {
         confirm("4111")
         waitFor("the list without it") { !cards().shows("4111") }
         assertEquals(listOf("c2"), (Backend.customer("0599123456")!!["cards"] as List<*>).map { (it as Map<*, *>)["id"] })
+    }
+
+    @Test
+    fun cardManagementKeepsItsIcon() {
+        val nav = openFromMore(text(R.string.other_main_settings))
+        waitFor("the settings") { nav.viewModelOf<SettingsFragment, SettingsVM>()?.services?.value != null }
+        val cards = nav.viewModelOf<SettingsFragment, SettingsVM>()!!.services.value!!.single { it.settingsType == SettingsType.CARD_MANAGEMENT }
+        assertEquals(R.drawable.recurring_payment, cards.iconRes)
     }
 }

@@ -13,7 +13,7 @@ class SettingsItem(
     destId: Int,
     titleRes: Int? = null, //for local res
     var settingsType: SettingsType = SettingsType.INTERNET_SETTINGS,
-) : DestinationInfo(title, icon, graphId, destId, titleRes = titleRes) {
+) : DestinationInfo(title, icon, graphId, destId, iconRes = iconRes, titleRes = titleRes) {
     constructor(BackgroundColor: String, Icon: Int? = null, Navigation: Int, Destination: Int, Title: Int, type: SettingsType) :
         this(icon = null, iconRes = Icon, graphId = Navigation, destId = Destination, titleRes = Title, settingsType = type)
 }
