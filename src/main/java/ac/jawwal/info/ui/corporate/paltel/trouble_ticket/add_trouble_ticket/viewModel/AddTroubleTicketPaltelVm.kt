@@ -372,7 +372,7 @@ class AddTroubleTicketPaltelVm(app:Application) : BaseViewModel(app) {
         // is over the target.
         do {
             val byteArrayOutputStream = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, byteArrayOutputStream)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)
             output = byteArrayOutputStream.toByteArray()
             quality -= 10
             byteArrayOutputStream.close()
