@@ -281,10 +281,10 @@ class TravelingTipsVH(binding: ItemTravelingTipsBinding) :
                     )
                 }
 
-                // Youth customers get their own drawable. Both images load directly rather than
-                // through the theme.
+                // Youth customers get their own drawable; until the user info has loaded, the row
+                // shows the other one. Both images load directly rather than through the theme.
                 R.string.card_managment -> {
-                    if (customerInfo!!.isYouth) {
+                    if (customerInfo?.isYouth == true) {
                         ivIconValue.loadImage(R.drawable.cards_management_youth)
                     } else
                         ivIconValue.loadImage(R.drawable.recurring_payment)
