@@ -147,6 +147,21 @@ class HomeTest : HomeScreenTest() {
     }
 
     @Test
+    fun quickAccessSheetOpenWhileTheScreenIsRecreated() {
+        signInWithType()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("the home offers") { screen.get().window.decorView.text("Weekly 5GB") != null }
+        screen.get().window.decorView.click("Customize")
+        waitFor("the pages to choose from") { dialog().window!!.decorView.text("Vas") != null }
+        // Rotated with the sheet open: the screen is rebuilt on its home, whose Customize opens the sheet again.
+        screen.recreate()
+        val home = screen.get().window.decorView
+        waitFor("the home offers again") { home.text("Weekly 5GB") != null }
+        home.click("Customize")
+        waitFor("the pages to choose from again") { dialog().window!!.decorView.text("Vas") != null }
+    }
+
+    @Test
     fun switchToMyOtherNumberWithACode() {
         val home = openHome()
         home.click("0599123456")

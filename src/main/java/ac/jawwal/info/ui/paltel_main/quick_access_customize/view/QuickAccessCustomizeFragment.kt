@@ -18,8 +18,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
 class QuickAccessCustomizeFragment(
-    private val list: List<QuickAccessItem>,
-    private val close: () -> Unit
+    private val list: List<QuickAccessItem> = emptyList(),
+    private val close: () -> Unit = {}
     ) :
     BaseFragment<FragmentQuickAccessCustomizeBinding>() {
 
