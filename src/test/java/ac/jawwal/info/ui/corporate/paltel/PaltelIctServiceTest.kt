@@ -7,9 +7,12 @@ import ac.jawwal.info.ui.corporate.paltel.ict_services.schedule.viewmodel.IctSch
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ac.jawwal.info.ui.corporate.paltel.ict_services.main_page.view.IctMainPageFragmentArgs
+import ac.jawwal.info.ui.services.direct_debit.activation.adapter.FormItemsAdapter
 import ac.jawwal.stub.Backend
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 
 class PaltelIctServiceTest : PaltelCorpTest() {
@@ -44,6 +47,23 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         assertEquals(listOf("1001", "P-CAM", "PL-1Y", "SA-2"), listOf("accountId", "productId", "priceListId", "serviceAccountId").map { order[it] })
         assertEquals(listOf("11:00", "Ramallah installers"), listOf(order["reserveTime"], order["team"]))
         assertEquals(listOf("CAM-DOME"), (order["items"] as List<Map<*, *>>).map { it["productid"] })
+    }
+
+    @Test
+    fun attachmentsListAfterComingBackToIt() {
+        val ict = openCorp(R.id.nav_ict_main_page, IctMainPageFragmentArgs("Nablus Trading Co", "1001").toBundle())
+        ict.click("*Cameras")
+        ict.click("Dome camera 4MP")
+        dialog().findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        ict.click(ict.getString(R.string.continue_to_add_attachment))
+        ict.waitText("North, Nablus")
+        ict.click(ict.getString(R.string._continue))
+        waitFor("the time slots") { Backend.requests("api/ict/GetAvaiableTimeSlot").isNotEmpty() }
+        // Back on the attachments, their adapter works on the list shown now, not on the first visit's.
+        (ict as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        ict.waitText("North, Nablus")
+        val list = ict.findViewById<RecyclerView>(R.id.attachment_list)
+        assertSame(list, FormItemsAdapter::class.java.getDeclaredField("recyclerView").apply { isAccessible = true }.get(list.adapter))
     }
 
     @Test

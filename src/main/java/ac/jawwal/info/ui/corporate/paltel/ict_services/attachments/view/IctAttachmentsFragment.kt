@@ -376,14 +376,14 @@ class IctAttachmentsFragment : BaseFragment<FragmentIctAttachmentsBinding>(),
     }
 
     /**
-     * Lazy because binding only exists after the view is created; the first access is in
-     * initAdapter.
+     * The list's own adapter, or a new one for a list that has none yet: the view and its binding are
+     * made again when the user comes back to this screen, and each list gets an adapter of its own.
+     * binding only exists after the view is created; the first access is in initAdapter.
      */
-    private val adapter: FormItemsAdapter by lazy {
-        FormItemsAdapter(
+    private val adapter: FormItemsAdapter
+        get() = binding.attachmentList.adapter as? FormItemsAdapter ?: FormItemsAdapter(
             fragment = this,
             recyclerView = binding.attachmentList,
             onItemValueChanged = ::onItemValueChanged
         )
-    }
 }
