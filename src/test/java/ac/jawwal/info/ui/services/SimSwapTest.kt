@@ -11,10 +11,12 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.navigation.Navigation
 import org.robolectric.RuntimeEnvironment
@@ -121,8 +123,21 @@ class SimSwapTest : PaltelTest() {
         assertEquals("599123456", Backend.requests("api/guest/simswap/ExecuteSimSwap").single().field("destMsisdn").toString().takeLast(9))
     }
 
-    /** From the number and ID to the payment from the line's balance, through the steps the app shows. */
-    private fun swapPaidFromBalance(guest: Boolean = false) {
+    @Test
+    fun idDetailsFormMovesOnInItsNewViewAfterComingBack() {
+        idDetails()
+        step.next()
+        waitStep("the verification methods") { findViewById<View>(R.id.methods_list) != null }
+        swap.findViewById<View>(R.id.tbProgram).findViewById<View>(R.id.back).performClick()
+        waitStep("the id details again") { findViewById<RecyclerView>(R.id.form_items_list)?.findViewHolderForAdapterPosition(1) != null }
+        // Done on the first field moves on to the second one of the list showing now.
+        val list = step.findViewById<RecyclerView>(R.id.form_items_list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.text).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.hasFocus())
+    }
+
+    /** From the number and ID to the ID details read from the card, through the steps the app shows. */
+    private fun idDetails(guest: Boolean = false) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val swapData = Backend.data["simSwap"] as MutableMap<String, Any?>
         val card = ((swapData["idCards"] as List<*>).single() as Map<*, *>)["image"].toString()
@@ -144,6 +159,12 @@ class SimSwapTest : PaltelTest() {
         step.next()
         // The details read from the card fill the form, its dates as the date fields read them.
         waitStep("the id details") { findViewById<View>(R.id.form_items_list) != null && shows("Sara") }
+    }
+
+    /** From the number and ID to the payment from the line's balance, through the steps the app shows. */
+    private fun swapPaidFromBalance(guest: Boolean = false) {
+        val swapData = Backend.data["simSwap"] as MutableMap<String, Any?>
+        idDetails(guest)
         step.findViewById<RecyclerView>(R.id.form_items_list).scrollToPosition(6)
         waitStep("the birth date") { shows("12/03/1990") }
         step.next()

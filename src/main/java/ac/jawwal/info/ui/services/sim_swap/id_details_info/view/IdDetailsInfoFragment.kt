@@ -27,18 +27,17 @@ class IdDetailsInfoFragment : BaseFragment<FragmentSimSwapIdDetailsInfoBinding>(
      */
     private val graphViewModel: SimSwapMainVM by navGraphViewModels(R.id.nav_sim_swap)
     /**
-     * Lazy because it reads binding, so first use must come after the view is inflated; one
-     * instance is reused for every list emission.
+     * The adapter on the current view's list, or a new one for it, so a recreated view gets its own;
+     * it reads binding, so use it only while the view exists. It is reused for every list emission.
      */
-    private val adapter: FormItemsAdapter by lazy {
-        with(binding) {
+    private val adapter: FormItemsAdapter
+        get() = binding.formItemsList.adapter as? FormItemsAdapter ?: with(binding) {
             FormItemsAdapter(
                 this@IdDetailsInfoFragment,
                 formItemsList,
                 ::onFormItemValueChanged,
             )
         }
-    }
 
 
     override fun setupBinding(inflater: LayoutInflater) = FragmentSimSwapIdDetailsInfoBinding.inflate(inflater)
