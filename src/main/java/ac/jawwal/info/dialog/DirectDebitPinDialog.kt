@@ -23,7 +23,8 @@ import androidx.lifecycle.LiveData
 
 /**
  * PIN entry dialog. Confirm passes the raw entered text to confirmClick and leaves dismissal to
- * the caller; only cancel dismisses it here.
+ * the caller; only cancel dismisses it here, or a restore by the system, which cannot give back the
+ * caller's callbacks and live data.
  */
 class DirectDebitPinDialog(
     private val confirmClick: (String) -> Unit = {},
@@ -63,6 +64,7 @@ class DirectDebitPinDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         initViews()
         onCancelClick()
         onConfirmClick()

@@ -6,6 +6,7 @@ import ac.jawwal.info.base.view.NavigationActivity
 import ac.jawwal.info.ui.StartActivity
 import ac.jawwal.info.widget.GradientStrokeButton
 import ac.jawwal.stub.Backend
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class TawjihiTest : AppTest() {
     override fun seed() = seedWith("/guest.json")
@@ -37,6 +40,22 @@ class TawjihiTest : AppTest() {
 
     @Test
     fun resultsFromTheStartAndTheirDetails() {
+        resultDetails()
+        assertTrue(dialog().window!!.decorView.shows("Al-Quds Secondary"))
+    }
+
+    @Test
+    fun resultDetailsRestoredWithTheScreenClose() {
+        val screen = resultDetails()
+        dialog()
+        // Rotated: the restored details have no result to show and close.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    /** The results the start leads to, and the details of the first one; gives the results screen. */
+    private fun resultDetails(): android.app.Activity {
         signIn()
         @Suppress("UNCHECKED_CAST")
         (Backend.data["tawjihi"] as MutableMap<String, Any?>)["subscriptions"] = mutableMapOf("0599123456" to mutableListOf("12345678"))
@@ -48,7 +67,7 @@ class TawjihiTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.results)
         waitFor("the results") { list.isShown && list.shows("94.5") }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(dialog().window!!.decorView.shows("Al-Quds Secondary"))
+        return screen
     }
 
     @Test

@@ -22,7 +22,9 @@ import androidx.core.view.isVisible
 /**
  * The picker's index is the chosen reason; confirm hands that index to the view model.
  */
-class ReasonSelectionDialog(private val viewModel: SIMSwapVM): BaseProfileDialogFragment() {
+class ReasonSelectionDialog(): BaseProfileDialogFragment() {
+    private lateinit var viewModel: SIMSwapVM
+    constructor(viewModel: SIMSwapVM) : this() { this.viewModel = viewModel }
 
     private var _binding: DialogOrderTrackingTypesBinding? = null
     private val binding get() = _binding!!
@@ -48,6 +50,8 @@ class ReasonSelectionDialog(private val viewModel: SIMSwapVM): BaseProfileDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system without the caller's view model: closed at once.
+        if (savedInstanceState != null) return dismiss()
         initViews()
         onConfirmClick()
         onCancelClick()

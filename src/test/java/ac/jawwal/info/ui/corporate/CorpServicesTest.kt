@@ -111,6 +111,21 @@ class CorpServicesTest : CorpTest() {
     }
 
     @Test
+    fun swapReasonsRestoredWithTheScreenClose() {
+        val services = openServices()
+        services.window.decorView.click(services.getString(R.string.label_swipe_sim_service))
+        waitFor("the swap reasons") { services.viewModelOf<SIMSwapFragment, SIMSwapVM>()?.simSwapReasons?.value != null }
+        val host = services.findViewById<android.view.View>(R.id.program_nav_host)
+        waitFor("the form") { host.findViewById<android.view.View>(R.id.reasonn) != null }
+        host.findViewById<android.view.View>(R.id.reasonn).findViewById<android.view.View>(R.id.text).performClick()
+        dialog()
+        // Rotated: the restored reasons have no view model to hand the choice to and close.
+        services.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(0, org.robolectric.shadows.ShadowDialog.getShownDialogs().count { it.isShowing })
+    }
+
+    @Test
     fun disconnectedNumberReconnected() {
         val services = openServices()
         services.window.decorView.click(services.getString(R.string.services_disconnect_and_reconnect_title))

@@ -3,6 +3,7 @@ package ac.jawwal.info.ui.services
 import ac.jawwal.info.R
 import ac.jawwal.info.utils.direction.Routes
 import ac.jawwal.stub.Backend
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -11,10 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class DirectDebitTest : ServicesTest() {
-    @Test
-    fun activateWithPin() {
+    /** The first bank's form filled and sent; gives the screen, once the PIN has been sent. */
+    private fun registerForPin(): android.app.Activity {
         loadCustomer()
         val a = open(Routes.DIRECT_DEBIT_SERVICE.routeId)
         waitFor("the banks") { a.shows("Bank of Palestine") }
@@ -25,11 +28,27 @@ class DirectDebitTest : ServicesTest() {
         a.findViewById<View>(R.id.terms_layout).performClick()
         a.findViewById<View>(R.id.continue_registration).performClick()
         waitFor("the PIN") { Backend.sms.isNotEmpty() }
+        return a
+    }
+
+    @Test
+    fun activateWithPin() {
+        registerForPin()
         top().findViewById<EditText>(R.id.number).setText(Backend.sms.last().second)
         top().findViewById<View>(R.id.confirm).performClick()
         waitForDialog("Direct debit is active with Bank of Palestine")
         val c = Backend.customer("0599123456")!!
         assertEquals(listOf(true, "BOP", "123456789"), listOf(c["isDirectDebitRegistered"], c["directDebitBankCode"], c["directDebitAccountNumber"]))
+    }
+
+    @Test
+    fun pinDialogRestoredWithTheScreenGivesWayToTheScreensOwn() {
+        val a = registerForPin()
+        top()
+        // Rotated: the restored dialog has no callbacks and closes; the recreated screen opens its own.
+        a.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.navigation.Navigation
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 
 class SimSwapTest : PaltelTest() {
     /** The mobile customer opens SIM swap and gives the line's number and the owner's [id]. */
@@ -51,6 +52,18 @@ class SimSwapTest : PaltelTest() {
         screen.findViewById<View>(R.id.id_image).findViewById<View>(R.id.info).performClick()
         waitFor("the camera terms") { dialog().window!!.decorView.shows("front of your id card") }
         assertEquals(mapOf("id" to "401234567"), Backend.requests("api/simswap/VerifyMsisdnWithId").single().json)
+    }
+
+    @Test
+    fun numberDialogRestoredWithTheScreenGivesWayToTheScreensOwn() {
+        signIn()
+        loadInfo()
+        swap = open(Routes.SIM_SWAP)
+        waitFor("the number dialog") { dialog().findViewById<View>(R.id.mobile_number) != null }
+        // Rotated: the restored dialog has no callbacks and closes; the recreated screen opens its own.
+        swap.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 
     @Test

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Shows one result and hands its shareable layout to the caller.
  */
 class TawjihiResultDetailsDialog(
-    private val item: SubscriptionsData,
-    private val onShareClick: (layoutToShare: ConstraintLayout) -> Unit
+    private val item: SubscriptionsData = SubscriptionsData(),
+    private val onShareClick: (layoutToShare: ConstraintLayout) -> Unit = {}
 ) : BaseProfileDialogFragment() {
 
     private var _binding: DialogTawjihiResultDetailsBinding? = null
@@ -48,6 +48,8 @@ class TawjihiResultDetailsDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system without the caller's result and share callback: closed at once.
+        if (savedInstanceState != null) return dismiss()
         initUi()
     }
 

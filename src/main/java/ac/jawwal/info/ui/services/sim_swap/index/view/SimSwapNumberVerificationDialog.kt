@@ -26,8 +26,8 @@ import android.view.Window
 import androidx.fragment.app.viewModels
 
 class SimSwapNumberVerificationDialog(
-    private val onSuccess: (String, String) -> Unit,
-    private val onCancel: () -> Unit
+    private val onSuccess: (String, String) -> Unit = { _, _ -> },
+    private val onCancel: () -> Unit = {}
 ) : BaseProfileDialogFragment() {
     private val viewModel: SimSwapIndexVM by viewModels()
     private var _binding: DialogSimSwapNumberVerificationBinding? = null
@@ -69,6 +69,9 @@ class SimSwapNumberVerificationDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // restored by the system without the caller's callbacks: closed at once
+        if (savedInstanceState != null) return dismiss()
 
         // init title gradient
         initTitle()

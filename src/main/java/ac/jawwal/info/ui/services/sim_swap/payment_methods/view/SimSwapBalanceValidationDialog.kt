@@ -13,9 +13,9 @@ import android.view.Window
 
 /**
  * Confirm dismisses and then runs onConfirmClick; cancel and try-another only dismiss, and nothing
- * else closes the dialog.
+ * else closes the dialog but a restore by the system, which cannot give onConfirmClick back.
  */
-class SimSwapBalanceValidationDialog(private val onConfirmClick: () -> Unit) :
+class SimSwapBalanceValidationDialog(private val onConfirmClick: () -> Unit = {}) :
     BaseProfileDialogFragment() {
 
     private var _binding: DialogSimSwapBalanceValidationBinding? = null
@@ -53,6 +53,7 @@ class SimSwapBalanceValidationDialog(private val onConfirmClick: () -> Unit) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
 
         initConfirm()
         onCancelClick()

@@ -19,7 +19,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
-class SimSwapEmailDialog(private val viewModel: VerificationMethodsVM): BaseProfileDialogFragment() {
+class SimSwapEmailDialog(): BaseProfileDialogFragment() {
+    private lateinit var viewModel: VerificationMethodsVM
+    constructor(viewModel: VerificationMethodsVM) : this() { this.viewModel = viewModel }
 
     private var _binding: DialogSimSwapEmailBinding? = null
     /**
@@ -61,6 +63,8 @@ class SimSwapEmailDialog(private val viewModel: VerificationMethodsVM): BaseProf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system without the caller's view model: closed at once.
+        if (savedInstanceState != null) return dismiss()
         initTitle()
         initConfirm()
         onEmailChange()

@@ -23,9 +23,12 @@ import android.view.Window
 import androidx.fragment.app.viewModels
 
 class SimSwapQuestionsDialog(
-    private val verificationMethodsVM: VerificationMethodsVM,
-    private val questions: List<FormItem>
+    private val questions: List<FormItem> = emptyList()
 ) : BaseProfileDialogFragment() {
+    private lateinit var verificationMethodsVM: VerificationMethodsVM
+    constructor(verificationMethodsVM: VerificationMethodsVM, questions: List<FormItem>) : this(questions) {
+        this.verificationMethodsVM = verificationMethodsVM
+    }
 
     private var _binding: DialogSimSwapQuestionsBinding? = null
     private val binding: DialogSimSwapQuestionsBinding get() = _binding!!
@@ -64,6 +67,8 @@ class SimSwapQuestionsDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system without the caller's view model and questions: closed at once.
+        if (savedInstanceState != null) return dismiss()
         viewModel.initFormItems(questions)
         initTitle()
         onConfirmClick()
