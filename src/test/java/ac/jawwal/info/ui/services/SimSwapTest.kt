@@ -149,6 +149,19 @@ class SimSwapTest : PaltelTest() {
         assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.hasFocus())
     }
 
+    @Test
+    fun pinDialogRestoredWithTheScreenCloses() {
+        idDetails()
+        step.next()
+        waitStep("the verification methods") { findViewById<RecyclerView>(R.id.methods_list)?.findViewHolderForAdapterPosition(0) != null }
+        step.findViewById<RecyclerView>(R.id.methods_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the PIN dialog") { dialog().findViewById<View>(R.id.pin) != null }
+        // Rotated: the restored dialog has no view model to confirm the PIN with and closes.
+        swap.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
+    }
+
     /** From the number and ID to the ID details read from the card, through the steps the app shows. */
     private fun idDetails(guest: Boolean = false) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)

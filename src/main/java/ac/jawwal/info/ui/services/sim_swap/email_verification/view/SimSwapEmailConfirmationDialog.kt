@@ -16,9 +16,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
 
-class SimSwapEmailConfirmationDialog(
-    private val viewModel: EmailVerificationVM
-) : BaseProfileDialogFragment() {
+class SimSwapEmailConfirmationDialog() : BaseProfileDialogFragment() {
+    private lateinit var viewModel: EmailVerificationVM
+    constructor(viewModel: EmailVerificationVM) : this() { this.viewModel = viewModel }
     private var _binding: DialogSimSwapEmailConfirmationBinding? = null
     /**
      * Throws if read before onCreateDialog or after onDestroyView.
@@ -61,6 +61,8 @@ class SimSwapEmailConfirmationDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system without the caller's view model: closed at once.
+        if (savedInstanceState != null) return dismiss()
         observeData()
         initTitle()
         onCancelClick()

@@ -36,9 +36,12 @@ import androidx.fragment.app.viewModels
  * dialog and drives only the resend timer and OTP auto-fill.
  */
 class SimSwapPinDialog(
-    private val viewModel: VerificationMethodsVM,
-    private val mobileNumber: String
+    private val mobileNumber: String = ""
 ) : BaseProfileDialogFragment() {
+    private lateinit var viewModel: VerificationMethodsVM
+    constructor(viewModel: VerificationMethodsVM, mobileNumber: String) : this(mobileNumber) {
+        this.viewModel = viewModel
+    }
 
     private var _binding: DialogSimSwapPinBinding? = null
     /**
@@ -76,6 +79,8 @@ class SimSwapPinDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system without the caller's view model and number: closed at once.
+        if (savedInstanceState != null) return dismiss()
         initTitle()
         initNumber()
         initConfirm()

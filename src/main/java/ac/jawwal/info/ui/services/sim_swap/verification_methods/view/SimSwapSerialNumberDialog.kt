@@ -18,7 +18,9 @@ import android.view.Window
 import androidx.core.widget.doAfterTextChanged
 
 /** Asks for the SIM serial number and sends it through [VerificationMethodsVM.confirmSerialNumber]. */
-class SimSwapSerialNumberDialog(private val viewModel: VerificationMethodsVM) : BaseProfileDialogFragment() {
+class SimSwapSerialNumberDialog() : BaseProfileDialogFragment() {
+    private lateinit var viewModel: VerificationMethodsVM
+    constructor(viewModel: VerificationMethodsVM) : this() { this.viewModel = viewModel }
 
     private var _binding: DialogSimSwapSerialNumberBinding? = null
     private val binding: DialogSimSwapSerialNumberBinding get() = _binding!!
@@ -37,6 +39,8 @@ class SimSwapSerialNumberDialog(private val viewModel: VerificationMethodsVM) : 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system without the caller's view model: closed at once.
+        if (savedInstanceState != null) return dismiss()
         binding.title.setGradientTextColor()
         binding.confirm.isEnable(false)
         binding.serialNumber.doAfterTextChanged { binding.confirm.isEnable(!it.isNullOrEmpty()) }
