@@ -8,6 +8,7 @@ import ac.jawwal.info.utils.UserInfoManager
 import ac.jawwal.info.widget.chart.RoundedBarChart
 import ac.jawwal.stub.Backend
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class BillsTest : AppTest() {
@@ -92,6 +95,19 @@ class BillsTest : AppTest() {
         // Each call gives its start time and day.
         assertEquals(true, sheet.shows("Time: 10:12:00") && sheet.shows("Date: 03-11-2026"))
         assertEquals("I-1", Backend.requests("api/invoices/GetCallsDetails").single().param("infoId"))
+    }
+
+    @Test
+    fun billDetailsRestoredWithTheScreenClose() {
+        Backend.customer("0599123456")!!["isPaltelCustomer"] = true
+        Preferences.isPaltelCustomer = true
+        val a = openBills()
+        a.row(1).performClick()
+        waitFor("the bill details") { dialog().window!!.decorView.shows("599123456") }
+        // Rotated: the restored details have lost their callback, so their sheet closes.
+        a.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

@@ -23,10 +23,12 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 
 /**
- * When no callback is given, bill detail clicks do nothing.
+ * When no callback is given, bill detail clicks do nothing. Restored by the system, which cannot give
+ * back the callback, it closes the bottom sheet that holds it.
  */
 class BillDetailsFragment(private val getInvoiceDetails: ((BillDetails, BillResponse) -> Unit)? = null) :
     BaseFragment<FragmentBillDetailsBinding>() {
@@ -43,6 +45,10 @@ class BillDetailsFragment(private val getInvoiceDetails: ((BillDetails, BillResp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            (parentFragment as? DialogFragment)?.dismiss()
+            return
+        }
         // Only one adapter is attached, though both lists are still observed and submitted.
         binding.details.adapter = if (Preferences.isPaltelCustomer) paltelAdapter else adapter
         observerDate()
