@@ -36,6 +36,10 @@ class TawjihiTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.student_numbers)
         waitFor("the registered number") { list.isShown && list.shows("87654321") }
         assertEquals(listOf("87654321"), (Backend.data["tawjihi"] as Map<*, *>)["subscriptions"].let { (it as Map<*, *>)["0599123456"] })
+        // The request names its fields as the server does.
+        val sent = Backend.parse(Backend.requests("api/Subscription").single { it.method == "POST" }.body) as Map<*, *>
+        assertEquals(setOf("SubscriptionKey", "HisabiToken", "Subscriptions"), sent.keys)
+        assertEquals(setOf("TawjihiId", "Region"), ((sent["Subscriptions"] as List<*>).single() as Map<*, *>).keys)
     }
 
     @Test
@@ -68,21 +72,5 @@ class TawjihiTest : AppTest() {
         waitFor("the results") { list.isShown && list.shows("94.5") }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return screen
-    }
-
-    @Test
-    fun registrationSendsTheServersFieldNames() {
-        signIn()
-        Robolectric.buildActivity(StartActivity::class.java).setup()
-        waitFor("the Tawjihi settings") { ac.jawwal.info.tawjihi.utils.TawjihiConfigsUtil.getApiUrl().isNotEmpty() }
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val screen = openGraph(R.navigation.nav_tawjihi, R.id.nav_tawjihi_registration)
-        waitFor("the registration screen") { screen.findViewById<View>(R.id.student_number) != null }
-        screen.findViewById<EditText>(R.id.student_number).setText("87654321")
-        screen.findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
-        waitFor("the subscription") { Backend.requests("api/Subscription").any { it.method == "POST" } }
-        val sent = Backend.parse(Backend.requests("api/Subscription").single { it.method == "POST" }.body) as Map<*, *>
-        assertEquals(setOf("SubscriptionKey", "HisabiToken", "Subscriptions"), sent.keys)
-        assertEquals(setOf("TawjihiId", "Region"), ((sent["Subscriptions"] as List<*>).single() as Map<*, *>).keys)
     }
 }
