@@ -293,11 +293,11 @@ class AlertDialog(
                 !title.isNullOrEmpty() || binding.ivDialogLogo.visibility == View.VISIBLE
             BindingAdapters.visible(binding.llTop, isTitleShowing)
 
-            (getSerializable(CANCEL_LISTENER) as ClickListener?)?.let {
+            (getSerializable(CANCEL_LISTENER) as ClickListener? ?: cancelListener)?.let {
                 closeListener = it
             }
             // Cancel and close use different paths: cancel fires cancelListener, close fires
-            // closeListener.
+            // closeListener, which is the caller's cancel listener.
             binding.btnCancel.button.setOnClickListener {
                 dismissDialog()
             }
