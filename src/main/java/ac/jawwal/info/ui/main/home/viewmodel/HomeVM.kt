@@ -62,10 +62,9 @@ class HomeVM(app:Application):BaseViewModel(app){
         Log.i("getAllDataB","getAllData")
         viewModelScope.launch {
             coroutineScope {
-                // Offers are posted before finishFetch, so anything reacting to finishFetch can
-                // read offers.
-                _offers.postValue(getOffers())
-                _finishFetch.postValue(true)
+                // Bundles, offers and user info are posted before finishFetch, so anything
+                // reacting to finishFetch can read them.
+                loadAllData(this)
             }
         }
     }
