@@ -6,7 +6,10 @@ import ac.jawwal.info.ui.corporate.jawwal.sim_swap.view.SIMSwapFragment
 import ac.jawwal.info.ui.corporate.jawwal.sim_swap.viewmodel.SIMSwapVM
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.bundle_service_details.view.BundleServiceDetailsFragment
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.bundle_service_details.viewmodel.BundleServiceDetailsVM
+import ac.jawwal.info.ui.corporate.jawwal.root_accounts.model.RootAccount
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.index.model.ServiceClientType
+import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.index.view.SubscribersServicesFragment
+import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.index.viewmodel.SubscribersServicesVM
 import ac.jawwal.info.ui.corporate.jawwal.subscribers_services.mcn_connect_your_line.view.McnAndConnectYourLineCorporateFragment
 import ac.jawwal.stub.Backend
 import org.junit.Assert.assertEquals
@@ -173,6 +176,21 @@ class CorpServicesTest : CorpTest() {
         waitFor("the services") { services.current() is ac.jawwal.info.ui.corporate.jawwal.subscribers_services.index.view.SubscribersServicesFragment }
         pause(1000)
         assertEquals(ac.jawwal.info.ui.corporate.jawwal.subscribers_services.index.view.SubscribersServicesFragment::class, services.current()!!::class)
+    }
+
+    @Test
+    fun smsBulkLinkCarriesTheLinkedAccount() {
+        openCorporate()
+        // As a link to SMS bulk for account 3000 opens it through the menu: that account is not among the user's root accounts.
+        val services = openGraph(R.navigation.nav_corporate, R.id.nav_subscribers_services, android.os.Bundle().apply {
+            putSerializable("serviceClientType", ServiceClientType.NO_NUMBER_PICKED); putString("service_type", "sms_bulk")
+            putSerializable("root_account", RootAccount(rootAccountNumber = "3000"))
+            putParcelableArray("root_accounts", arrayOf(RootAccount(rootAccountNumber = "1000"), RootAccount(rootAccountNumber = "2000")))
+        }, CorporateActivity::class.java)
+        val app = org.robolectric.Shadows.shadowOf(services.application)
+        waitFor("the SMS bulk page") { app.peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW }
+        val vm = services.viewModelOf<SubscribersServicesFragment, SubscribersServicesVM>()!!
+        assertEquals(vm.smsBulkNavigation("", "3000"), app.nextStartedActivity.data.toString())
     }
 
     @Test

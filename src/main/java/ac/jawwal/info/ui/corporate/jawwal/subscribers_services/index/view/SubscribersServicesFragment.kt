@@ -147,11 +147,12 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
             }
 
             BundleCategoryType.SMS_BULK -> {
-                // A null msisdn or account number becomes the text "null" through toString().
+                // The selected account number is sent even when no root account object matches
+                // it; a missing msisdn or account number is sent empty.
                 context?.openSMSBulk(
                     viewModel.smsBulkNavigation(
-                        UserInfoManager.userInfo.value?.msisdn.toString(),
-                        selectedRootAccount?.rootAccountNumber.toString()
+                        UserInfoManager.userInfo.value?.msisdn.orEmpty(),
+                        viewModel.selectedAccountNumber.value.orEmpty()
                     )
                 )
             }
@@ -263,7 +264,7 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
             // A passed account stays selected; otherwise the first fetched account becomes the
             // selection.
             rootAccount = args.rootAccount ?: it.firstOrNull()
-            viewModel.selectedAccountNumber.value = rootAccount?.rootAccountNumber.toString()
+            viewModel.selectedAccountNumber.value = rootAccount?.rootAccountNumber.orEmpty()
             binding.titleHisabi.text = selectedRootAccount?.rootAccountName.orEmpty()
         }
 
@@ -357,7 +358,7 @@ class SubscribersServicesFragment : BaseFragment<FragmentCorporateSubscribersSer
     override fun initViews() {
         corporateActivity = requireActivity() as CorporateActivity
         // Must be set before setTitle, which reads selectedRootAccount through this value.
-        viewModel.selectedAccountNumber.value = args.rootAccount?.rootAccountNumber.toString()
+        viewModel.selectedAccountNumber.value = args.rootAccount?.rootAccountNumber.orEmpty()
         binding.header.ivSearch.visible(true)
 
         // Set up the toolbar
