@@ -155,6 +155,7 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
 
 
                         if (::ListResponseMin.isInitialized && ListResponseMin.isNotEmpty()) {
+                            showPicker()
                             balancePicker.apply {
 
                                 // The picker range follows list positions. For example, 3 gifts
@@ -176,6 +177,7 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
                     type = tab_3g
 
                     if (::ListResponseIntenet.isInitialized && ListResponseIntenet.isNotEmpty()) {
+                        showPicker()
                         balancePicker.apply {
 
                             val choices = ListResponseIntenet
@@ -249,6 +251,7 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
             } else {
                 binding.cont.visibility = View.VISIBLE
                 binding.action.button.visibility = View.VISIBLE
+                showPicker()
 
                 binding.apply {
 
@@ -284,6 +287,7 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
             } else {
                 binding.cont.visibility = View.VISIBLE
                 binding.action.button.visibility = View.VISIBLE
+                showPicker()
 
                 binding.apply {
                     // The non-null assertion holds because the branch above already handled null
@@ -387,6 +391,19 @@ class SendGiftsFragment : BaseFragment<FragmentSendGiftsBinding>() {
         )
     }
 
+
+    /**
+     * Shows the picker and its controls and hides the notValid message, undoing what an empty list
+     * of the other tab hid.
+     */
+    private fun showPicker() {
+        binding.notValid.visible(false)
+        binding.action.root.visible(true)
+        binding.theService.visible(true)
+        binding.termsAndConditions.visible(true)
+        binding.lblSelectBalance.visible(true)
+        binding.balancePicker.visible(true)
+    }
 
     /**
      * A null value leaves the button's loading state unchanged.
