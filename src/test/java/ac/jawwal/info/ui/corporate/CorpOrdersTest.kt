@@ -19,6 +19,22 @@ class CorpOrdersTest : CorpTest() {
     }
 
     @Test
+    fun statusFilterRestoredWithTheScreenCloses() {
+        val corp = openMenu()
+        val screen = corp.window.decorView
+        screen.click(corp.getString(R.string.corp_menu_orders))
+        screen.click("Night Internet bundle")
+        val details = dialog().window!!.decorView
+        details.find("0599555002")
+        details.findViewById<android.view.View>(R.id.filter).performClick()
+        waitFor("the status filter") { org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.number_picker) != null }
+        // Rotated: the restored filter has no view model to filter the orders with and closes.
+        corp.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(0, org.robolectric.shadows.ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<android.view.View>(R.id.number_picker) != null })
+    }
+
+    @Test
     fun followUpComplaints() {
         val corp = openMenu()
         val screen = corp.window.decorView

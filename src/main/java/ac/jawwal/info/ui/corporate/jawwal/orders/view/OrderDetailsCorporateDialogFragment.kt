@@ -100,6 +100,9 @@ class OrderDetailsCorporateDialogFragment :
     }
 
     private fun localSearch(query: String?) {
+        // Nothing to search before the first page came (a search box restored after a rotation
+        // reports its text at once).
+        if (!::adapter.isInitialized) return
         val list = localList.let { list ->
             if (query == null) list
             else {

@@ -19,8 +19,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
-class OrderDetailsCorporateFilterDialogFragment(val viewModel: OrderDetailsViewModel, selectedFilterStatus: Int? = null) :
+class OrderDetailsCorporateFilterDialogFragment(selectedFilterStatus: Int? = null) :
     BaseProfileDialogFragment() {
+    private lateinit var viewModel: OrderDetailsViewModel
+    constructor(viewModel: OrderDetailsViewModel, selectedFilterStatus: Int? = null) : this(selectedFilterStatus) {
+        this.viewModel = viewModel
+    }
     private var _binding: DialogSwitchNumberBinding? = null
     private val binding get() = _binding!!
     private val adapter: OrderDetailsFilterAdapter by lazy {
@@ -79,6 +83,8 @@ class OrderDetailsCorporateFilterDialogFragment(val viewModel: OrderDetailsViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system without the caller's view model: closed at once.
+        if (savedInstanceState != null) return dismiss()
         initTitle()
         // All four gradient colors are corpColor, so the background is a single flat corporate
         // color.
