@@ -15,6 +15,9 @@ import ac.jawwal.info.ui.corporate.paltel.root_accounts.model.TechnicalContactLi
 import android.os.Bundle
 import android.view.View
 import org.junit.Test
+import ac.jawwal.info.utils.CorpUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class PaltelAccountsTest : PaltelCorpTest() {
     @Test
@@ -66,6 +69,24 @@ class PaltelAccountsTest : PaltelCorpTest() {
         settle()
         assertEquals(0, profile.findViewById<TabLayout>(R.id.accounts_tab).selectedTabPosition)
         assertFalse(profile.findViewById<View>(R.id.cvMyData).isShown)
+    }
+
+    @Test
+    fun zerosLinkLeadsThereOnce() {
+        // A link to an account's zeros (MainActivity keeps its flag in CorpUtils; the accounts hand it on).
+        CorpUtils.tempToZeros = true
+        val roots = openCorp()
+        roots.click("Nablus Trading Co")
+        val profile = started()
+        val services = started()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("the zeros") { app.peekNextStartedActivity() != null }
+        assertEquals(R.id.nav_zeros, app.nextStartedActivity.getIntExtra("ac.jawwal.info:destinationId", 0))
+        // Back from the zeros to screens the system rebuilt meanwhile (a rotation): each stays.
+        services.recreate()
+        profile.recreate()
+        settle()
+        assertEquals(null, app.peekNextStartedActivity())
     }
 
     @Test

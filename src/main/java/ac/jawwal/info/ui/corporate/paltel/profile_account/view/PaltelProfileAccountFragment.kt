@@ -60,12 +60,11 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
 
 
     /**
-     * requireArguments throws IllegalStateException if the fragment has no arguments, and lazy
-     * defers that until first use.
+     * requireArguments throws IllegalStateException if the fragment has no arguments. Read afresh
+     * on each use, so the deep-link flags cleared in the arguments read as cleared.
      */
-    private val args: PaltelProfileAccountFragmentArgs by lazy {
-        PaltelProfileAccountFragmentArgs.fromBundle(requireArguments())
-    }
+    private val args: PaltelProfileAccountFragmentArgs
+        get() = PaltelProfileAccountFragmentArgs.fromBundle(requireArguments())
     private val accountMangerTab = "accountManger"
     private val accountInfoTab = "accountInfo"
     private val accountTabs = arrayOf(accountInfoTab, accountMangerTab)
@@ -193,8 +192,9 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
     private lateinit var activity: CorporateActivity
 
     /**
-     * Every emission of the services list re-runs the deep-link checks below. Each navigation
-     * whose args flag is set fires again on each new list, not only on the first load.
+     * Every emission of the services list re-runs the deep-link checks below. The flags are
+     * cleared in the arguments after the first, so each leads away once, and a later list (or the
+     * screen rebuilt from its arguments) stays here.
      */
     private fun moreServicesReceived(list: List<CorporateServiceItem>) {
         adapterServices.submitList(list)
@@ -202,6 +202,7 @@ class PaltelProfileAccountFragment : BaseFragment<FragmentPaltelProfileAccountBi
         navigateToServices()
         navigateToTroubleTicket()
         navigateToZeros()
+        listOf("toBills", "toService", "toTroubleTicket", "toZeros").forEach { requireArguments().putBoolean(it, false) }
     }
 
     private fun servicesReceived(list: List<ProfileServicesItem>) {

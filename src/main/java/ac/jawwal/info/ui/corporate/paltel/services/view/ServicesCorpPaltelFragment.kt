@@ -33,10 +33,10 @@ class ServicesCorpPaltelFragment : BaseFragment<FragmentServicesCorpPaltelBindin
 
     private var selectedTabPosition = 0
     /**
-     * Resolved on first use; requireArguments throws IllegalStateException if the fragment has no
-     * arguments.
+     * Read afresh on each use, so a toZeros cleared in the arguments reads as cleared;
+     * requireArguments throws IllegalStateException if the fragment has no arguments.
      */
-    private val args by lazy { ServicesCorpPaltelFragmentArgs.fromBundle(requireArguments()) }
+    private val args get() = ServicesCorpPaltelFragmentArgs.fromBundle(requireArguments())
 
     private val internetTab = "internet"
     private val fixedTab = "fixed"
@@ -196,7 +196,8 @@ class ServicesCorpPaltelFragment : BaseFragment<FragmentServicesCorpPaltelBindin
     }
 
     private fun navigateToZeros() {
-        // The zeros screen opens straight away only when the caller asked for it through toZeros.
+        // The zeros screen opens straight away only when the caller asked for it through toZeros,
+        // once: the flag is cleared, so the screen rebuilt from its arguments stays here.
         if (args.toZeros) {
             val bundle = Bundle()
             bundle.putString("selectedAccountNo", args.selectedAccountNo)
@@ -212,6 +213,7 @@ class ServicesCorpPaltelFragment : BaseFragment<FragmentServicesCorpPaltelBindin
                 args = bundle,
                 activityName = CorporateActivity::class.java
             )
+            requireArguments().putBoolean("toZeros", false)
         }
     }
 
