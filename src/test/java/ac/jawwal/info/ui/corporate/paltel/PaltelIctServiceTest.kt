@@ -67,6 +67,24 @@ class PaltelIctServiceTest : PaltelCorpTest() {
     }
 
     @Test
+    fun dayWithoutAnswerShowsNoHours() {
+        val ict = openCorp(R.id.nav_ict_main_page, IctMainPageFragmentArgs("Nablus Trading Co", "1001").toBundle())
+        ict.click("*Cameras")
+        ict.click("Dome camera 4MP")
+        dialog().findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
+        ict.click(ict.getString(R.string.continue_to_add_attachment))
+        ict.waitText("North, Nablus")
+        ict.click(ict.getString(R.string._continue))
+        waitFor("the time slots") { ViewModelProvider(ict as ViewModelStoreOwner)[IctScheduleVM::class.java].selectedHourPosition.value != null }
+        // The next day is answered without a result: the first day's hours are not offered for it.
+        Backend.route("GET", "api/ict/GetAvaiableTimeSlot") { null }
+        ict.findViewById<View>(R.id.next_day).performClick()
+        waitFor("the next day's slots") { Backend.requests("api/ict/GetAvaiableTimeSlot").size == 2 }
+        settle()
+        assertEquals(listOf(true, false), listOf(ict.findViewById<View>(R.id.hours_empty_state).isShown, ict.findViewById<View>(R.id.action).findViewById<View>(R.id.button).isEnabled))
+    }
+
+    @Test
     fun productWithAttributesAndSubProducts() {
         val corp = Backend.data["corpPaltel"] as MutableMap<String, Any?>
         (((corp["ictProducts"] as List<Map<String, Any?>>)[0]["productSections"] as List<MutableMap<String, Any?>>)[0])["needAttributes"] = true

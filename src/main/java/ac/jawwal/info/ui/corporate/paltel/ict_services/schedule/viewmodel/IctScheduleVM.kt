@@ -140,13 +140,13 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
             when (res) {
 
                 is Result.Success -> {
-                    // A null result leaves the previous hours in place.
+                    // A null result clears the previous day's hours, like an empty list.
                     res.response.result?.let {
                         it.times.forEach { time ->
                             time.startTime = time.startTime.replace(".", ":")
                         }
                         initHours(it.times)
-                    }
+                    } ?: initHours(emptyList())
                 }
 
                 is Result.Error -> setError(res.error, res.errors)
@@ -165,9 +165,8 @@ class IctScheduleVM(app: Application) : BaseViewModel(app) {
             )
         }
         _hours.postValue(list)
-        // The first slot is selected only when one exists. Otherwise the selected hour position
-        // keeps its old value.
-        if (list.isNotEmpty()) selectHour(0)
+        // The first slot is selected only when one exists. Otherwise no hour is selected.
+        selectHour(if (list.isNotEmpty()) 0 else null)
     }
 
     private fun setButtonLoading(isLoading: Boolean = true) {
