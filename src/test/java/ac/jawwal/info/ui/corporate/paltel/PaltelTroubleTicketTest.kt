@@ -62,6 +62,32 @@ class PaltelTroubleTicketTest : PaltelCorpTest() {
     }
 
     @Test
+    fun continueFollowsTheChosenServiceType() {
+        // The fault types are answered without a list, so none can be chosen.
+        Backend.route("GET", "api/fixedline/TroubleTicket/GetTypes") { null }
+        val page = openTickets(0)
+        page.click(page.getString(R.string.trouble_ticket))
+        val faults = started()
+        faults.waitText("Internet")
+        settle()
+        faults.findViewById<View>(R.id.contactNumber).findViewById<EditText>(R.id.text).setText("0599123456")
+        val next = faults.findViewById<View>(R.id.continueToQuestionnaire)
+        waitFor("Continue") { next.isEnabled }
+        // A choice is reported once, as on a device (the host's own spinner reports each choice twice).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            // VPN has no questionnaire, so it needs a fault type, and there is none.
+            faults.pick(R.id.serviceTypeSpinner, 1)
+            assertEquals(false, next.isEnabled)
+            // Internet has a questionnaire and needs none.
+            faults.pick(R.id.serviceTypeSpinner, 0)
+            assertEquals(true, next.isEnabled)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    @Test
     fun vpnFaultWithASmallPicture() {
         val page = openTickets(0)
         page.click(page.getString(R.string.trouble_ticket))

@@ -365,7 +365,7 @@ class QuestionnaireVM(app: Application, savedStateHandle: SavedStateHandle) : Ba
         val id = _serviceTypes.value?.firstOrNull { it.name == serviceType.name}
         _serviceType.value = id?.id
         Timber.d("service type id: ${_serviceType.value}")
-        _serviceTypeHasQuestionnaire.postValue(serviceType.hasQuestionnaire)
+        _serviceTypeHasQuestionnaire.value = serviceType.hasQuestionnaire
         // Only service types without a questionnaire need a fault type list, fetched for the
         // current subscriptionId.
         if (!serviceType.hasQuestionnaire) getFaultTypes(subscriptionId)
