@@ -51,4 +51,20 @@ class NotificationsTest : HomeScreenTest() {
         waitFor("the day's offer") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Free calls at iftar") == true }
         assertEquals("14/12/2026", Backend.requests("api/Offers/GetActiveNotificationOffer").single().param("date"))
     }
+
+    @Test
+    fun ramadanNotificationWithoutADateShowsTodaysOffer() {
+        @Suppress("UNCHECKED_CAST")
+        (Backend.customer("0599123456")!!["notifications"] as MutableList<Any?>).add(mapOf("messageId" to "n3", "messageTitle" to "Ramadan nights",
+            "messageBody" to "Tonight's offer", "notificationDate" to null, "isRead" to true, "customValueList" to listOf(mapOf("key" to "Action", "value" to "106"))))
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        Backend.data["notificationOffers"] = listOf(mapOf("from" to today, "to" to today, "title" to "Iftar calls", "description" to "Free calls at iftar"))
+        openHome().findViewById<View>(R.id.ivNotification).performClick()
+        val inbox = started().window.decorView
+        waitFor("the notifications") { inbox.text("Ramadan nights") != null }
+        inbox.click("Ramadan nights")
+        // Without a date the offer is asked for without one: today's.
+        waitFor("today's offer") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.shows("Free calls at iftar") == true }
+        assertEquals(null, Backend.requests("api/Offers/GetActiveNotificationOffer").single().param("date"))
+    }
 }

@@ -185,9 +185,9 @@ class NotificationsFragment : BaseFragment<FragmentListBinding>() {
         if(viewModel.loading.value == false){
 
             // This turns the notification timestamp into a day/month/year string for
-            // getActiveNotification. A null date goes to the formatter unchanged.
-            val getDate= DateFormatterService.formatDate("yyyy-MM-dd'T'hh:mm:ss",
-                "dd/MM/yyyy", notificationDate!!)
+            // getActiveNotification. A missing date is passed on empty, which asks without a date.
+            val getDate= if (notificationDate.isNullOrEmpty()) "" else DateFormatterService.formatDate("yyyy-MM-dd'T'hh:mm:ss",
+                "dd/MM/yyyy", notificationDate)
             Log.i("RamadanNotificationsVM", "" + getDate)
             viewModel.getActiveNotification(getDate)
         }
