@@ -78,6 +78,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
                 }
                 binding.tvLastBill.visible(false)
                 binding.ivDownload.visible(false)
+                binding.tvPartiallyPaid.visible(false)
 
                 binding.tvDate.text = invoice.invoiceDate
 
