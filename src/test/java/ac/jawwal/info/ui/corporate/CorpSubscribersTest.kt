@@ -6,6 +6,7 @@ import android.app.Activity
 import androidx.appcompat.widget.SearchView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
 class CorpSubscribersTest : CorpTest() {
@@ -46,6 +47,22 @@ class CorpSubscribersTest : CorpTest() {
         waitFor("the filter") { !screen.shows("0599555001") }
         screen.find("0599555002")
         assertEquals(1, Backend.requests("api/Corporate/Packages").size)
+    }
+
+    @Test
+    fun packagesSectionListsNoneOfTheSectionItsRowShowedBefore() {
+        val list = openSubscribers()
+        list.findViewById<android.view.View>(R.id.program_nav_host).findViewById<android.view.View>(R.id.filter).performClick()
+        val sheet = dialog().window!!.decorView
+        sheet.find(list.getString(R.string.inactive))
+        val sections = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        val packages = (sections.adapter as ac.jawwal.info.ui.corporate.jawwal.subscribers.adapter.SubscribersFilterAdapter).currentList
+            .first { it.type == ac.jawwal.info.ui.corporate.jawwal.subscribers.model.SubscribersFilterType.PACKAGES }
+        // The payment methods' row, as the list recycles it for the packages' section: its own list goes empty.
+        val row = sections.findViewHolderForAdapterPosition(0) as ac.jawwal.info.ui.corporate.jawwal.subscribers.adapter.FilterSectionVH
+        assertNotEquals(0, row.binding.list.adapter!!.itemCount)
+        row.bind(packages)
+        assertEquals(0, row.binding.list.adapter!!.itemCount)
     }
 
     @Test

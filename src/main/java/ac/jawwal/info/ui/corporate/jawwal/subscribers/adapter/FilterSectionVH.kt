@@ -38,7 +38,7 @@ class FilterSectionVH(binding: ItemSubscribersFilterSectionBinding) :
             filterAdapter.submitList(item.items)
         }
         if (item.type == SubscribersFilterType.PACKAGES) {
-
+            filterAdapter.submitList(null)
         }
 
         title
