@@ -38,6 +38,7 @@ class GradientStrokeView(context: Context, attrs: AttributeSet) : FrameLayout(co
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = strokeWidth
         path = Path()
+        setWillNotDraw(false)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientStrokeView)
 
         // Load corner radii from XML
