@@ -78,6 +78,7 @@ class GradientStrokeView(context: Context, attrs: AttributeSet) : FrameLayout(co
             Shader.TileMode.CLAMP
         )
         paint.shader = gradient
+        paint.strokeWidth = strokeWidth
         // Once a shader is set, the shader supplies the color. Only this paint color's alpha,
         // opaque here, still applies.
         paint.color = strokeColor
