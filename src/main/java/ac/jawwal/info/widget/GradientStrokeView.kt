@@ -65,6 +65,7 @@ class GradientStrokeView(context: Context, attrs: AttributeSet) : FrameLayout(co
             width - strokeWidth / 2,
             height - strokeWidth / 2
         )
+        path.reset()
         path.addRoundRect(rectF, cornerRadii, Path.Direction.CW)
         // A diagonal gradient from top-left to bottom-right. With null positions the colors are
         // spaced evenly.

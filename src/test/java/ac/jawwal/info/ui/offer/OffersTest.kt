@@ -48,6 +48,27 @@ class OffersTest : AppTest() {
         assertEquals(5.5, (Backend.customer("0599123456")!!["balance"] as Map<*, *>)["mainAccountValue"])
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun categoryFrameDrawsItsStrokeAtItsWidthAndSize() {
+        // A category's frame (the stroke view of item_offer_category) given a 12 px stroke, in a list row, growing once.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val frame = ac.jawwal.info.widget.GradientStrokeView(app, org.robolectric.Robolectric.buildAttributeSet().addAttribute(R.attr.stroke_width, "12px").build())
+        frame.setSolidColor(android.graphics.Color.BLACK)
+        val row = android.widget.FrameLayout(app).apply { addView(frame) }
+        fun draw(w: Int, h: Int) = android.graphics.Bitmap.createBitmap(100, 60, android.graphics.Bitmap.Config.ARGB_8888).also {
+            frame.layoutParams = android.widget.FrameLayout.LayoutParams(w, h)
+            row.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+            row.layout(0, 0, 100, 60)
+            row.draw(android.graphics.Canvas(it))
+        }
+        draw(60, 40)
+        val grown = draw(100, 60)
+        // The left edge is stroked 12 px wide; the smaller size's right edge (x 48 to 60) is gone.
+        assertEquals(255, android.graphics.Color.alpha(grown.getPixel(9, 30)))
+        assertEquals(0, android.graphics.Color.alpha(grown.getPixel(54, 30)))
+    }
+
     @org.junit.After
     fun jawwalAgain() {
         ac.jawwal.info.utils.Preferences.customerType = ac.jawwal.info.ui.main.home.model.InfoCustomerType.JAWWAL.value
