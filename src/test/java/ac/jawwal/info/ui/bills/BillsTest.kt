@@ -2,6 +2,9 @@ package ac.jawwal.info.ui.bills
 
 import ac.jawwal.info.AppTest
 import ac.jawwal.info.R
+import ac.jawwal.info.ui.bills.index.adapter.InvoiceAdapter
+import ac.jawwal.info.ui.bills.index.adapter.InvoiceViewHolder
+import ac.jawwal.info.ui.bills.index.model.BillConstants
 import ac.jawwal.info.ui.paltel_main.click
 import ac.jawwal.info.utils.Preferences
 import ac.jawwal.info.utils.UserInfoManager
@@ -59,6 +62,19 @@ class BillsTest : AppTest() {
         // Saving it where it cannot be written tells so instead of closing the app.
         a.findViewById<View>(R.id.download2).performClick()
         assertEquals("Download failed", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun unpaidBillRowShowsItsDueDateAfterAPaidBill() {
+        val list = openBills().findViewById<RecyclerView>(R.id.rvBills)
+        val bills = (list.adapter as InvoiceAdapter).currentList
+        val row = list.findViewHolderForAdapterPosition(bills.indexOfFirst { it?.status == BillConstants.UNPAID_INVOICE && it.invoiceType == BillConstants.VIEW_TYPE_INVOICE }) as InvoiceViewHolder
+        val bill = bills[row.bindingAdapterPosition]!!
+        // The row, as the list recycles it: first a paid bill, then the unpaid one, whose due date shows again.
+        row.bind(bill.copy(status = BillConstants.PAID_INVOICE), isCorporate = false, showNumber = false)
+        assertEquals(false, row.binding.tvPaidBefore.isShown)
+        row.bind(bill, isCorporate = false, showNumber = false)
+        assertTrue(row.binding.tvPaidBefore.isShown)
     }
 
     @Test

@@ -156,6 +156,7 @@ class InvoiceViewHolder(binding: BillItemBinding) : BaseViewHolder<BillItemBindi
                 binding.ivDownload.visible(false)
 
                 binding.tvPartiallyPaid.visible(false)
+                binding.tvPaidBefore.visible(true)
 
                 binding.tvBalance.text =
                     context.getString(
