@@ -6,26 +6,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class CorpOrdersTest : CorpTest() {
-    @Test
-    fun ordersAndTheirDetails() {
+    /** The menu's orders, with the night internet bundle's order details open on its numbers. */
+    private fun openOrderDetails(): Pair<android.app.Activity, android.view.View> {
         val corp = openMenu()
         val screen = corp.window.decorView
         screen.click(corp.getString(R.string.corp_menu_orders))
         screen.click("Night Internet bundle")
         val details = dialog().window!!.decorView
         details.find("0599555002")
+        return corp to details
+    }
+
+    @Test
+    fun ordersAndTheirDetails() {
+        val (corp, details) = openOrderDetails()
         details.find(corp.getString(R.string.order_status_failed))
         assertEquals("O-71", Backend.requests("api/Services/GetOrderDetails").first().param("orderId"))
     }
 
     @Test
     fun statusFilterRestoredWithTheScreenCloses() {
-        val corp = openMenu()
-        val screen = corp.window.decorView
-        screen.click(corp.getString(R.string.corp_menu_orders))
-        screen.click("Night Internet bundle")
-        val details = dialog().window!!.decorView
-        details.find("0599555002")
+        val (corp, details) = openOrderDetails()
         details.findViewById<android.view.View>(R.id.filter).performClick()
         waitFor("the status filter") { org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.number_picker) != null }
         // Rotated: the restored filter has no view model to filter the orders with and closes.

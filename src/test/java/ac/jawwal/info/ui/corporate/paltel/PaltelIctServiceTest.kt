@@ -49,8 +49,8 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         assertEquals(listOf("CAM-DOME"), (order["items"] as List<Map<*, *>>).map { it["productid"] })
     }
 
-    @Test
-    fun attachmentsListAfterComingBackToIt() {
+    /** A dome camera ordered for the main address, up to the schedule, once its first day's slot is chosen. */
+    private fun openSchedule(): android.app.Activity {
         val ict = openCorp(R.id.nav_ict_main_page, IctMainPageFragmentArgs("Nablus Trading Co", "1001").toBundle())
         ict.click("*Cameras")
         ict.click("Dome camera 4MP")
@@ -58,7 +58,13 @@ class PaltelIctServiceTest : PaltelCorpTest() {
         ict.click(ict.getString(R.string.continue_to_add_attachment))
         ict.waitText("North, Nablus")
         ict.click(ict.getString(R.string._continue))
-        waitFor("the time slots") { Backend.requests("api/ict/GetAvaiableTimeSlot").isNotEmpty() }
+        waitFor("the time slots") { ViewModelProvider(ict as ViewModelStoreOwner)[IctScheduleVM::class.java].selectedHourPosition.value != null }
+        return ict
+    }
+
+    @Test
+    fun attachmentsListAfterComingBackToIt() {
+        val ict = openSchedule()
         // Back on the attachments, their adapter works on the list shown now, not on the first visit's.
         (ict as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         ict.waitText("North, Nablus")
@@ -68,14 +74,7 @@ class PaltelIctServiceTest : PaltelCorpTest() {
 
     @Test
     fun dayWithoutAnswerShowsNoHours() {
-        val ict = openCorp(R.id.nav_ict_main_page, IctMainPageFragmentArgs("Nablus Trading Co", "1001").toBundle())
-        ict.click("*Cameras")
-        ict.click("Dome camera 4MP")
-        dialog().findViewById<View>(R.id.action).findViewById<View>(R.id.button).performClick()
-        ict.click(ict.getString(R.string.continue_to_add_attachment))
-        ict.waitText("North, Nablus")
-        ict.click(ict.getString(R.string._continue))
-        waitFor("the time slots") { ViewModelProvider(ict as ViewModelStoreOwner)[IctScheduleVM::class.java].selectedHourPosition.value != null }
+        val ict = openSchedule()
         // The next day is answered without a result: the first day's hours are not offered for it.
         Backend.route("GET", "api/ict/GetAvaiableTimeSlot") { null }
         ict.findViewById<View>(R.id.next_day).performClick()

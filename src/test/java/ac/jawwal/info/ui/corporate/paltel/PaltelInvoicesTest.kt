@@ -14,15 +14,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PaltelInvoicesTest : PaltelCorpTest() {
+    /** The account's invoices: data IP invoices first, then the fixed line tab, which holds the unpaid one. */
+    private fun openFixedLineInvoices(): android.app.Activity = openCorp(R.id.nav_invoices_paltel, Bundle().apply {
+        putString("selectedAccountNo", "1001"); putString("selectedAccountName", "Nablus Trading Co")
+        putSerializable("allAccounts", arrayOf(RootAccountPaltel("1001", "Nablus Trading Co")))
+    }).also {
+        it.waitText("2026-10-31")
+        it.findViewById<TabLayout>(R.id.accounts_tab).getTabAt(1)!!.select()
+    }
+
     @Test
     fun invoicesSummaryAndDetails() {
-        val invoices = openCorp(R.id.nav_invoices_paltel, Bundle().apply {
-            putString("selectedAccountNo", "1001"); putString("selectedAccountName", "Nablus Trading Co")
-            putSerializable("allAccounts", arrayOf(RootAccountPaltel("1001", "Nablus Trading Co")))
-        })
-        // Data IP invoices first; the fixed line tab holds the unpaid one.
-        invoices.waitText("2026-10-31")
-        invoices.findViewById<TabLayout>(R.id.accounts_tab).getTabAt(1)!!.select()
+        val invoices = openFixedLineInvoices()
         // The row shows the seeded due date, which the app reads as "dd-MM-yyyy".
         invoices.waitText(invoices.getString(R.string.to_be_paid_before, "20 Dec 2026"))
         invoices.click("2026-11-30")
@@ -34,12 +37,7 @@ class PaltelInvoicesTest : PaltelCorpTest() {
 
     @Test
     fun unpaidBillRowShowsNoPartPaymentOfTheBillItShowedBefore() {
-        val invoices = openCorp(R.id.nav_invoices_paltel, Bundle().apply {
-            putString("selectedAccountNo", "1001"); putString("selectedAccountName", "Nablus Trading Co")
-            putSerializable("allAccounts", arrayOf(RootAccountPaltel("1001", "Nablus Trading Co")))
-        })
-        invoices.waitText("2026-10-31")
-        invoices.findViewById<TabLayout>(R.id.accounts_tab).getTabAt(1)!!.select()
+        val invoices = openFixedLineInvoices()
         invoices.waitText("2026-11-30")
         val list = invoices.findViewById<RecyclerView>(R.id.rvBills)
         val bills = (list.adapter as InvoiceAdapter).currentList

@@ -23,6 +23,13 @@ class PaltelTroubleTicketTest : PaltelCorpTest() {
         putSerializable("allAccounts", arrayOf(RootAccountPaltel("1001", "Nablus Trading Co")))
     }).also { it.findViewById<TabLayout>(R.id.lines_tab).getTabAt(tab)!!.select() }
 
+    /** The data line's fault form, once its service types (Internet first) have come. */
+    private fun openFaults(): Activity {
+        val page = openTickets(0)
+        page.click(page.getString(R.string.trouble_ticket))
+        return started().also { it.waitText("Internet") }
+    }
+
     private fun tickets() = (Backend.data["corpPaltel"] as Map<*, *>)["tickets"] as List<Map<*, *>>
 
     @Test
@@ -43,11 +50,8 @@ class PaltelTroubleTicketTest : PaltelCorpTest() {
 
     @Test
     fun dataIpFaultQuestionnaire() {
-        val page = openTickets(0)
-        page.click(page.getString(R.string.trouble_ticket))
-        val faults = started()
         // The first line and service type (Internet, which has a questionnaire) are chosen at first.
-        faults.waitText("Internet")
+        val faults = openFaults()
         // The data-line form offers the account's data line alone, not its fixed lines.
         val lines = faults.findViewById<View>(R.id.lineCodeSpinner).findViewById<android.widget.Spinner>(R.id.spinner).adapter
         assertEquals(listOf("022950001"), (0 until lines.count).map { lines.getItem(it).toString() })
@@ -65,10 +69,7 @@ class PaltelTroubleTicketTest : PaltelCorpTest() {
     fun continueFollowsTheChosenServiceType() {
         // The fault types are answered without a list, so none can be chosen.
         Backend.route("GET", "api/fixedline/TroubleTicket/GetTypes") { null }
-        val page = openTickets(0)
-        page.click(page.getString(R.string.trouble_ticket))
-        val faults = started()
-        faults.waitText("Internet")
+        val faults = openFaults()
         settle()
         faults.findViewById<View>(R.id.contactNumber).findViewById<EditText>(R.id.text).setText("0599123456")
         val next = faults.findViewById<View>(R.id.continueToQuestionnaire)
@@ -89,10 +90,7 @@ class PaltelTroubleTicketTest : PaltelCorpTest() {
 
     @Test
     fun vpnFaultWithASmallPicture() {
-        val page = openTickets(0)
-        page.click(page.getString(R.string.trouble_ticket))
-        val faults = started()
-        faults.waitText("Internet")
+        val faults = openFaults()
         // VPN has no questionnaire: the ticket goes out from this form, with its fault type and picture.
         // The service types are fetched twice at first; the choice is made once both have come.
         settle()
